@@ -1,0 +1,33 @@
+package analytics;
+
+import android.os.Bundle;
+
+import app.encoding.za_2;
+import dispatch.EventDispatcher;
+import events.AnalyticsHost;
+
+import java.util.HashSet;
+
+public final class FilteredEventListener implements AnalyticsHost.HostListener {
+    public final AnalyticsBridge forwarder;
+
+    @Override
+    public final void onEvent(long timestampMillis, Bundle params, String origin, String name) {
+        AnalyticsBridge b = this.forwarder;
+        if (b.allowedEvents.contains(name)) {
+            Bundle payload = new Bundle();
+            HashSet excludedEvents = EventFilter.excludedEvents;
+            String mappedName = v5.a_2.C0(name, za_2.A, za_2.y_2);
+            if (mappedName == null) {
+                mappedName = name;
+            }
+            payload.putString("events", mappedName);
+
+            ((EventDispatcher)b.listener).dispatch(2, payload);
+        }
+    }
+
+    public FilteredEventListener(AnalyticsBridge bridge) {
+        this.forwarder = bridge;
+    }
+}

@@ -1,0 +1,81 @@
+package app.chat.history;
+
+import app.api.ChatHistory;
+import app.api.MessageTextModel;
+import app.cytania.binding.DialogDeleteBinding;
+import app.utils.DatabaseHelper;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Coroutine body that deletes the selected chat sessions from the database, then hands the list
+ * update to ClearSelectionJob on the main dispatcher.
+ */
+@DebugMetadata(c = "com.calteren.chatgpt.ui.fragments.HistoryV4Fragment$initOnClickListener$1$3$1$1", f = "HistoryV4Fragment.kt", l = {}, m = "invokeSuspend")
+public final class DeleteSelectedHistoryJob extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final HistoryV4Fragment this$0;
+    public final DialogDeleteBinding $binding;
+
+    public DeleteSelectedHistoryJob(HistoryV4Fragment historyV4Fragment, DialogDeleteBinding dialogDeleteBinding, Continuation<? super DeleteSelectedHistoryJob> cVar) {
+        super(2, (Continuation) cVar);
+        this.this$0 = historyV4Fragment;
+        this.$binding = dialogDeleteBinding;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> cVar) {
+        DeleteSelectedHistoryJob job = new DeleteSelectedHistoryJob(this.this$0, this.$binding, (Continuation) cVar);
+        // Keep the coroutine scope for the launch below
+        job.L$0 = obj;
+        return (Continuation) job;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object cVar) {
+        return ((DeleteSelectedHistoryJob) create(coroutineScope, (Continuation) cVar)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
+        // Copies the selection first so the loop is not affected if the adapter's selected set
+        // changes while rows are deleted.
+        List<ChatHistory> list = CollectionsKt.toList(this.this$0.getHistoryAdapter().getSelectedItems());
+        DatabaseHelper databaseHelper = this.this$0.dbHelper;
+        // An unset dbHelper throws here before any row is touched, so nothing is partly deleted.
+        if (databaseHelper == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
+            throw null;
+        }
+        Iterator<ChatHistory> it = list.iterator();
+        while (it.hasNext()) {
+            // An item without a message falls back to session id 0L, so both deletes then target
+            // session 0 instead of skipping the item.
+            MessageTextModel mes = it.next().getMes();
+            // History and message rows are both deleted per session; dropping either call leaves
+            // orphaned rows for that session.
+            databaseHelper.historyDao.deleteBySessionId(mes != null ? mes.getSessionId() : 0L);
+            databaseHelper.messageDao.deleteBySessionId(mes != null ? mes.getSessionId() : 0L);
+        }
+        // Update the list on the main thread
+        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ClearSelectionJob(this.this$0, this.$binding, null));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,101 @@
+package app.chat.history;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.chatai.aigpt.cytania.R;
+
+import app.cytania.binding.DeleteDialogBinding;
+import app.cytania.binding.DialogDeleteBinding;
+import dialog.DialogBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import app.clicks.ClickDispatcher;
+import ui.util.DismissClickListener;
+import ui.util.ViewUtils;
+
+/**
+ * actionType 0 continues the history adapter's pending step, and any other value opens the delete
+ * confirmation dialog.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+   public final int actionType;
+   public final HistoryV4Fragment fragment;
+   public final DialogDeleteBinding binding;
+
+   public void onClick(View v) {
+      int actionType = this.actionType;
+      DialogDeleteBinding binding = this.binding;
+      HistoryV4Fragment fragment = this.fragment;
+      switch(actionType) {
+         case 0: {
+            int i = HistoryV4Fragment.DEFAULT_MODE;
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(binding, "$this_apply");
+            if (fragment.getHistoryAdapter().canProceed()) {
+               // The button is disabled before proceeding, so a second tap cannot run the step
+               // twice.
+               binding.actionButton.setEnabled(false);
+               fragment.getHistoryAdapter().proceed();
+            }
+            return;
+         }
+         default: {
+            int i = HistoryV4Fragment.DEFAULT_MODE;
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(binding, "$this_apply");
+            Context context = fragment.getContext();
+            // A detached fragment has no context, and then the tap does nothing.
+            if (context != null) {
+               HistoryV4Fragment.DeleteConfirmedAction onConfirm = new HistoryV4Fragment.DeleteConfirmedAction(fragment, binding);
+               View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_delete_conversation_layout, null, false);
+               DeleteDialogBinding bindingDialog = DeleteDialogBinding.bind(dialogView);
+               // The dialog is 80% of the screen width, e.g. 1080 px gives 864 px.
+               int screenWidth = (int)(context.getResources().getDisplayMetrics().widthPixels * 0.8);
+               DialogBuilder builder = new DialogBuilder((ContextWrapper)context);
+               builder.params.k = dialogView;
+               builder.params.f = true;
+               AlertDialog dialog = builder.create();
+               Window window = dialog.getWindow();
+               if (window != null) {
+                  // 17170445 is android.R.color.transparent, so only the rounded content layout
+                  // shows.
+                  window.setBackgroundDrawableResource(17170445);
+               }
+
+               window = dialog.getWindow();
+               if (window != null) {
+                  // -2 is WRAP_CONTENT, so the height follows the content.
+                  window.setLayout(screenWidth, -2);
+               }
+
+               ConstraintLayout contentLayout = bindingDialog.contentLayout;
+               Intrinsics.checkNotNullExpressionValue(contentLayout, "binding.contentLayout");
+               ViewUtils.applyRoundedCorners(contentLayout, 20);
+               View.OnClickListener listener = new DismissClickListener(dialog, 0);
+               bindingDialog.cancelButton.setOnClickListener(listener);
+               // 4 is View.TEXT_ALIGNMENT_CENTER.
+               bindingDialog.messageText.setTextAlignment(4);
+               // The confirm button dismisses through ClickDispatcher with code 11 and then runs
+               // the delete action.
+               listener = new ClickDispatcher(dialog, 11, onConfirm);
+               bindingDialog.confirmButton.setOnClickListener(listener);
+               dialog.show();
+            }
+            return;
+         }
+      }
+
+   }
+
+   public DialogClickListener(HistoryV4Fragment fragment, DialogDeleteBinding binding, int actionType) {
+      this.actionType = actionType;
+      this.fragment = fragment;
+      this.binding = binding;
+   }
+}

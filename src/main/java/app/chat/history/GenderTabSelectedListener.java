@@ -1,0 +1,68 @@
+package app.chat.history;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Swaps the voice list when a gender tab is chosen. Tab 0 is female and any other tab, or a null
+ * tab, is male. The choice is also stored on the fragment's voiceLanguage.
+ */
+public final class GenderTabSelectedListener implements TabLayout.d_2 {
+    public GenderTabSelectedListener(LanguageCharSelectorFragment fragment, app.api.VoiceCountrySupported voiceInfo, String language) {
+        this.fragment = fragment;
+        this.voiceInfo = voiceInfo;
+        this.language = language;
+    }
+
+    @Override
+    public final void c(TabLayout.f_2 tab) {
+        int femaleSelected;
+        if (tab != null && tab.d == 0) {
+            femaleSelected = 1;
+        } else {
+            femaleSelected = 0;
+        }
+
+        String language = this.language;
+        app.api.VoiceCountrySupported voiceInfo = this.voiceInfo;
+        LanguageCharSelectorFragment fragment = this.fragment;
+
+        app.api.VoiceLanguage voiceLanguage;
+        String gender;
+        if (femaleSelected != 0) {
+            // A null voiceInfo passes null voices to the adapter, and the gender is still
+            // recorded.
+            fragment.voiceAdapter.setItems(language, voiceInfo != null ? voiceInfo.getFemale() : null);
+            voiceLanguage = fragment.voiceLanguage;
+            if (voiceLanguage == null) {
+                // Throws when voiceLanguage has not been set before a tab is chosen.
+                cc.Intrinsics.l("voiceLanguage");
+                throw null;
+            }
+
+            gender = "Female";
+        } else {
+            fragment.voiceAdapter.setItems(language, voiceInfo != null ? voiceInfo.getMale() : null);
+            voiceLanguage = fragment.voiceLanguage;
+            if (voiceLanguage == null) {
+                cc.Intrinsics.l("voiceLanguage");
+                throw null;
+            }
+
+            gender = "Male";
+        }
+
+        voiceLanguage.setGender(gender);
+    }
+
+    @Override
+    public final void a(TabLayout.f_2 tab) {
+    }
+
+    @Override
+    public final void b(TabLayout.f_2 tab) {
+    }
+
+    public final app.api.VoiceCountrySupported voiceInfo;
+    public final String language;
+    public final LanguageCharSelectorFragment fragment;
+}

@@ -1,0 +1,101 @@
+package app.chat.history;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import component.GeneratedComponentHolder;
+import contextfix.ContextCheck;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import factory.FactoryWrapper;
+import ui.base.BaseDataBindingFragment;
+
+/**
+ * Same Hilt attach and injection flow as HiltDataBindingFragment, but the injection target is
+ * TabVoiceFragment, so only that type may extend it.
+ */
+public abstract class HiltDataBindingFragmentLegacy<T extends ViewDataBinding> extends BaseDataBindingFragment<T>
+    implements
+    GeneratedComponentHolder {
+
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public ViewComponentManager.FragmentContextWrapper componentContext;
+
+  public boolean contextAvailable;
+
+  public boolean injected = false;
+
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper cw = this.componentContext;
+    // Re-attaching to a different activity is rejected, since the cached context wrapper would
+    // still point at the old one.
+    v5.a_2.x(cw == null || FragmentComponentManager.findActivity(cw) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContext();
+    // The injected flag keeps the two onAttach paths from injecting twice.
+    if (!this.injected) {
+      this.injected = true;
+      ((ItemSelectListener) generatedComponent()).onItemSelected((TabVoiceFragment) this);
+    }
+  }
+
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initContext();
+    if (!this.injected) {
+      this.injected = true;
+      ((ItemSelectListener) generatedComponent()).onItemSelected((TabVoiceFragment) this);
+    }
+  }
+
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater
+        .cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  public final Object generatedComponent() {
+    // Double-checked locking on a volatile field creates one component manager even under
+    // concurrent first calls.
+    if (this.componentManager == null) {
+      synchronized (this.componentLock) {
+        if (this.componentManager == null) {
+          this.componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return this.componentManager.generatedComponent();
+  }
+
+  public final void initContext() {
+    if (this.componentContext == null) {
+      this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      this.contextAvailable = ContextCheck.isHiltContext(super.getContext());
+    }
+  }
+
+  @NonNull
+  @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return FactoryWrapper.create(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public final Context getContext() {
+    // Returns null before attach rather than wrapping a null base context.
+    if (super.getContext() == null && !this.contextAvailable) {
+      return null;
+    }
+    initContext();
+    return componentContext;
+  }
+
+}

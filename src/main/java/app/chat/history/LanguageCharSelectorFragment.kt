@@ -1,0 +1,195 @@
+package app.chat.history
+
+import android.media.MediaPlayer
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import app.api.AppInfo
+import app.api.VoiceLanguage
+import app.chat.listeners.ClickDispatcher
+import app.chat.listeners.TtsCoroutine
+import app.cytania.binding.LanguageCharSelectorBinding
+import app.cytania.binding.VoiceItemBinding
+import app.utils.JsonLocalHelper
+import app.utils.PreferenceHelper
+import app.utils.VoiceOfCountryLoader
+import com.chatai.aigpt.cytania.R
+import com.calteren.chatgpt.ui.activity.chatbot.ChatBotViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import ui.base.BaseBindingAdapter
+
+class LanguageCharSelectorFragment :
+    HiltFragmentBaseC<LanguageCharSelectorBinding>() {
+
+    private val viewModel: ChatBotViewModel by viewModels()
+    private val genderLanguages by lazy {
+        listOf(
+            getString(R.string.female),
+            getString(R.string.male)
+        )
+    }
+
+    /**
+     * Fixed sample text spoken for every voice preview.
+     */
+    private var textInput = "Hello"
+
+    @Inject
+    lateinit var jsonLocalHelper: JsonLocalHelper
+
+    @Inject
+    lateinit var preferenceHelper: PreferenceHelper
+
+    lateinit var voiceLanguage: VoiceLanguage
+
+    /**
+     * Picking a voice stores it on the working copy and starts a preview; the preview URL comes
+     * back through errorMessage and is played by playVoice.
+     */
+    private val voiceAdapter = VoiceCharAdapter { voice ->
+        voiceLanguage.char = voice
+        // Runs on the view model's scope, so the preview request is not cancelled when this
+        // sheet's lifecycle ends.
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            TtsCoroutine(viewModel, textInput, voiceLanguage)
+        }
+    }
+
+    var onLanguageSelected: ((String) -> Unit)? = null
+    var player: MediaPlayer? = null
+
+    companion object {
+        const val DEFAULT_FLAG: Int = 0
+    }
+
+    override fun initView() {
+        // Work on a copy so choosing voices in this sheet leaves the saved preference untouched
+        // until it is applied elsewhere.
+        voiceLanguage = preferenceHelper.getVoiceLanguage().copy()
+        // Voice data is read off the main thread; the tabs are built back on Main because they
+        // touch views.
+        lifecycleScope.launch(Dispatchers.IO) {
+            flow {
+                emit(VoiceOfCountryLoader(jsonLocalHelper))
+            }.collect { country ->
+                launch(Dispatchers.Main) {
+                    LanguageTabsInitializer(this@LanguageCharSelectorFragment, country)
+                }
+            }
+        }
+        binding.rvCharVoice.adapter = voiceAdapter
+        // Every item gets top and start spacing only, with bottom and end left at zero.
+        val horizontalSpacing = 24.dpToPx
+        binding.rvCharVoice.addItemDecoration(
+            SpacingItemDecoration(
+                top = horizontalSpacing,
+                bottom = DEFAULT_FLAG,
+                start = horizontalSpacing,
+                end = DEFAULT_FLAG
+            )
+        )
+    }
+
+    override fun setListeners() {
+        binding.btnApply.setOnClickListener(ClickDispatcher(8, this))
+    }
+
+    override fun observeViewModel() {
+        viewModel.errorMessage.observe(this) { url ->
+            playVoice(url)
+        }
+    }
+
+    private fun playVoice(url: String) {
+        // One player is reused across previews; it is stopped and reset first so a new data source
+        // can be set while an earlier clip is playing.
+        val mp = player ?: MediaPlayer().also { player = it }
+        player?.stop()
+        player?.reset()
+        try {
+            mp.setDataSource(url)
+            mp.prepare()
+            mp.start()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun S() {
+        super.S()
+        // Stop without releasing, so the same player can be used again later.
+        player?.stop()
+        player?.reset()
+    }
+
+    override fun P() {
+        super.P()
+        // Final release; the reference is cleared so a later playVoice builds a fresh player.
+        player?.reset()
+        player?.release()
+        player = null
+    }
+
+    override fun createBinding(container: ViewGroup): LanguageCharSelectorBinding {
+        return LanguageCharSelectorBinding.inflate(layoutInflater, container, false)
+    }
+
+    override fun getTheme() = R.style.CommonBottomSheetDialogTheme
+
+    class VoiceCharAdapter(
+        val onVoiceClick: (AppInfo) -> Unit
+    ) : BaseBindingAdapter<VoiceItemBinding, AppInfo>() {
+        var selectedName: String? = null
+
+        override fun createBinding(
+            layoutInflater: LayoutInflater,
+            parent: RecyclerView,
+            viewType: Int
+        ): VoiceItemBinding {
+            return VoiceItemBinding.inflate(layoutInflater, parent, false)
+        }
+
+        override fun bindItem(binding: VoiceItemBinding, position: Int) {
+            val item = items.getOrNull(position) ?: return
+            binding.root.setPaddingDp(16)
+            binding.textName.text = item.name
+            // Selection is matched by name, so items sharing a name all show as selected.
+            val isSelected = item.name == selectedName
+            val context = binding.root.context
+            val textColor: Int
+            val bgColor: Int
+
+            if (isSelected) {
+                binding.btnSpeak.visibility = View.VISIBLE
+                textColor = R.color.window_bg_color
+                bgColor = R.color.primary_color
+            } else {
+                binding.btnSpeak.visibility = View.GONE
+                textColor = R.color.text_primary_color
+                bgColor = R.color.transparent
+            }
+            binding.textName.setTextColor(ContextCompat.getColor(context, textColor))
+            binding.root.setBackgroundColor(ContextCompat.getColor(context, bgColor))
+            binding.root.setOnClickListener(SuggestionClickListener(position, 0, this, item))
+        }
+
+        /**
+         * A null list leaves both items and the current selection unchanged.
+         */
+        fun setVoices(selectedName: String?, newItems: List<AppInfo>?) {
+            if (newItems == null) return
+            this.selectedName = selectedName
+            items.clear()
+            items.addAll(newItems)
+            notifyDataSetChanged()
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.chat.history;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.cytania.binding.FrameBinding;
+import coroutines.BuildersKt;
+import internal.Intrinsics;
+import lifecycle.LifecycleOwnerKt;
+import purchase.BillingHelper;
+
+/**
+ * One click listener class serves several paywall controls; the action code picked at construction
+ * selects the behaviour, and any value above 4 falls through to restore.
+ */
+public final class PaywallClickListener implements View.OnClickListener {
+    public final SubscribeFragment fragment;
+    public final int action;
+
+    public PaywallClickListener(SubscribeFragment subscribeFragment, int action) {
+        this.fragment = subscribeFragment;
+        this.action = action;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int action = this.action;
+        SubscribeFragment subscribeFragment = this.fragment;
+        switch (action) {
+            case 0:
+                // The index local is read only for the class load side effect and is never used
+                // afterwards.
+                int privacyIndex = SubscribeFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(subscribeFragment, "this$0");
+                FragmentActivity activity = subscribeFragment.getActivity();
+                SelectionDialogFragment.Flag flag = SelectionDialogFragment.Flag.PRIVACY_POLICY;
+                // The fragment may already be detached, so a null activity means the click is
+                // silently ignored.
+                if (activity != null) {
+                    SelectionDialogFragment selectionDialogFragment = new SelectionDialogFragment();
+                    Bundle bundle = new Bundle();
+                    // The dialog reads this flag to decide which document to show; the key must
+                    // match what the dialog reads.
+                    bundle.putSerializable("EXTRA_FLAG", flag);
+                    selectionDialogFragment.setArguments(bundle);
+                    selectionDialogFragment.show(activity.getSupportFragmentManager(), null);
+                    return;
+                }
+                return;
+            case 1:
+                int termsIndex = SubscribeFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(subscribeFragment, "this$0");
+                FragmentActivity termsActivity = subscribeFragment.getActivity();
+                SelectionDialogFragment.Flag termsFlag = SelectionDialogFragment.Flag.TERM_OF_USE;
+                if (termsActivity != null) {
+                    SelectionDialogFragment termsDialogFragment = new SelectionDialogFragment();
+                    Bundle termsBundle = new Bundle();
+                    termsBundle.putSerializable("EXTRA_FLAG", termsFlag);
+                    termsDialogFragment.setArguments(termsBundle);
+                    termsDialogFragment.show(termsActivity.getSupportFragmentManager(), null);
+                    return;
+                }
+                return;
+            case 2:
+                int previewIndex = SubscribeFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(subscribeFragment, "this$0");
+                // Action 2 switches from the first preview to the second and hides the
+                // subscription layout too, so exactly one of the three layouts stays visible.
+                View hiddenSubRoot = ((FrameBinding) subscribeFragment.getBinding()).layoutSub.root;
+                Intrinsics.checkNotNullExpressionValue(hiddenSubRoot, "binding.layoutSub.root");
+                // 8 is View.GONE, so the hidden layout also gives up its space; 0 is View.VISIBLE.
+                hiddenSubRoot.setVisibility(8);
+                View hiddenPreviewOneRoot = ((FrameBinding) subscribeFragment.getBinding()).previewOneLayout.root;
+                Intrinsics.checkNotNullExpressionValue(hiddenPreviewOneRoot, "binding.previewOneLayout.root");
+                hiddenPreviewOneRoot.setVisibility(8);
+                View shownPreviewTwoRoot = ((FrameBinding) subscribeFragment.getBinding()).previewTwoLayout.root;
+                Intrinsics.checkNotNullExpressionValue(shownPreviewTwoRoot, "binding.previewTwoLayout.root");
+                shownPreviewTwoRoot.setVisibility(0);
+                return;
+            case 3:
+                int subscribeIndex = SubscribeFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(subscribeFragment, "this$0");
+                // Action 3 is the inverse of action 2, returning to the subscription layout and
+                // hiding both previews.
+                View shownSubRoot = ((FrameBinding) subscribeFragment.getBinding()).layoutSub.root;
+                Intrinsics.checkNotNullExpressionValue(shownSubRoot, "binding.layoutSub.root");
+                shownSubRoot.setVisibility(0);
+                View hiddenPreviewOne = ((FrameBinding) subscribeFragment.getBinding()).previewOneLayout.root;
+                Intrinsics.checkNotNullExpressionValue(hiddenPreviewOne, "binding.previewOneLayout.root");
+                hiddenPreviewOne.setVisibility(8);
+                View hiddenPreviewTwo = ((FrameBinding) subscribeFragment.getBinding()).previewTwoLayout.root;
+                Intrinsics.checkNotNullExpressionValue(hiddenPreviewTwo, "binding.previewTwoLayout.root");
+                hiddenPreviewTwo.setVisibility(8);
+                return;
+            case 4:
+                int closeIndex = SubscribeFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(subscribeFragment, "this$0");
+                // Both flags false means a normal dismissal, not allowing state loss and not from
+                // an onDismiss callback.
+                subscribeFragment.dismissInternal(false, false);
+                return;
+            default:
+                int restoreIndex = SubscribeFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(subscribeFragment, "this$0");
+                BillingHelper billingHelper = BillingHelper.Companion.getInstance();
+                // With no billing instance available, restore does nothing and gives the user no
+                // feedback.
+                if (billingHelper != null) {
+                    // The listener must be set before the coroutine starts so restore results
+                    // reach this fragment.
+                    billingHelper.listener = subscribeFragment;
+                    // Launched in the fragment's lifecycle scope so the restore is cancelled if
+                    // the fragment is destroyed; 3 is the default mask for the omitted context and
+                    // start arguments.
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(subscribeFragment), null, new SubscribeRestoreCoroutine(billingHelper, subscribeFragment, null), 3);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package app.chat.history;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.TextView;
+
+import com.canhub.cropper.CropImageView;
+import com.chatai.aigpt.cytania.R;
+
+import app.cytania.binding.LayoutSubBinding;
+import app.cytania.binding.ScanImageBinding;
+import async.CoroutineBuilders;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
+/**
+ * One listener class serves several buttons; actionType picks the branch and fixes which types
+ * first, second and third must hold.
+ */
+public final class PlanClickListener implements View.OnClickListener {
+   public final int actionType;
+   public final Object first;
+   public final Object second;
+   public final Object third;
+
+   public void onClick(View v) {
+      int actionType = this.actionType;
+      Object third = this.third;
+      Object second = this.second;
+      Object first = this.first;
+      switch(actionType) {
+         // Cases 0 to 2 mark one plan as selected by resetting the other two; note that case 0
+         // stores 1 and case 1 stores 0 in positionSelected.
+         case 0: {
+            LayoutSubBinding binding = (LayoutSubBinding)first;
+            IntRef positionSelected = (IntRef)second;
+            SubscribeFragment fragment = (SubscribeFragment)third;
+            int i = SubscribeFragment.DEFAULT_INDEX;
+            Intrinsics.checkNotNullParameter(binding, "$this_apply");
+            Intrinsics.checkNotNullParameter(positionSelected, "$positionSelected");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            binding.secondPlanLayout.setBackgroundResource(R.drawable.bg_sub_stoke_5);
+            SubscribeFragment.selectFirstPlan(fragment);
+            SubscribeFragment.selectThirdPlan(fragment);
+            // The chosen index lives in a shared IntRef so the purchase code reads whatever was
+            // tapped last.
+            positionSelected.element = 1;
+            return;
+         }
+         case 1: {
+            LayoutSubBinding binding = (LayoutSubBinding)first;
+            IntRef positionSelected = (IntRef)second;
+            SubscribeFragment fragment = (SubscribeFragment)third;
+            int i = SubscribeFragment.DEFAULT_INDEX;
+            Intrinsics.checkNotNullParameter(binding, "$this_apply");
+            Intrinsics.checkNotNullParameter(positionSelected, "$positionSelected");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            binding.firstPlanLayout.setBackgroundResource(R.drawable.bg_sub_stoke_5);
+            SubscribeFragment.selectSecondPlan(fragment);
+            SubscribeFragment.selectThirdPlan(fragment);
+            positionSelected.element = 0;
+            return;
+         }
+         case 2: {
+            LayoutSubBinding binding = (LayoutSubBinding)first;
+            IntRef positionSelected = (IntRef)second;
+            SubscribeFragment fragment = (SubscribeFragment)third;
+            int i = SubscribeFragment.DEFAULT_INDEX;
+            Intrinsics.checkNotNullParameter(binding, "$this_apply");
+            Intrinsics.checkNotNullParameter(positionSelected, "$positionSelected");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            binding.thirdPlanLayout.setBackgroundResource(R.drawable.bg_sub_stoke_5);
+            SubscribeFragment.selectSecondPlan(fragment);
+            SubscribeFragment.selectFirstPlan(fragment);
+            positionSelected.element = 2;
+            return;
+         }
+         // Any other actionType is the scan button: first is the fragment, second the binding,
+         // third the holder of the cropped bitmap.
+         default: {
+            ScanImageFragment fragment = (ScanImageFragment)first;
+            ScanImageBinding binding = (ScanImageBinding)second;
+            ObjectRef croppedBitmap = (ObjectRef)third;
+            int i = ScanImageFragment.INITIAL_STATE;
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(binding, "$this_apply");
+            Intrinsics.checkNotNullParameter(croppedBitmap, "$croppedBitmap");
+            fragment.setLoading(false);
+            TextView recognizeButton = binding.recognizeButton;
+            // The button label acts as the state. While it reads "recognition" the first tap
+            // crops; after that, taps rerun recognition on the bitmap already cropped.
+            if (!Intrinsics.areEqual(recognizeButton.getText(), fragment.getString(R.string.recognition))) {
+               Bitmap bitmap = (Bitmap)croppedBitmap.element;
+               if (bitmap != null) {
+                  // Recognition only starts when a cropped bitmap exists.
+                  CoroutineBuilders.launch(e6.cf.m(fragment), jc.i0_2.b, new ScanImageTask(fragment, bitmap, binding, null), 2);
+               }
+
+               View tvCaution = binding.tvCaution;
+               Intrinsics.checkNotNullExpressionValue(tvCaution, "tvCaution");
+               tvCaution.setVisibility(8);
+               View viewBgCaution = binding.viewBgCaution;
+               Intrinsics.checkNotNullExpressionValue(viewBgCaution, "viewBgCaution");
+               viewBgCaution.setVisibility(8);
+            } else {
+               recognizeButton.setText(fragment.getString(R.string.try_again));
+               CropImageView cropImageView = binding.cropImageView;
+               Intrinsics.checkNotNullExpressionValue(cropImageView, "cropImageView");
+               // The crop is kept in croppedBitmap so later retries reuse it without cropping
+               // again.
+               croppedBitmap.element = CropImageView.d(cropImageView);
+               cropImageView.setVisibility(8);
+               View resultContainerView = binding.resultContainerView;
+               Intrinsics.checkNotNullExpressionValue(resultContainerView, "resultContainerView");
+               resultContainerView.setVisibility(0);
+               binding.resultImage.setImageBitmap((Bitmap)croppedBitmap.element);
+               Bitmap bitmap = (Bitmap)croppedBitmap.element;
+               if (bitmap != null) {
+                  CoroutineBuilders.launch(e6.cf.m(fragment), jc.i0_2.b, new ScanImageTask(fragment, bitmap, binding, null), 2);
+               }
+            }
+            return;
+         }
+      }
+
+   }
+
+   public PlanClickListener(Object first, Object second, Object third, int actionType) {
+      this.actionType = actionType;
+      this.first = first;
+      this.second = second;
+      this.third = third;
+   }
+}

@@ -1,0 +1,37 @@
+package app.chat.history;
+
+import app.chat.model.Resource;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ScanImageFragment$ResultHandler extends Lambda implements Function1 {
+    public final ScanImageFragment fragment;
+
+    public ScanImageFragment$ResultHandler(ScanImageFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Resource resource = (Resource) o;
+        // status 2 carries the recognized text
+        if (resource.status == 2) {
+            String text = (String) resource.data;
+            ScanImageFragment fragment = this.fragment;
+            if (text != null) {
+                // Restores the button before handing off, then dismisses the sheet after the
+                // callback runs.
+                fragment.setLoading(true);
+                Function1 callback = fragment.resultCallback;
+                if (callback != null) {
+                    callback.invoke(text);
+                }
+                fragment.g0(false, false);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.chat.history;
+
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the host activity's store, which makes the view model shared across fragments of that
+ * activity.
+ */
+public final class ScanImageFragment$ViewModelStoreGetter extends Lambda implements Function0 {
+    public final androidx.fragment.app.l_2 fragment;
+
+    public ScanImageFragment$ViewModelStoreGetter(androidx.fragment.app.l_2 fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStore store = fragment.b0().A();
+        return store;
+    }
+}

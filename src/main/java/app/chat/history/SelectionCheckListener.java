@@ -1,0 +1,68 @@
+package app.chat.history;
+
+import android.widget.CompoundButton;
+
+import com.google.android.material.chip.Chip;
+
+import app.api.ChatHistory;
+import internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+/**
+ * Kind 0 is the select-all toggle of the history list; any other kind forwards to a chip's own
+ * internal listener.
+ */
+public final class SelectionCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final int kind;
+    public final Object target;
+
+    public SelectionCheckListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                HistoryV4Fragment fragment = (HistoryV4Fragment) target;
+                int mode = HistoryV4Fragment.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                HistoryV4Fragment.HistoryAdapter historyAdapter = fragment.getHistoryAdapter();
+                // Clearing first makes unchecking deselect everything and rechecking start from an
+                // empty set.
+                historyAdapter.selectedItems.clear();
+                // The callback receives the toggle state directly, even if the list holds no
+                // ChatHistory items to select.
+                historyAdapter.callback.onSelectionChanged(isChecked);
+                if (isChecked) {
+                    Set<Object> set = historyAdapter.selectedItems;
+                    Iterable iterable = historyAdapter.items;
+                    ArrayList arrayList = new ArrayList();
+                    for (Object item : iterable) {
+                        // Only ChatHistory entries are selectable, so headers or other row types
+                        // in the list are skipped.
+                        if (item instanceof ChatHistory) {
+                            arrayList.add(item);
+                        }
+                    }
+                    set.addAll(arrayList);
+                }
+                // Every row is rebound so each checkbox reflects the new selection set.
+                historyAdapter.mObservable.notifyItemRangeChanged(0, historyAdapter.getItemCount());
+                return;
+            default:
+                Chip chip = (Chip) target;
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.onCheckedChangeListenerInternal;
+                if (onCheckedChangeListener != null) {
+                    onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
+                    return;
+                }
+                return;
+        }
+    }
+}

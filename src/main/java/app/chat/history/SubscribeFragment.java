@@ -1,0 +1,554 @@
+package app.chat.history;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.chatai.aigpt.cytania.R;
+import com.google.android.material.button.MaterialButton;
+
+import app.base.ViewBindingBase;
+import app.cytania.binding.ContentBinding;
+import app.cytania.binding.FooterBinding;
+import app.cytania.binding.FrameBinding;
+import app.cytania.binding.LayoutSubBinding;
+import app.compat.ContextColors;
+import app.helpers.HtmlUtils;
+import app.helpers.ToastUtils;
+import app.clicks.ClickDispatcher;
+import app.utils.PreferenceHelper;
+import app.views.ViewBindingUtils;
+import kotlin.jvm.internal.Ref;
+import purchase.PurchaseCallback;
+
+/**
+ * Subscription dialog fragment. It is also the purchase callback, so billing results arrive here
+ * and are moved to the UI thread before they touch any view.
+ */
+public final class SubscribeFragment extends BaseFragment<FrameBinding> implements PurchaseCallback {
+
+    /**
+     * Read in onDismiss, so it must be assigned before the dialog can be dismissed. Nothing in
+     * this class sets it.
+     */
+    public PreferenceHelper preferenceHelper;
+    /**
+     * May be null. The Launcher sets it, and when it is null the dismiss result is simply not
+     * reported.
+     */
+    public ResultCallback resultListener;
+    /**
+     * Defaults to true, so the subscription layout is shown when no arguments bundle is present.
+     */
+    public boolean onlySubscription = true;
+
+    /**
+     * Binds every view of the layout in a fixed order and fails fast on the first one that is
+     * missing.
+     */
+    @Override
+    public final ViewBindingBase inflateBinding(ViewGroup container) {
+        // The view is inflated without attaching it, because the dialog attaches the root itself.
+        // The root is cast to FrameLayout on success.
+        View rootView = v().inflate(R.layout.fragment_subscribe, container, false);
+
+        // Every view of the layout is required; a missing one is reported by its resource name.
+        int id = R.id.layoutSub;
+        // The sub-layout's children are looked up inside subViews and not in rootView. The two
+        // preview layouts reuse ids such as btnContinue, so searching the root could return the
+        // wrong view.
+        View subViews = ViewBindingUtils.findChildView(rootView, id);
+        if (subViews != null) {
+            id = R.id.btnContinue;
+            Button btnContinue = (Button) ViewBindingUtils.findChildView(subViews, id);
+            if (btnContinue != null) {
+                id = R.id.ctlMonth;
+                ConstraintLayout ctlMonth = (ConstraintLayout) ViewBindingUtils.findChildView(subViews, id);
+                if (ctlMonth != null) {
+                    id = R.id.ctlWeek;
+                    ConstraintLayout ctlWeek = (ConstraintLayout) ViewBindingUtils.findChildView(subViews, id);
+                    if (ctlWeek != null) {
+                        id = R.id.ctlYear;
+                        ConstraintLayout ctlYear = (ConstraintLayout) ViewBindingUtils.findChildView(subViews, id);
+                        if (ctlYear != null) {
+                            id = R.id.imgBot;
+                            ImageView imgBot = (ImageView) ViewBindingUtils.findChildView(subViews, id);
+                            if (imgBot != null) {
+                                id = R.id.imgClose;
+                                ImageView imgClose = (ImageView) ViewBindingUtils.findChildView(subViews, id);
+                                if (imgClose != null) {
+                                    id = R.id.imgContent;
+                                    ImageView imgContent = (ImageView) ViewBindingUtils.findChildView(subViews, id);
+                                    if (imgContent != null) {
+                                        id = R.id.imvBackground;
+                                        ImageView imvBackground = (ImageView) ViewBindingUtils.findChildView(subViews, id);
+                                        if (imvBackground != null) {
+                                            id = R.id.tvMonthly;
+                                            TextView tvMonthly = (TextView) ViewBindingUtils.findChildView(subViews, id);
+                                            if (tvMonthly != null) {
+                                                id = R.id.tvPriceMonth;
+                                                TextView tvPriceMonth = (TextView) ViewBindingUtils.findChildView(subViews, id);
+                                                if (tvPriceMonth != null) {
+                                                    id = R.id.tvPrivacy;
+                                                    TextView tvPrivacy = (TextView) ViewBindingUtils.findChildView(subViews, id);
+                                                    if (tvPrivacy != null) {
+                                                        id = R.id.tvRestore;
+                                                        TextView tvRestore = (TextView) ViewBindingUtils.findChildView(subViews, id);
+                                                        if (tvRestore != null) {
+                                                            id = R.id.tvSpec;
+                                                            TextView tvSpec = (TextView) ViewBindingUtils.findChildView(subViews, id);
+                                                            if (tvSpec != null) {
+                                                                id = R.id.tvTermOfUse;
+                                                                TextView tvTermOfUse = (TextView) ViewBindingUtils.findChildView(subViews, id);
+                                                                if (tvTermOfUse != null) {
+                                                                    id = R.id.tvTextH;
+                                                                    TextView tvTextH = (TextView) ViewBindingUtils.findChildView(subViews, id);
+                                                                    if (tvTextH != null) {
+                                                                        id = R.id.tvWeek;
+                                                                        TextView tvWeek = (TextView) ViewBindingUtils.findChildView(subViews, id);
+                                                                        if (tvWeek != null) {
+                                                                            id = R.id.tvWeekly;
+                                                                            TextView tvWeekly = (TextView) ViewBindingUtils.findChildView(subViews, id);
+                                                                            if (tvWeekly != null) {
+                                                                                id = R.id.tvYear;
+                                                                                TextView tvYear = (TextView) ViewBindingUtils.findChildView(subViews, id);
+                                                                                if (tvYear != null) {
+                                                                                    id = R.id.tvYearly;
+                                                                                    TextView tvYearly = (TextView) ViewBindingUtils.findChildView(subViews, id);
+                                                                                    if (tvYearly != null) {
+                                                                                        // The resource id is lower case (tvfree), unlike the
+                                                                                        // others. A rename in the layout must keep this
+                                                                                        // spelling in step.
+                                                                                        id = R.id.tvfree;
+                                                                                        TextView tvFree = (TextView) ViewBindingUtils.findChildView(subViews, id);
+                                                                                        if (tvFree != null) {
+                                                                                            id = R.id.viewGH;
+                                                                                            View viewGH = ViewBindingUtils.findChildView(subViews, id);
+                                                                                            if (viewGH != null) {
+                                                                                                id = R.id.viewGuidLine;
+                                                                                                View viewGuideLine = ViewBindingUtils.findChildView(subViews, id);
+                                                                                                if (viewGuideLine != null) {
+                                                                                                    // Not every checked view is passed in. imgBot,
+                                                                                                    // imgContent, tvPriceMonth, tvSpec, tvTextH, tvWeek,
+                                                                                                    // tvYear, tvFree, viewGH and the guideline view are
+                                                                                                    // required to exist but are not bound.
+                                                                                                    LayoutSubBinding layoutSub = new LayoutSubBinding((ConstraintLayout) subViews, btnContinue, ctlMonth, ctlWeek,
+                                                                                                            ctlYear, imgClose, imvBackground, tvMonthly, tvPrivacy, tvRestore,
+                                                                                                            tvTermOfUse, tvWeekly, tvYearly);
+
+                                                                                                    id = R.id.previewOneLayout;
+                                                                                                    View previewOneView = ViewBindingUtils.findChildView(rootView, id);
+                                                                                                    if (previewOneView != null) {
+                                                                                                        // This is the same id as the sub-layout's button. It
+                                                                                                        // is resolved inside previewOneView, so it finds
+                                                                                                        // that layout's own button.
+                                                                                                        id = R.id.btnContinue;
+                                                                                                        MaterialButton btnContinueOne = (MaterialButton) ViewBindingUtils.findChildView(previewOneView, id);
+                                                                                                        if (btnContinueOne != null) {
+                                                                                                            id = R.id.imvContent;
+                                                                                                            ImageView imvContentOne = (ImageView) ViewBindingUtils.findChildView(previewOneView, id);
+                                                                                                            if (imvContentOne != null) {
+                                                                                                                // tvContent must be present in the first preview,
+                                                                                                                // yet it is not stored in ContentBinding.
+                                                                                                                id = R.id.tvContent;
+                                                                                                                TextView tvContentOne = (TextView) ViewBindingUtils.findChildView(previewOneView, id);
+                                                                                                                if (tvContentOne != null) {
+                                                                                                                    id = R.id.tvLabel;
+                                                                                                                    TextView tvLabel = (TextView) ViewBindingUtils.findChildView(previewOneView, id);
+                                                                                                                    if (tvLabel != null) {
+                                                                                                                        ContentBinding previewOneBinding =
+                                                                                                                                new ContentBinding((ConstraintLayout) previewOneView, btnContinueOne,
+                                                                                                                                        imvContentOne, tvLabel);
+
+                                                                                                                        id = R.id.previewTwoLayout;
+                                                                                                                        View previewTwoView = ViewBindingUtils.findChildView(rootView, id);
+                                                                                                                        if (previewTwoView != null) {
+                                                                                                                            id = R.id.btnContinue;
+                                                                                                                            MaterialButton btnContinueTwo = (MaterialButton) ViewBindingUtils.findChildView(previewTwoView, id);
+                                                                                                                            if (btnContinueTwo != null) {
+                                                                                                                                id = R.id.imvContent;
+                                                                                                                                ImageView imvContentTwo = (ImageView) ViewBindingUtils.findChildView(previewTwoView, id);
+                                                                                                                                if (imvContentTwo != null) {
+                                                                                                                                    id = R.id.tvContent;
+                                                                                                                                    TextView tvContentTwo = (TextView) ViewBindingUtils.findChildView(previewTwoView, id);
+                                                                                                                                    if (tvContentTwo != null) {
+                                                                                                                                        FooterBinding previewTwoBinding =
+                                                                                                                                                new FooterBinding((ConstraintLayout) previewTwoView, btnContinueTwo,
+                                                                                                                                                        imvContentTwo, tvContentTwo);
+
+                                                                                                                                        // Success returns from here, and only from here.
+                                                                                                                                        // Every other path falls through to one of the
+                                                                                                                                        // throws below.
+                                                                                                                                        return new FrameBinding((FrameLayout) rootView, layoutSub,
+                                                                                                                                                previewOneBinding, previewTwoBinding);
+                                                                                                                                    }
+
+                                                                                                                                    // These id reassignments on the fall-through paths
+                                                                                                                                    // make sure the exception names the first view that
+                                                                                                                                    // was missing in this subtree.
+                                                                                                                                    id = R.id.tvContent;
+                                                                                                                                } else {
+                                                                                                                                    id = R.id.imvContent;
+                                                                                                                                }
+                                                                                                                            }
+
+                                                                                                                            // Resolved against previewTwoView's resources. That
+                                                                                                                            // view is known to be non-null on this path.
+                                                                                                                            throw new NullPointerException(
+                                                                                                                                    "Missing required view with ID: ".concat(
+                                                                                                                                            previewTwoView.getResources().getResourceName(id)));
+                                                                                                                        }
+                                                                                                                        id = R.id.previewTwoLayout;
+                                                                                                                        throw new NullPointerException(
+                                                                                                                                "Missing required view with ID: ".concat(
+                                                                                                                                        rootView.getResources().getResourceName(id)));
+                                                                                                                    }
+
+                                                                                                                    id = R.id.tvLabel;
+                                                                                                                } else {
+                                                                                                                    id = R.id.tvContent;
+                                                                                                                }
+                                                                                                            } else {
+                                                                                                                id = R.id.imvContent;
+                                                                                                            }
+                                                                                                        }
+
+                                                                                                        throw new NullPointerException(
+                                                                                                                "Missing required view with ID: ".concat(
+                                                                                                                        previewOneView.getResources().getResourceName(id)));
+                                                                                                    }
+
+                                                                                                    id = R.id.previewOneLayout;
+                                                                                                } else {
+                                                                                                    id = R.id.viewGuidLine;
+                                                                                                }
+                                                                                            } else {
+                                                                                                id = R.id.viewGH;
+                                                                                            }
+                                                                                        } else {
+                                                                                            id = R.id.tvfree;
+                                                                                        }
+                                                                                    } else {
+                                                                                        id = R.id.tvYearly;
+                                                                                    }
+                                                                                } else {
+                                                                                    id = R.id.tvYear;
+                                                                                }
+                                                                            } else {
+                                                                                id = R.id.tvWeekly;
+                                                                            }
+                                                                        } else {
+                                                                            id = R.id.tvWeek;
+                                                                        }
+                                                                    } else {
+                                                                        id = R.id.tvTextH;
+                                                                    }
+                                                                } else {
+                                                                    id = R.id.tvTermOfUse;
+                                                                }
+                                                            } else {
+                                                                id = R.id.tvSpec;
+                                                            }
+                                                        } else {
+                                                            id = R.id.tvRestore;
+                                                        }
+                                                    } else {
+                                                        id = R.id.tvPrivacy;
+                                                    }
+                                                } else {
+                                                    id = R.id.tvPriceMonth;
+                                                }
+                                            } else {
+                                                id = R.id.tvMonthly;
+                                            }
+                                        } else {
+                                            id = R.id.imvBackground;
+                                        }
+                                    } else {
+                                        id = R.id.imgContent;
+                                    }
+                                } else {
+                                    id = R.id.imgClose;
+                                }
+                            } else {
+                                id = R.id.imgBot;
+                            }
+                        } else {
+                            id = R.id.ctlYear;
+                        }
+                    } else {
+                        id = R.id.ctlWeek;
+                    }
+                } else {
+                    id = R.id.ctlMonth;
+                }
+            }
+
+            // This one throw covers every missing child of layoutSub. id already holds the failing
+            // view from the else branches above.
+            throw new NullPointerException("Missing required view with ID: ".concat(subViews.getResources().getResourceName(id)));
+        }
+
+        id = R.id.layoutSub;
+        // Reached only when layoutSub itself is absent. subViews is null here, so the root's
+        // resources are used instead.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    /**
+     * Reads the flag from the arguments set by Launcher.show. When there are no arguments, the
+     * field keeps its current value.
+     */
+    @Override
+    public final void onPrepare() {
+        this.onlySubscription = (v == null) ? this.onlySubscription : v.getBoolean("EXTRA_IS_ONLY_SUB");
+    }
+
+    /**
+     * Runs the superclass dismissal first, then reports the final purchase state. The result
+     * therefore reflects a purchase completed while the dialog was open.
+     */
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (resultListener != null) {
+            resultListener.onResult(preferenceHelper.isPurchased());
+        }
+    }
+
+    /**
+     * Sets up images, plan selection, link handlers and which layout is visible. A single index
+     * object is shared by all plan listeners.
+     */
+    @Override
+    public final void setupListeners() {
+        // The dialog cannot be cancelled by back or by touching outside. Closing goes through the
+        // explicit handlers only.
+        s0 = false;
+        if (x0 != null) {
+            x0.setCancelable(false);
+        }
+        RequestManager requestManager = Glide.with(this);
+        // The screen width is used for both dimensions, so each image is decoded as a square. For
+        // example, a 1080 px wide screen decodes 1080×1080.
+        int sizeImage = this.c0().getResources().getDisplayMetrics().widthPixels;
+        requestManager.load(R.drawable.img_preview_1).override(sizeImage, sizeImage)
+                .into(getBinding().previewOneLayout.imvContent);
+
+        requestManager.load(R.drawable.img_preview_2).override(sizeImage, sizeImage)
+                .into(getBinding().previewTwoLayout.imvContent);
+
+        requestManager.load(R.mipmap.ic_bg_inapp_three).override(sizeImage, sizeImage)
+                .into(getBinding().layoutSub.imvBackground);
+
+        // This mutable holder is shared by the three plan listeners and the continue button. A
+        // plan tap updates it, and continue reads the current value. It starts at 1.
+        Ref.IntRef onSelectCurrent = new Ref.IntRef();
+        onSelectCurrent.element = 1;
+        LayoutSubBinding layoutSub = getBinding().layoutSub;
+
+        // Index 0 is attached to ctlWeek, 1 to ctlMonth and 2 to ctlYear. Any handler that maps
+        // these indexes must follow the same order.
+        PlanClickListener lambdaHack_1 = new PlanClickListener(layoutSub, onSelectCurrent, this, 0);
+        layoutSub.ctlWeek.setOnClickListener(lambdaHack_1);
+
+        PlanClickListener lambdaHack_2 = new PlanClickListener(layoutSub, onSelectCurrent, this, 1);
+        layoutSub.ctlMonth.setOnClickListener(lambdaHack_2);
+
+        PlanClickListener lambdaHack_3 = new PlanClickListener(layoutSub, onSelectCurrent, this, 2);
+        layoutSub.ctlYear.setOnClickListener(lambdaHack_3);
+
+        // It shares onSelectCurrent, so continue acts on whichever plan was tapped last, or the
+        // initial 1 if no plan was tapped.
+        ClickDispatcher lambdaHack = new ClickDispatcher(onSelectCurrent, 8, this);
+        layoutSub.btnContinue.setOnClickListener(lambdaHack);
+
+        SubscribeClickListener lambdaHack_08 = new SubscribeClickListener(this, 0);
+        layoutSub.tvPrivacy.setOnClickListener(lambdaHack_08);
+        SubscribeClickListener lambdaHack_09 = new SubscribeClickListener(this, 1);
+        layoutSub.tvTermOfUse.setOnClickListener(lambdaHack_09);
+        // The two layouts are mutually exclusive. Either the plan picker shows alone, or preview
+        // one shows first.
+        if (onlySubscription) {
+            View subRoot = getBinding().layoutSub.root;
+            subRoot.setVisibility(View.VISIBLE);
+            View previewOneRoot = getBinding().previewOneLayout.root;
+            previewOneRoot.setVisibility(View.GONE);
+        } else {
+            View subRoot = getBinding().layoutSub.root;
+            subRoot.setVisibility(View.GONE);
+            View previewOneRoot = getBinding().previewOneLayout.root;
+            previewOneRoot.setVisibility(View.VISIBLE);
+        }
+        // The second preview always starts hidden, whatever the flag says.
+        View view = getBinding().previewTwoLayout.root;
+        view.setVisibility(View.GONE);
+        TextView textView = getBinding().previewOneLayout.tvLabel;
+        // The label contains HTML markup and a newline, so it is set through HtmlUtils and not
+        // with a plain setText.
+        HtmlUtils.setHtmlText(textView, "Ask <font color='#00FFD1'>AI Assistant</font>\nAbout Anything");
+    }
+
+    /**
+     * Marks the monthly plan as selected, covering both its label and its container. It does not
+     * reset the other plans.
+     */
+    public static final void selectFirstPlan(SubscribeFragment fragment) {
+        int colorRes;
+        int color;
+        LayoutSubBinding layoutSub = fragment.getBinding().layoutSub;
+
+        layoutSub.tvMonthly.setBackgroundResource(R.drawable.bg_color_423f3f);
+        colorRes = R.color.white;
+        Context context = layoutSub.root.getContext();
+        color = ContextColors.getColor(context, colorRes);
+        layoutSub.tvMonthly.setTextColor(color);
+        layoutSub.ctlMonth.setBackgroundResource(R.drawable.bg_sub_stoke_2_new);
+    }
+
+    /**
+     * Marks the weekly plan as selected. It leaves the monthly and yearly plans untouched.
+     */
+    public static final void selectSecondPlan(SubscribeFragment fragment) {
+        int colorRes;
+        int color;
+        LayoutSubBinding layoutSub = fragment.getBinding().layoutSub;
+
+        layoutSub.tvWeekly.setBackgroundResource(R.drawable.bg_color_423f3f);
+        colorRes = R.color.white;
+        Context context = layoutSub.root.getContext();
+        color = ContextColors.getColor(context, colorRes);
+        layoutSub.tvWeekly.setTextColor(color);
+        layoutSub.ctlWeek.setBackgroundResource(R.drawable.bg_sub_stoke_2_new);
+    }
+
+    /**
+     * Marks the yearly plan as selected. It leaves the other two plans untouched.
+     */
+    public static final void selectThirdPlan(SubscribeFragment fragment) {
+        int colorRes;
+        int color;
+        LayoutSubBinding layoutSub = fragment.getBinding().layoutSub;
+
+        layoutSub.tvYearly.setBackgroundResource(R.drawable.bg_color_423f3f);
+        colorRes = R.color.white;
+        Context context = layoutSub.root.getContext();
+        color = ContextColors.getColor(context, colorRes);
+        layoutSub.tvYearly.setTextColor(color);
+        layoutSub.ctlYear.setBackgroundResource(R.drawable.bg_sub_stoke_2_new);
+    }
+
+    /**
+     * Wires the remaining buttons. The integer given to SubscribeClickListener selects the action,
+     * and 0 and 1 are already taken by the links in setupListeners.
+     */
+    @Override
+    public final void setupObservers() {
+        SubscribeClickListener onClickListenerHack = new SubscribeClickListener(this, 2);
+        getBinding().previewOneLayout.btnContinue.setOnClickListener(onClickListenerHack);
+
+        onClickListenerHack = new SubscribeClickListener(this, 3);
+        MaterialButton btnContinue = (MaterialButton) getBinding().previewTwoLayout.btnContinue;
+        btnContinue.setOnClickListener(onClickListenerHack);
+
+        onClickListenerHack = new SubscribeClickListener(this, 4);
+        getBinding().layoutSub.imgClose.setOnClickListener(onClickListenerHack);
+
+        onClickListenerHack = new SubscribeClickListener(this, 5);
+        LayoutSubBinding layoutSub = getBinding().layoutSub;
+        TextView tvRestore = layoutSub.tvRestore;
+        tvRestore.setOnClickListener(onClickListenerHack);
+    }
+
+    /**
+     * Billing can call back off the main thread. The UI work is therefore posted to the activity,
+     * and it is skipped when the fragment is detached.
+     */
+    @Override
+    public void onSuccess() {
+        if (q() != null) {
+            q().runOnUiThread((Runnable)(new UiUpdateRunnable(this, 0)));
+        }
+
+    }
+
+    /**
+     * The flag is cleared even when the fragment is detached. Only the toast depends on having a
+     * context.
+     */
+    @Override
+    public void onFailure() {
+        // Unlike the other callbacks, this runs on the calling thread. It touches only preferences
+        // and the toast.
+        this.preferenceHelper.setPurchased(false);
+        Context context_ = t();
+        if (context_ != null) {
+            ToastUtils.show(context_, y(R.string.purchase_fail));
+        }
+
+    }
+
+    @Override
+    public void onPurchased() {
+        if (q() != null) {
+            q().runOnUiThread((Runnable)(new UiUpdateRunnable(this, 1)));
+        }
+    }
+
+    @Override
+    public void onUnsupported() {
+        if (q() != null) {
+            q().runOnUiThread((Runnable)(new UiUpdateRunnable(this, 2)));
+        }
+
+    }
+
+    static {
+        DEFAULT_INDEX = 0;
+        new Launcher();
+    }
+
+    public interface ResultCallback {
+        void onResult(boolean purchased);
+    }
+
+    public static final class Launcher {
+        /**
+         * Does nothing when the host is null. Otherwise it builds the fragment, passes the flag
+         * through its arguments and sets the listener directly.
+         */
+        public static void show(androidx.fragment.app.p_2 fragmentActivity, boolean isOnly, SubscribeFragment.ResultCallback listener) {
+            if (fragmentActivity == null) return;
+
+            SubscribeFragment fragment = new SubscribeFragment();
+            fragment.resultListener = listener;
+
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("EXTRA_IS_ONLY_SUB", isOnly);
+            fragment.f0(bundle);
+
+            // Shows the fragment only if it is not already added and the fragment manager is
+            // neither destroyed nor past saving state. This avoids a state-loss exception.
+            if (!fragment.E() &&
+                    !fragmentActivity.G().H &&
+                    !fragmentActivity.G().P()) {
+                fragment.l0(fragmentActivity.G(), fragment.N);
+            }
+        }
+
+    }
+
+    public static final int DEFAULT_INDEX;
+
+
+}

@@ -1,0 +1,306 @@
+package app.chat.history;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cytania.binding.SuggestBindingBase;
+import app.chat.menu.ChatMenuController;
+import app.chat.state.ResourceState;
+import app.api.MessageBase;
+import app.api.MessageTextModel;
+import app.contract.ResultContract;
+import app.network.NetworkListener;
+import app.permission.PermissionUtils;
+import app.ui.decoration.SpacingItemDecoration;
+import app.ui.utils.ToastUtils;
+import app.ui.utils.ViewUtils;
+import app.utils.ChatMode;
+
+import com.calteren.chatgpt.ui.activity.chatbot.ChatAiV4Activity;
+import com.calteren.chatgpt.ui.customview.ViewInputBoxText;
+import com.calteren.chatgpt.viewmodel.TabChatViewModel;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TabChatFragment extends HiltDataBindingFragment<SuggestBindingBase> implements NetworkListener {
+    public static final int INSTANCE_ID = 0;
+    public Uri photoUri;
+    /**
+     * Scoped to the activity's ViewModelStore, so this fragment shares one TabChatViewModel with
+     * other fragments of the same activity.
+     */
+    public final Lazy<TabChatViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TabChatViewModel.class), new Function0<ViewModelStore>() {
+        @Override
+        public final ViewModelStore invoke() {
+            ViewModelStore viewModelStore = TabChatFragment.this.requireActivity().getViewModelStore();
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
+            return viewModelStore;
+        }
+    }, new Function0<CreationExtras>() {
+        @Override
+        public final CreationExtras invoke() {
+            return TabChatFragment.this.requireActivity().getDefaultViewModelCreationExtras();
+        }
+    }, new Function0<ViewModelProvider.Factory>() {
+        @Override
+        public final ViewModelProvider.Factory invoke() {
+            ViewModelProvider.Factory defaultViewModelProviderFactory = TabChatFragment.this.requireActivity().getDefaultViewModelProviderFactory();
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+            return defaultViewModelProviderFactory;
+        }
+    });
+    /**
+     * The adapter is built on first use, so the fragment is constructed before StatusCallbacks
+     * receives it.
+     */
+    public final Lazy<ChatMenuController> adapter = LazyKt.lazy(new Function0<ChatMenuController>() {
+        @Override
+        public final ChatMenuController invoke() {
+            return new ChatMenuController(new StatusCallbacks(TabChatFragment.this));
+        }
+    });
+    /**
+     * Writes text returned by CameraCaptureFragment into the input box; it uses the binding, so it
+     * must run while the view exists.
+     */
+    public final Function1<String, Unit> textSetter = new Function1<String, Unit>() {
+        @Override
+        public final Unit invoke(String str) {
+            Intrinsics.checkNotNullParameter(str, "it");
+            TabChatFragment.access$getBinding$p(TabChatFragment.this).inputBox.setText(str);
+            return Unit.INSTANCE;
+        }
+    };
+    /**
+     * Both launchers are registered as field initialisers, which runs them during construction,
+     * before the fragment is created, as registerForActivityResult requires.
+     */
+    public final ActivityResultLauncher<String> galleryLauncher = registerForActivityResult(new ResultContract(0), new ActivityResultHandler(this, 0));
+    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new ResultContract(1), new ActivityResultHandler(this, 1));
+
+    public static final SuggestBindingBase access$getBinding$p(TabChatFragment tabChatFragment) {
+        return tabChatFragment.getBinding();
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 1234 is the request code of the camera capture
+        if (requestCode == 1234) {
+            // Without a photo Uri the capture had no target file; a toast appears only if a
+            // context is still attached.
+            if (this.photoUri == null) {
+                Context context = getContext();
+                if (context != null) {
+                    ToastUtils.showToast(context, "Can't create file to take picture!");
+                    return;
+                }
+                return;
+            }
+            // -1 is Activity.RESULT_OK
+            if (resultCode == -1) {
+                FragmentActivity activity = getActivity();
+                final Uri uri = this.photoUri;
+                // Cannot fail here, since a null photoUri already returned above.
+                Intrinsics.checkNotNull(uri);
+                if (activity == null) {
+                    return;
+                }
+                final CameraCaptureFragment cameraCaptureFragment = new CameraCaptureFragment();
+                cameraCaptureFragment.resultCallback = this.textSetter;
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("EXTRA_URI_PHOTO", uri);
+                cameraCaptureFragment.setArguments(bundle);
+                cameraCaptureFragment.show(activity.getSupportFragmentManager(), (String) null);
+            }
+        }
+    }
+
+    @Override
+    public final void setupRecyclerView() {
+        // Receive the base fragment's network callbacks
+        this.networkListener = this;
+        SuggestBindingBase binding = getBinding();
+        binding.inputBox.setActivity(getActivity());
+        // With 24dp horizontal and 8dp vertical converted to pixels, the same values go to both
+        // sides of each axis.
+        int horizontal = ViewUtils.dpToPx(24);
+        int vertical = ViewUtils.dpToPx(8);
+        SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(horizontal, vertical, horizontal, vertical);
+        RecyclerView recyclerView = binding.suggestList;
+        recyclerView.addItemDecoration(spacingItemDecoration);
+        recyclerView.setAdapter(getHistoryAdapter());
+    }
+
+    @Override
+    public final void observeViewModel() {
+        this.viewModel.getValue().getChatItems().observe(getViewLifecycleOwner(), new ObserverWrapper(new Function1<ResourceState, Unit>() {
+            @Override
+            public final Unit invoke(ResourceState resourceState) {
+                List list = (List) resourceState.data;
+                int status = resourceState.status;
+                // Status 2 delivers data and status 4 shows the progress bar; other statuses
+                // change nothing.
+                if (status == 2) {
+                    View progressBar = TabChatFragment.access$getBinding$p(TabChatFragment.this).progress;
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progress");
+                    progressBar.setVisibility(8);
+                    TabChatFragment.this.getHistoryAdapter().setItems(list);
+                    // The no-internet text doubles as the empty-list notice: it is shown when the
+                    // loaded list is empty.
+                    if (TabChatFragment.this.getHistoryAdapter().getItemCount() != 0) {
+                        View textView = TabChatFragment.access$getBinding$p(TabChatFragment.this).noInternetText;
+                        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvNoInternetNotify");
+                        textView.setVisibility(8);
+                        return Unit.INSTANCE;
+                    } else {
+                        View textView2 = TabChatFragment.access$getBinding$p(TabChatFragment.this).noInternetText;
+                        Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvNoInternetNotify");
+                        textView2.setVisibility(0);
+                        return Unit.INSTANCE;
+                    }
+                }
+                if (status == 4) {
+                    View textView3 = TabChatFragment.access$getBinding$p(TabChatFragment.this).noInternetText;
+                    Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvNoInternetNotify");
+                    textView3.setVisibility(8);
+                    View progressBar2 = TabChatFragment.access$getBinding$p(TabChatFragment.this).progress;
+                    Intrinsics.checkNotNullExpressionValue(progressBar2, "binding.progress");
+                    progressBar2.setVisibility(0);
+                }
+                return Unit.INSTANCE;
+            }
+        }));
+        // The next two observers use the fragment itself as lifecycle owner, not the view's, so
+        // they stay registered for the fragment's whole lifetime.
+        this.viewModel.getValue().getMessageLimit().observe(this, new ObserverWrapper(new Function1<ResourceState, Unit>() {
+            @Override
+            public final Unit invoke(ResourceState resourceState) {
+                if (resourceState.status == 2) {
+                    TabChatFragment.access$getBinding$p(TabChatFragment.this).inputBox.updateFreeMessage();
+                }
+                return Unit.INSTANCE;
+            }
+        }));
+        this.viewModel.getValue().getPrompts().observe(this, new ObserverWrapper(new Function1<ResourceState, Unit>() {
+            @Override
+            public final Unit invoke(ResourceState resourceState) {
+                if (resourceState.status == 2) {
+                    TabChatFragment.access$getBinding$p(TabChatFragment.this).inputBox.setSuggestions((List) resourceState.data);
+                }
+                return Unit.INSTANCE;
+            }
+        }));
+    }
+
+    @Override
+    public final void onNetworkAvailable() {
+        // Reloads only when the list is empty, so a network reconnect does not refetch chats
+        // already shown.
+        if (getHistoryAdapter().getItemCount() == 0) {
+            this.viewModel.getValue().loadChatTab();
+        }
+    }
+
+    @Override
+    public final void setListeners() {
+        final SuggestBindingBase binding = getBinding();
+        final ViewInputBoxText.InputListener inputListener = new ViewInputBoxText.InputListener() {
+            @Override
+            public final void onSend(String content) {
+                Intrinsics.checkNotNullParameter(content, "content");
+                // The message carries only the typed text as a client message; the other fields
+                // use their defaults.
+                ChatAiV4Activity.ChatLauncher.launch(TabChatFragment.this.getActivity(), ChatMode.TEXT, new MessageTextModel(0L, content, 0L, MessageBase.UserType.CLIENT, 0L, null, 0, null, false, null, null, 2037, null), null, 8);
+                // The input is cleared only after the chat screen has been launched with the text.
+                binding.inputBox.getBinding().edtInput.getText().clear();
+            }
+
+            @Override
+            public final void onSuggest() {
+                ChooseStorageImageDialog.Launcher.show(TabChatFragment.this.getActivity(), new ChooseStorageImageDialog.ChooseStorageListener() {
+                    @Override
+                    public final void onPhotosClick() {
+                        TabChatFragment.this.requestStoragePermission(new OpenGalleryCallback(TabChatFragment.this));
+                    }
+
+                    @Override
+                    public final void onCameraClick() {
+                        // Runtime camera permission only exists from API 23
+                        boolean granted = true;
+                        if (Build.VERSION.SDK_INT >= 23) {
+                            Context context = TabChatFragment.this.getContext();
+                            // A missing context counts as not granted; the permission check must
+                            // return 0 (granted) to proceed.
+                            if (context == null
+                                    || androidx.appcompat.widget.g0_2.f((ViewComponentManager.FragmentContextWrapper) context) != 0) {
+                                granted = false;
+                            }
+                        }
+                        if (granted) {
+                            TabChatFragment.this.requestStoragePermission(new OpenCameraCallback(TabChatFragment.this));
+                        } else {
+                            FragmentActivity activity = TabChatFragment.this.getActivity();
+                            // A null result means no activity is attached, and then nothing
+                            // happens.
+                            Boolean blocked = activity != null ? PermissionUtils.isCameraPermissionBlocked(activity) : null;
+                            if (blocked != null) {
+                                // If the permission is not blocked the system dialog can still
+                                // ask; if it is, the user only gets a message.
+                                if (!blocked) {
+                                    TabChatFragment.this.permissionLauncher.launch("android.permission.CAMERA");
+                                } else {
+                                    Context context = TabChatFragment.this.getContext();
+                                    if (context != null) {
+                                        ToastUtils.showPermissionMessage((ContextWrapper) context);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                });
+            }
+        };
+        binding.inputBox.setListener(inputListener);
+    }
+
+    @Override
+    public final int getLayoutId() {
+        // Layout inflated by the base fragment for this tab.
+        return com.chatai.aigpt.cytania.R.layout.fragment_tab_chat_v4;
+    }
+
+    public final ChatMenuController getHistoryAdapter() {
+        return this.adapter.getValue();
+    }
+
+    /**
+     * Nothing to do on loss; reloading is handled in onNetworkAvailable.
+     */
+    @Override
+    public final void onNetworkLost() {
+    }
+}

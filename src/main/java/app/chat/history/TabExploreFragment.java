@@ -1,0 +1,488 @@
+package app.chat.history;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calteren.chatgpt.ui.activity.chatbot.ChatAiV4Activity;
+import com.calteren.chatgpt.viewmodel.TabChatViewModel;
+import com.chatai.aigpt.cytania.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.api.AppSuggestModel;
+import app.api.ItemExploreDataModel;
+import app.api.SubItemExploreDataModel;
+import ui.base.BaseBindingAdapter;
+import base.BaseBindingFragment;
+import app.cytania.binding.AppSuggestionBinding;
+import app.cytania.binding.CategoryBindingBase;
+import app.cytania.binding.SuggestionTextBinding;
+import callbacks.Reloadable;
+import clicks.ClickDispatcher;
+import collections.ListUtils;
+import compat.ContextColors;
+import decoration.SpacingItemDecoration;
+import extensions.ViewUtils;
+import kotlin.Function;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import state.ResourceState;
+import support.ViewLookup;
+import app.utils.ChatMode;
+
+/**
+ * Explore tab: a category chip row drives the topic list; the app suggestion row is set up but
+ * hidden.
+ */
+public final class TabExploreFragment extends BaseBindingFragment<CategoryBindingBase> implements Reloadable {
+
+    /**
+     * The view model comes from the activity's store, so it is shared with other fragments of the
+     * same activity.
+     */
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TabChatViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new DefaultFactoryProvider(this));
+    public final CategoryAdapter categoryAdapter;
+    public final AppSuggestionAdapter appSuggestAdapter;
+    public final AppSuggestionAdapter topicAdapter;
+
+    public static final class ViewModelStoreProvider extends Lambda implements Function0 {
+        public final Fragment fragment;
+
+        public ViewModelStoreProvider(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final Object invoke() {
+            ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
+            return viewModelStore;
+        }
+    }
+
+    public static final class ViewModelFactoryProvider extends Lambda implements Function0 {
+        public final Fragment fragment;
+
+        public ViewModelFactoryProvider(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final Object invoke() {
+            return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+        }
+    }
+
+    public static final class DefaultFactoryProvider extends Lambda implements Function0 {
+        public final Fragment fragment;
+
+        public DefaultFactoryProvider(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final Object invoke() {
+            ViewModelProvider.Factory defaultViewModelProviderFactory = fragment.requireActivity().getDefaultViewModelProviderFactory();
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+            return defaultViewModelProviderFactory;
+        }
+    }
+
+
+    public TabExploreFragment() {
+        super();
+        // Category clicks replace the topic list with the category's subitems; a category with
+        // null data leaves the old topics shown.
+        this.categoryAdapter = new CategoryAdapter((index, value) -> {
+            ItemExploreDataModel data = (ItemExploreDataModel) value;
+            Intrinsics.checkNotNullParameter(data, "data");
+            TabExploreFragment fragment = TabExploreFragment.this;
+            // Result unused; requireBinding throws if the view is gone, so a click after the view
+            // is destroyed fails here.
+            TabExploreFragment.getBinding(fragment);
+            List<SubItemExploreDataModel> dataList = data.getData();
+            if (dataList != null) {
+                AppSuggestionAdapter adapter = fragment.topicAdapter;
+                ArrayList<Object> items = adapter.items;
+                items.clear();
+                items.addAll(dataList);
+                adapter.notifyDataSetChanged();
+            }
+            return Unit.INSTANCE;
+        });
+
+        // No click callback, so this adapter is created with a null onItemClick.
+        this.appSuggestAdapter = new AppSuggestionAdapter(null);
+
+        this.topicAdapter = new AppSuggestionAdapter(item -> {
+            SubItemExploreDataModel subItemExploreDataModel = (SubItemExploreDataModel) item;
+            Intrinsics.checkNotNullParameter(subItemExploreDataModel, "it");
+            // Opens text chat for the topic; the trailing 4 is passed through to the launcher as
+            // is.
+            ChatAiV4Activity.ChatLauncher.launch(TabExploreFragment.this.getContext(), ChatMode.TEXT, null, subItemExploreDataModel, 4);
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_tab_explore;
+    }
+
+    @Override
+    public final void setListeners() {}
+
+    @Override
+    public final void setupViews() {
+
+        CategoryBindingBase binding = requireBinding();
+        // Setup rv category
+        binding.rvCategory.setAdapter(this.categoryAdapter);
+        // A raw 16 is passed here, while the other decorations use dpToPx values.
+        SpacingItemDecoration decoration = new SpacingItemDecoration(
+                16,
+                0,
+                0,
+                0
+        );
+        binding.rvCategory.addItemDecoration(decoration);
+
+        // Add listener
+        currentFragment = this;
+
+        // Setup rv app suggest
+        CategoryBindingBase binding1 = requireBinding();
+        binding1.rvAppSuggest.setAdapter(this.appSuggestAdapter);
+        int space = ViewUtils.dpToPx(4);
+        SpacingItemDecoration itemDecoration = new SpacingItemDecoration(space, 0, space, 0);
+        RecyclerView recyclerView = binding1.rvAppSuggest;
+        recyclerView.addItemDecoration(itemDecoration);
+
+        TextView textView = binding1.tvAppSuggestLabel;
+        Intrinsics.checkNotNullExpressionValue(textView, "tvAppSuggestLabel");
+        // Label and list are hidden and nothing here shows them again.
+        ViewUtils.hide(textView);
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvAppSuggest");
+        ViewUtils.hide(recyclerView);
+
+        // Setup rv topic
+        TextView textView2 = binding1.tvCategoryLabel;
+        Intrinsics.checkNotNullExpressionValue(textView2, "tvCategoryLabel");
+        ViewUtils.hide(textView2);
+        RecyclerView recyclerView4 = binding1.rvTopic;
+        AppSuggestionAdapter appSuggestionAdapter = this.topicAdapter;
+        recyclerView4.setAdapter(appSuggestionAdapter);
+        int topicSpace = ViewUtils.dpToPx(8);
+        SpacingItemDecoration decoration1 = new SpacingItemDecoration(topicSpace, topicSpace, topicSpace, topicSpace);
+        recyclerView4.addItemDecoration(decoration1);
+    }
+
+    @Override
+    public final void observeViewModel() {
+        // Reading the lazy value creates or fetches the shared view model.
+        TabChatViewModel tabChatViewModel = (TabChatViewModel) this.viewModel.getValue();
+        LifecycleOwner owner = getViewLifecycleOwner();
+        ExploreStateObserver stateObserver = new ExploreStateObserver(this);
+        ObserverWrapper observer = new ObserverWrapper(stateObserver);
+        // Tied to the view lifecycle owner so updates stop when the view is destroyed.
+        tabChatViewModel.exploreItems.observe(owner, observer);
+    }
+
+    @Override
+    public final void onVisible() {}
+
+    @Override
+    public final void reload() {
+        ((TabChatViewModel) this.viewModel.getValue()).loadExploreTab();
+    }
+
+    /**
+     * Static accessor so the callbacks can reach the binding; throws once the view is gone.
+     */
+    public static final CategoryBindingBase getBinding(TabExploreFragment fragment) {
+        return fragment.requireBinding();
+    }
+
+    /**
+     * Category chips; selectedPosition -1 means none, and selectedItem is checked by category
+     * text.
+     */
+    public static final class CategoryAdapter extends BaseBindingAdapter<ItemExploreDataModel, SuggestionTextBinding> {
+        public final Function2<Integer, ItemExploreDataModel, Unit> onCategoryClick;
+        public int selectedPosition;
+        public ItemExploreDataModel selectedItem;
+
+        public CategoryAdapter(Function2<Integer, ItemExploreDataModel, Unit> function2) {
+            this.onCategoryClick = function2;
+            // Starts unselected; the first loaded list selects index 0.
+            this.selectedPosition = -1;
+        }
+
+        @Override
+        public final SuggestionTextBinding createBinding(LayoutInflater inflater, RecyclerView parent, int viewType) {
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            View inflate = inflater.inflate(R.layout.item_text_suggest_creative, parent, false);
+            if (inflate == null) {
+                throw new NullPointerException("rootView");
+            }
+            return new SuggestionTextBinding((TextView) inflate);
+        }
+
+        @Override
+        public final void bindItem(SuggestionTextBinding binding, int position) {
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            ItemExploreDataModel item = (ItemExploreDataModel) ListUtils.getOrNull(position, items);
+            if (item != null) {
+                String category = item.getCategory();
+                TextView textView = binding.textView;
+                textView.setText(category);
+                ViewUtils.styleChip(textView);
+                CharSequence text = textView.getText();
+                ItemExploreDataModel selected = this.selectedItem;
+                // The selected chip is found by matching shown text to the selected category, so
+                // equal labels all highlight.
+                int backgroundColor = Intrinsics.areEqual(text, selected != null ? selected.getCategory() : null)
+                        ? ContextColors.getColor(textView.getContext(), R.color.primary_color)
+                        : ContextColors.getColor(textView.getContext(), R.color.edittext_bg_color);
+                int textColor = Intrinsics.areEqual(textView.getText(), selected != null ? selected.getCategory() : null)
+                        ? ContextColors.getColor(textView.getContext(), R.color.window_bg_color)
+                        : ContextColors.getColor(textView.getContext(), R.color.text_secondary_color);
+                textView.setBackgroundColor(backgroundColor);
+                textView.setTextColor(textColor);
+                // Type 1 routes the click to the category case of SuggestionClickListener.
+                textView.setOnClickListener(new SuggestionClickListener(position, 1, item, this));
+            }
+        }
+    }
+
+    /**
+     * Holds mixed items: AppSuggestModel uses view type 1, SubItemExploreDataModel uses view type
+     * 2.
+     */
+    public static final class AppSuggestionAdapter extends BaseBindingAdapter<Object, AppSuggestionBinding> {
+        public final Function1<SubItemExploreDataModel, Unit> onItemClick;
+        public final int typeCategory = 1;
+        public final int typeApp = 2;
+
+        public AppSuggestionAdapter(Function1<? super SubItemExploreDataModel, Unit> onItemClick) {
+            this.onItemClick = (Function1<SubItemExploreDataModel, Unit>) onItemClick;
+        }
+
+        @Override
+        public final int getItemViewType(int position) {
+            Object item = ListUtils.getOrNull(position, this.items);
+            if (item instanceof AppSuggestModel) {
+                return this.typeCategory;
+            }
+            if (item instanceof SubItemExploreDataModel) {
+                return this.typeApp;
+            }
+            // Any other item type, and a position out of range where getOrNull gives null, throws.
+            throw new RuntimeException("Item type not supported!");
+        }
+
+        @Override
+        public final AppSuggestionBinding createBinding(LayoutInflater inflater, RecyclerView parent, int viewType){
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            // Both view types inflate the same layout; bindItem restyles it per type.
+            View inflate = inflater.inflate(R.layout.item_app_suggestion, parent, false);
+            int intValue = R.id.btnDownload;
+            ImageView imageView = (ImageView) ViewLookup.findChildViewById(inflate, R.id.btnDownload);
+            if (imageView != null) {
+                intValue = R.id.imvAppIcon;
+                ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(inflate, R.id.imvAppIcon);
+                if (imageView2 != null) {
+                    intValue = R.id.tvAppName;
+                    TextView textView = (TextView) ViewLookup.findChildViewById(inflate, R.id.tvAppName);
+                    if (textView != null) {
+                        intValue = R.id.tvDescription;
+                        TextView textView2 = (TextView) ViewLookup.findChildViewById(inflate, R.id.tvDescription);
+                        if (textView2 != null) {
+                            return new AppSuggestionBinding((ConstraintLayout) inflate, imageView, imageView2, textView, textView2);
+                        }
+                    }
+                }
+            }
+            String resourceName = inflate.getResources().getResourceName(intValue);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        @Override
+        public final void bindItem(AppSuggestionBinding binding, int position) {
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            Object item = ListUtils.getOrNull(position, this.items);
+            if (item != null) {
+                if (item instanceof AppSuggestModel) {
+                    ConstraintLayout root = binding.root;
+                    // App cards are sized to 41.6% of screen width, for example 1080 px gives 449
+                    // px.
+                    int width = (int) ((root.getResources().getDisplayMetrics().widthPixels * 0.416f));
+                    root.getLayoutParams().width = width;
+                    root.requestLayout();
+                    AppSuggestModel appSuggestModel = (AppSuggestModel) item;
+                    binding.tvAppName.setText(appSuggestModel.getName());
+                    binding.tvDescription.setText(appSuggestModel.getDescription());
+                    root.setOnClickListener(new ClickDispatcher(item, 9, binding));
+                } else if (item instanceof SubItemExploreDataModel) {
+                    ConstraintLayout root2 = binding.root;
+                    // Topic cards set padding in dp on the reused view, so it is kept if the view
+                    // is later rebound as an app card.
+                    root2.setPadding(ViewUtils.dpToPx(16), ViewUtils.dpToPx(6), ViewUtils.dpToPx(16), ViewUtils.dpToPx(16));
+                    SubItemExploreDataModel subItemExploreDataModel = (SubItemExploreDataModel) item;
+                    binding.tvAppName.setText(subItemExploreDataModel.getTopic());
+                    binding.tvDescription.setText(subItemExploreDataModel.getDescription());
+                    ImageView imageView = binding.btnDownload;
+                    Intrinsics.checkNotNullExpressionValue(imageView, "btnDownload");
+                    // Value 8 is View.GONE, so download button and icon are hidden for topics.
+                    imageView.setVisibility(8);
+                    ImageView imageView2 = binding.imvAppIcon;
+                    Intrinsics.checkNotNullExpressionValue(imageView2, "imvAppIcon");
+                    imageView2.setVisibility(8);
+                    // Icon resize happens while it is gone, so it only applies if another bind
+                    // shows it again.
+                    int iconSize = ViewUtils.dpToPx(24);
+                    binding.imvAppIcon.getLayoutParams().width = iconSize;
+                    binding.imvAppIcon.requestLayout();
+                    binding.imvAppIcon.getLayoutParams().height = iconSize;
+                    binding.imvAppIcon.requestLayout();
+                    // Text size 20 is in sp, the unit setTextSize uses by default.
+                    binding.tvAppName.setTextSize(20.0f);
+                    binding.tvDescription.setLines(6);
+                    root2.setOnClickListener(new ClickDispatcher(this, 10, item));
+                }
+            }
+        }
+    }
+
+    /**
+     * Handles load states; status 2 fills the categories, status 4 shows the progress spinner, and
+     * other values do nothing.
+     */
+    public static final class ExploreStateObserver extends Lambda implements Function1 {
+        public final TabExploreFragment fragment;
+
+        public ExploreStateObserver(TabExploreFragment fragment) {
+            super(1);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            ResourceState resourceState = (ResourceState) obj;
+            int status = resourceState.status;
+            TabExploreFragment fragment = this.fragment;
+            if (status == 2) {
+                View progress = TabExploreFragment.getBinding(fragment).progress;
+                Intrinsics.checkNotNullExpressionValue(progress, "binding.progress");
+                progress.setVisibility(8);
+                List items = (List) resourceState.data;
+                CategoryAdapter adapter = fragment.categoryAdapter;
+                // A null data list keeps the old categories; the getClass call has no effect.
+                if (items == null) {
+                    adapter.getClass();
+                } else {
+                    ArrayList<ItemExploreDataModel> arrayList = adapter.items;
+                    arrayList.clear();
+                    arrayList.addAll(items);
+                    // The first category becomes selected, or null when the list is empty.
+                    ItemExploreDataModel selectedItem = (ItemExploreDataModel) ListUtils.getOrNull(0, items);
+                    adapter.selectedItem = selectedItem;
+                    adapter.selectedPosition = -1;
+                    if (selectedItem != null) {
+                        // Position 0 is set before the callback so the topic list loads for the
+                        // first category.
+                        Integer index = adapter.selectedPosition = 0;
+                        ItemExploreDataModel itemExploreDataModel = adapter.selectedItem;
+                        Intrinsics.checkNotNull(itemExploreDataModel);
+                        adapter.onCategoryClick.invoke(index, itemExploreDataModel);
+                    }
+                    // Redraws the chips after the selection is set, so the first chip shows as
+                    // selected.
+                    adapter.notifyDataSetChanged();
+                }
+
+                // An empty category list, including a null result on an empty adapter, shows the
+                // no internet notice.
+                if (adapter.getItemCount() != 0) {
+                    View noInternetNotify = ((CategoryBindingBase) fragment.requireBinding()).tvNoInternetNotify;
+                    Intrinsics.checkNotNullExpressionValue(noInternetNotify, "binding.tvNoInternetNotify");
+                    noInternetNotify.setVisibility(8);
+                } else {
+                    View noInternetNotify = ((CategoryBindingBase) fragment.requireBinding()).tvNoInternetNotify;
+                    Intrinsics.checkNotNullExpressionValue(noInternetNotify, "binding.tvNoInternetNotify");
+                    noInternetNotify.setVisibility(0);
+                }
+            }
+            else if (status == 4) {
+                View noInternetNotify = TabExploreFragment.getBinding(fragment).tvNoInternetNotify;
+                Intrinsics.checkNotNullExpressionValue(noInternetNotify, "binding.tvNoInternetNotify");
+                noInternetNotify.setVisibility(8);
+                View progress = ((CategoryBindingBase) fragment.requireBinding()).progress;
+                Intrinsics.checkNotNullExpressionValue(progress, "binding.progress");
+                progress.setVisibility(0);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Wraps the Kotlin function as an Observer, with equality by delegate so the same function is
+     * one observer.
+     */
+    public static final class ObserverWrapper implements Observer, FunctionAdapter {
+        public final Function1 function;
+
+        public ObserverWrapper(ExploreStateObserver observer) {
+            this.function = observer;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            boolean result = false;
+            // Only another FunctionAdapter Observer can be equal; other Observers never are.
+            if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
+
+                Function delegate = ((FunctionAdapter) obj).getFunctionDelegate();
+                result = Intrinsics.areEqual(function, delegate);
+            }
+            return result;
+        }
+
+        @Override
+        public final Function getFunctionDelegate() {
+            return this.function;
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.function.hashCode();
+        }
+
+        @Override // androidx.lifecycle.Observer
+        public final void onChanged(Object obj) {
+            this.function.invoke(obj);
+        }
+    }
+}

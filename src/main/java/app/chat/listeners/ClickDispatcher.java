@@ -1,0 +1,198 @@
+package app.chat.listeners;
+
+import android.app.Activity;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.calteren.chatgpt.ui.activity.chatbot.ChatAiV4Activity;
+import com.calteren.chatgpt.ui.customview.ViewInputBoxText;
+
+import app.chat.history.ChooseStorageImageDialog;
+import app.chat.history.HistoryV4Fragment;
+import app.chat.history.HowToUseDialog;
+import app.chat.history.LanguageCharSelectorFragment;
+import dialogs.ScanImageFragment;
+import app.chat.history.SelectionDialogFragment;
+
+import app.api.VoiceLanguage;
+
+import app.cytania.binding.DialogDeleteBinding;
+import app.cytania.binding.InputBoxBinding;
+import app.cytania.binding.ItemHistoryBinding;
+
+import app.utils.PreferenceHelper;
+
+import textfield.ExpandableController;
+import textfield.InputFieldController;
+import textfield.PasswordToggleController;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One click listener for many views; kind selects the branch and target must be the matching type,
+ * or the cast throws ClassCastException.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ClickDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int flag = 1;
+        int kind = this.kind;
+        PasswordTransformationMethod passwordTransformationMethod = null;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                Activity activity = (ChatAiV4Activity) target;
+                int i = ChatAiV4Activity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.finish();
+                return;
+            case 1:
+                InputBoxBinding inputBox = (InputBoxBinding) target;
+                int DEFAULT_FLAG = ViewInputBoxText.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(inputBox, "$this_apply");
+                // Clears the text in place instead of setting a new string, so the same Editable
+                // stays attached to the field.
+                inputBox.inputEditText.getText().clear();
+                return;
+            case 2:
+                ChooseStorageImageDialog storageDialog = (ChooseStorageImageDialog) target;
+                ChooseStorageImageDialog.ChooseStorageListener listener = ChooseStorageImageDialog.LISTENER;
+                Intrinsics.checkNotNullParameter(storageDialog, "this$0");
+                storageDialog.m0();
+                return;
+            case 3:
+                SelectionDialogFragment selectionDialog = (SelectionDialogFragment) target;
+                int i2 = SelectionDialogFragment.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(selectionDialog, "this$0");
+                selectionDialog.g0(false, false);
+                return;
+            case 4:
+                HistoryV4Fragment historyFragment = (HistoryV4Fragment) target;
+                int i3 = HistoryV4Fragment.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter(historyFragment, "this$0");
+                historyFragment.g0(false, false);
+                return;
+            case 5:
+                DialogDeleteBinding deleteBinding = (DialogDeleteBinding) target;
+                int i_ = HistoryV4Fragment.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter(deleteBinding, "$this_apply");
+                CompoundButton checkBox = deleteBinding.checkBox;
+                // Clicks on the row flip the checkbox, so the whole row acts as its toggle.
+                checkBox.setChecked(!checkBox.isChecked());
+                return;
+            case 6:
+                ItemHistoryBinding historyBinding = (ItemHistoryBinding) target;
+                Intrinsics.checkNotNullParameter(historyBinding, "$this_apply");
+                CompoundButton checkBox2 = historyBinding.checkBox;
+                checkBox2.setChecked(!checkBox2.isChecked());
+                return;
+            case 7:
+                HowToUseDialog howToUseDialog = (HowToUseDialog) target;
+                int i2_ = HowToUseDialog.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(howToUseDialog, "this$0");
+                howToUseDialog.g0(false, false);
+                return;
+            case 8:
+                LanguageCharSelectorFragment languageFragment = (LanguageCharSelectorFragment) target;
+                int i3_ = LanguageCharSelectorFragment.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(languageFragment, "this$0");
+                PreferenceHelper store = languageFragment.preferenceHelper;
+                // Both fields are late-initialized; reaching here before they are set throws
+                // instead of saving a null language.
+                if (store == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("preferenceHelper");
+                    throw null;
+                }
+                VoiceLanguage selectedLanguage = languageFragment.voiceLanguage;
+                if (selectedLanguage == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("voiceLanguage");
+                    throw null;
+                }
+                // The choice is stored before the callback runs, so a listener reading preferences
+                // already sees the new language.
+                store.setVoiceLanguage(selectedLanguage);
+                Function1 onLanguageSelected = languageFragment.onLanguageSelected;
+                if (onLanguageSelected != null) {
+                    VoiceLanguage selectedLanguage2 = languageFragment.voiceLanguage;
+                    if (selectedLanguage2 != null) {
+                        // The callback receives the language's display name, not the VoiceLanguage
+                        // object.
+                        onLanguageSelected.invoke(selectedLanguage2.getChar().getName());
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("voiceLanguage");
+                        throw null;
+                    }
+                }
+                // Dismiss happens last so the save and callback always complete first.
+                languageFragment.m0();
+                return;
+            case 9:
+                ScanImageFragment scanFragment = (ScanImageFragment) target;
+                int i4 = ScanImageFragment.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(scanFragment, "this$0");
+                scanFragment.g0(false, false);
+                return;
+            // Kind 10 has no case and falls into the default branch, which casts to
+            // PasswordToggleController.
+            case 11:
+                InputFieldController inputController = (InputFieldController) target;
+                EditText editText = inputController.editText;
+                // With no attached field nothing is cleared and state is not refreshed.
+                if (editText != null) {
+                    Editable text2 = editText.getText();
+                    if (text2 != null) {
+                        text2.clear();
+                    }
+                    inputController.refreshState();
+                    return;
+                }
+                return;
+            case 12:
+                ((ExpandableController) target).toggle();
+                return;
+            default:
+                PasswordToggleController toggleController = (PasswordToggleController) target;
+                TextView textView = toggleController.editText;
+                if (textView != null) {
+                    // Cursor position is captured first because swapping the transformation method
+                    // resets the selection.
+                    int selectionEnd = textView.getSelectionEnd();
+                    TextView textView2 = toggleController.editText;
+                    // flag stays 1 only when the text is currently masked; then the method becomes
+                    // null and the text shows, otherwise masking is applied.
+                    if (textView2 == null || !(textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        flag = 0;
+                    }
+                    TextView shownView;
+                    if (flag != 0) {
+                        shownView = toggleController.editText;
+                    } else {
+                        shownView = toggleController.editText;
+                        passwordTransformationMethod = PasswordTransformationMethod.getInstance();
+                    }
+                    shownView.setTransformationMethod(passwordTransformationMethod);
+                    // getSelectionEnd returns -1 when there is no selection, and setSelection
+                    // would reject it.
+                    if (selectionEnd >= 0) {
+                        toggleController.editText.setSelection(selectionEnd);
+                    }
+                    toggleController.refreshState();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.chat.listeners;
+
+import android.view.View;
+
+import com.calteren.chatgpt.ui.activity.chatbot.ChatRecycleView;
+import com.calteren.chatgpt.ui.activity.chatbot.ChatRecycleView.ChatItemListener;
+
+import app.cytania.binding.ChatInputBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Sends the text of one of three suggestion labels as a suggestion click; kind 0 is the first
+ * label, 1 the second, anything else the third.
+ */
+public final class CopyTextClickListener implements View.OnClickListener {
+    public final int kind;
+    public final ChatRecycleView recyclerView;
+    public final ChatInputBinding binding;
+
+    public CopyTextClickListener(ChatRecycleView recyclerView, ChatInputBinding binding, int kind) {
+        this.kind = kind;
+        this.recyclerView = recyclerView;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        ChatInputBinding binding = this.binding;
+        ChatRecycleView recycleView = this.recyclerView;
+        switch (kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(recycleView, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                ChatItemListener listener = recycleView.getOnItemClick();
+                // Without an item listener the click is dropped.
+                if (listener != null) {
+                    // The label text is read at click time, so updating a label changes what is
+                    // sent without rebinding.
+                    listener.onSuggestionClick(binding.labelFirst.getText().toString());
+                    return;
+                }
+                return;
+            case 1:
+                Intrinsics.checkNotNullParameter(recycleView, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                ChatItemListener listener2 = recycleView.getOnItemClick();
+                if (listener2 != null) {
+                    listener2.onSuggestionClick(binding.labelSecond.getText().toString());
+                    return;
+                }
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(recycleView, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                ChatItemListener listener3 = recycleView.getOnItemClick();
+                if (listener3 != null) {
+                    listener3.onSuggestionClick(binding.labelThird.getText().toString());
+                    return;
+                }
+                return;
+        }
+    }
+}

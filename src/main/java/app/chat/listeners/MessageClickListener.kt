@@ -1,0 +1,43 @@
+package app.chat.listeners
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import app.helpers.ViewBindingUtils
+import app.api.MessageTextModel
+import com.chatai.aigpt.cytania.R
+import com.calteren.chatgpt.ui.activity.chatbot.ChatRecycleView
+
+class MessageClickListener(
+    private val recycler: ChatRecycleView,
+    private val data: MessageTextModel,
+    private val kind: Int,
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        // Kind 0 sends the message text again through the click callback. Every other value copies
+        // it to the clipboard.
+        when (kind) {
+            0 -> {
+                recycler.onItemClick?.onTextSent(data.content)
+            }
+
+            else -> {
+                val cm =
+                    recycler.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                // The app name is only the clip's label; the copied text is the message content.
+                val nameCharacter: String = recycler.context.getString(R.string.app_name)
+                val clipData = ClipData.newPlainText(
+                    nameCharacter,
+                    data.content
+                )
+                cm.setPrimaryClip(clipData)
+                recycler.onItemClick?.onStreamFinished()
+                // context is read with a safe call here, so the analytics event is skipped when it
+                // is null.
+                recycler.context?.let { ViewBindingUtils.logEvent(it, "click_copy") }
+            }
+        }
+    }
+}

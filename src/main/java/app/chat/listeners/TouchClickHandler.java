@@ -1,0 +1,139 @@
+package app.chat.listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calteren.chatgpt.ui.activity.chatbot.ChatRecycleView;
+import com.calteren.chatgpt.ui.activity.chatbot.ChatRecycleView.ChatItemListener;
+import com.calteren.chatgpt.ui.activity.chatbot.ChatRecycleView.ChatMessageAdapter;
+import com.calteren.chatgpt.ui.activity.chatbot.ChatRecycleView.ChatMessageAdapter.ChatBotViewHolder;
+import com.calteren.chatgpt.ui.activity.chatbot.ChatRecycleView.ChatMessageAdapter.ChatClientViewHolder;
+import com.calteren.chatgpt.ui.customview.NewTextView;
+
+import app.cytania.binding.BotTopItemBinding;
+import app.cytania.binding.ChatInputBinding;
+import app.cytania.binding.FlexibleRootBinding;
+
+import adapter.ChatMenuController;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Touch listener that reports taps landing outside the interactive child views; kind picks which
+ * layout is checked.
+ */
+public final class TouchClickHandler implements View.OnTouchListener {
+    public final int kind;
+    public final Object binding;
+    public final RecyclerView.Adapter<?> holder;
+    public final Object owner;
+
+    public TouchClickHandler(Object rootView, RecyclerView.Adapter<?> element, Object obj, int kind) {
+        this.kind = kind;
+        this.binding = rootView;
+        this.holder = element;
+        this.owner = obj;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        int kind = this.kind;
+        Object owner = this.owner;
+        RecyclerView.Adapter<?> holder = this.holder;
+        Object target = this.binding;
+        switch (kind) {
+            case 0:
+                ChatBotViewHolder chatBotViewHolder = (ChatBotViewHolder) target;
+                ChatMessageAdapter botAdapter = (ChatMessageAdapter) holder;
+                ChatRecycleView botRecycleView = (ChatRecycleView) owner;
+                Intrinsics.checkNotNullParameter(chatBotViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(botAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(botRecycleView, "this$2");
+                // The time is taken in the same event just before comparing, so the elapsed check
+                // nearly always passes; it does not measure press duration.
+                long millis = System.currentTimeMillis();
+                // Action 1 is ACTION_UP; only the finger lifting is examined.
+                if (event.getActionMasked() == 1) {
+                    ChatInputBinding botBinding = chatBotViewHolder.binding;
+                    NewTextView tvBotChat = botBinding.inputText;
+                    Intrinsics.checkNotNullExpressionValue(tvBotChat, "binding.tvBotChat");
+                    // Taps on the message text or copy button belong to those views and are not
+                    // reported as outside touches.
+                    if (!ChatBotViewHolder.isTouchInside(tvBotChat, event)) {
+                        ImageButton btnCopy = botBinding.buttonFirst;
+                        Intrinsics.checkNotNullExpressionValue(btnCopy, "binding.btnCopy");
+                        if (!ChatBotViewHolder.isTouchInside(btnCopy, event)
+                                && System.currentTimeMillis() - millis < botAdapter.maxMessages) {
+                            ChatItemListener botItemListener = botRecycleView.getOnItemClick();
+                            if (botItemListener != null) {
+                                botItemListener.onOutsideTouch();
+                            }
+                        }
+                    }
+                }
+                // Returning true consumes every event, so the row gets no click or long-press from
+                // the framework.
+                return true;
+            case 1:
+                ChatClientViewHolder chatClientViewHolder = (ChatClientViewHolder) target;
+                ChatMessageAdapter clientAdapter = (ChatMessageAdapter) holder;
+                ChatRecycleView clientRecycleView = (ChatRecycleView) owner;
+                int i2 = ChatClientViewHolder.CLIENT_VIEW_TYPE;
+                Intrinsics.checkNotNullParameter(chatClientViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(clientAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(clientRecycleView, "this$2");
+                long currentTimeMillis2 = System.currentTimeMillis();
+                if (event.getActionMasked() == 1) {
+                    FlexibleRootBinding clientBinding = chatClientViewHolder.binding;
+                    ImageView imvIconUser = (ImageView) clientBinding.dividerView;
+                    Intrinsics.checkNotNullExpressionValue(imvIconUser, "binding.imvIconUser");
+                    // For client rows the avatar and content container count as inside; everything
+                    // else is outside.
+                    if (!ChatClientViewHolder.isTouchInside(imvIconUser, event)) {
+                        ConstraintLayout ctlContentContainer = (ConstraintLayout) clientBinding.contentView;
+                        Intrinsics.checkNotNullExpressionValue(ctlContentContainer, "binding.ctlContentContainer");
+                        if (!ChatClientViewHolder.isTouchInside(ctlContentContainer, event)
+                                && System.currentTimeMillis() - currentTimeMillis2 < clientAdapter.maxMessages) {
+                            ChatItemListener clientItemListener = clientRecycleView.getOnItemClick();
+                            if (clientItemListener != null) {
+                                clientItemListener.onOutsideTouch();
+                            }
+                        }
+                    }
+                }
+                return true;
+            default:
+                BotTopItemBinding topBinding = (BotTopItemBinding) target;
+                ChatMenuController menuController = (ChatMenuController) holder;
+                BotTopItemBinding itemBinding = (BotTopItemBinding) owner;
+                Intrinsics.checkNotNullParameter(topBinding, "$binding");
+                Intrinsics.checkNotNullParameter(menuController, "this$0");
+                Intrinsics.checkNotNullParameter(itemBinding, "$this_apply");
+                long start = System.currentTimeMillis();
+                if (event.getActionMasked() == 1) {
+                    ImageView imvTopIcon = topBinding.imvTopIcon;
+                    Intrinsics.checkNotNullExpressionValue(imvTopIcon, "binding.imvTopIcon");
+                    if (!ChatMenuController.isTouchInside(imvTopIcon, event)) {
+                        LinearLayout contentContainerView = topBinding.contentContainerView;
+                        Intrinsics.checkNotNullExpressionValue(contentContainerView, "binding.contentContainerView");
+                        // Here the limit is a fixed 100 ms instead of an adapter value.
+                        if (!ChatMenuController.isTouchInside(contentContainerView, event) && System.currentTimeMillis() - start < 100L) {
+                            ChatMenuController.TextStreamListener listener = menuController.onItemClick;
+                            if (listener != null) {
+                                listener.onOutsideTouch();
+                            }
+                        }
+                    }
+                }
+                // Unlike the other kinds, this forwards a click to the root view and returns its
+                // result, so consumption depends on whether a click listener is set.
+                return itemBinding.rootView.performClick();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.clicks;
+
+import com.calteren.chatgpt.ui.activity.StartViewActivity;
+
+import ui.base.BaseFragment;
+
+import viewbinding.ViewBindingBase;
+
+/**
+ * Base class of StartViewActivity; hands the activity to its component once.
+ *
+ * @param <VB> The type of view binding.
+ */
+public abstract class BaseStartViewFragment<VB extends ViewBindingBase> extends BaseFragment<VB> {
+    public boolean handled = false;
+
+    public BaseStartViewFragment() {
+        // Registered in the constructor, so injection happens when the context callback fires.
+        addContextCallback(new StartViewCallback(this));
+    }
+
+    @Override
+    public final void inject() {
+        // handled ignores repeat callbacks. The casts require the component to be a
+        // StartViewNavigator and this to be a StartViewActivity.
+        if (!handled) {
+            handled = true;
+            ((StartViewNavigator) getComponent()).navigateToStart((StartViewActivity) this);
+        }
+    }
+}

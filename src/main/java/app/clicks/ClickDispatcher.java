@@ -1,0 +1,288 @@
+package app.clicks;
+
+import android.animation.ObjectAnimator;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.ImageButton;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.p_2;
+
+import purchase.BillingHelper;
+import app.cytania.binding.AppSuggestionBinding;
+import app.cytania.binding.FlexibleRootBinding;
+import binding.StartViewBinding;
+import app.chat.history.HistoryV4Fragment;
+import app.chat.history.LanguageCharSelectorFragment;
+import app.chat.history.LanguageSelectorFragment;
+import app.chat.history.SubscribeDialogFragment;
+import app.chat.history.TabExploreFragment;
+import app.ui.listeners.VoiceTextSetter;
+import logging.AppLog;
+import menu.ChatMenuController;
+import app.chat.history.HiltBottomSheetFragment;
+import app.api.AppSuggestModel;
+import app.api.ChatHistory;
+import app.api.ClientImageMessage;
+import app.api.MessageImageModel;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
+import com.calteren.chatgpt.ui.activity.StartViewActivity;
+import com.calteren.chatgpt.ui.activity.chatbot.ChatRecycleView;
+import com.calteren.chatgpt.ui.customview.ViewVoiceMenu;
+import com.skydoves.balloon.Balloon;
+
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+
+import java.util.List;
+
+/**
+ * One shared click listener whose behaviour is chosen by kind; target and payload are cast per
+ * case, so the pair passed to the constructor must match the types that case expects or onClick
+ * throws ClassCastException.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final Object target;
+    public final Object payload;
+    public final int kind;
+
+    public ClickDispatcher(Object target, int kind, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = kind;
+        Object payload = this.payload;
+        Object target = this.target;
+        switch (i) {
+            case 0: {
+                StartViewBinding startBinding = (StartViewBinding) target;
+                StartViewActivity activity = (StartViewActivity) payload;
+                View rvLanguage = startBinding.rvLanguage;
+                // Set to VISIBLE for both directions; the hide animation alone decides how the
+                // list looks after it runs.
+                rvLanguage.setVisibility(0);
+                // The flag records whether the list is currently shown. Each click toggles it and
+                // runs the opposite animation.
+                boolean listShown = activity.animationEnabled;
+                Lazy showAnimation = activity.mShowAnimation;
+                Lazy hideAnimation = activity.mHideAnimation;
+                ImageButton ibDownIcon = startBinding.ibDownIcon;
+                if (listShown) {
+                    Object value = showAnimation.getValue();
+                    Animation animation = (Animation) value;
+                    // The running animation is cancelled first so the show and hide animations
+                    // never overlap on the same view.
+                    animation.cancel();
+                    Object value2 = hideAnimation.getValue();
+                    rvLanguage.startAnimation((Animation) value2);
+                    // Rotation from 0 to 180 over 200 ms when hiding, reversed when showing, keeps
+                    // the arrow in step with the list state.
+                    ObjectAnimator.ofFloat(ibDownIcon, View.ROTATION, 0.0f, 180.0f).setDuration(200L).start();
+                    activity.animationEnabled = false;
+                } else {
+                    Object value3 = hideAnimation.getValue();
+                    ((Animation) value3).cancel();
+                    Object value4 = showAnimation.getValue();
+                    rvLanguage.startAnimation((Animation) value4);
+                    ObjectAnimator.ofFloat(ibDownIcon, View.ROTATION, 180.0f, 0.0f).setDuration(200L).start();
+                    activity.animationEnabled = true;
+                }
+                break;
+            }
+
+            case 1: {
+                ChatRecycleView chatView = (ChatRecycleView) target;
+                MessageImageModel data = (MessageImageModel) payload;
+                int viewType = ChatRecycleView.ChatMessageAdapter.ChatClientViewHolder.CLIENT_VIEW_TYPE;
+                ChatRecycleView.ChatItemListener onItemClick = chatView.getOnItemClick();
+                // The item listener is optional; with none set, the click is ignored.
+                if (onItemClick != null) onItemClick.onMessageImageClick(data);
+                break;
+            }
+
+            case 2: {
+                ChatRecycleView chatView2 = (ChatRecycleView) target;
+                ClientImageMessage data2 = (ClientImageMessage) payload;
+                int viewType2 = ChatRecycleView.ChatMessageAdapter.ChatClientViewHolder.CLIENT_VIEW_TYPE;
+                ChatRecycleView.ChatItemListener onItemClick2 = chatView2.getOnItemClick();
+                if (onItemClick2 != null) onItemClick2.onClientImageClick(data2);
+                break;
+            }
+
+            case 3: {
+                ChatMenuController controller = (ChatMenuController) target;
+                String itemData = (String) payload;
+                controller.listener.onItemSelected(itemData);
+                break;
+            }
+
+            case 4: {
+                HiltBottomSheetFragment sheetFragment = (HiltBottomSheetFragment) target;
+                String itemData3 = (String) payload;
+                sheetFragment.onItemClick.invoke(itemData3);
+                break;
+            }
+
+            case 5: {
+                ViewVoiceMenu voiceMenu = (ViewVoiceMenu) target;
+                FlexibleRootBinding rootBinding = (FlexibleRootBinding) payload;
+                int defaultFlag = ViewVoiceMenu.DEFAULT_FLAG;
+                int defaultStyle = LanguageCharSelectorFragment.DEFAULT_STYLE;
+                p_2 hostActivity = voiceMenu.activity;
+                VoiceTextSetter voiceTextSetter = new VoiceTextSetter(rootBinding);
+                // With no host activity the picker is not shown. The setter built above is then
+                // never used.
+                if (hostActivity == null) return;
+                LanguageCharSelectorFragment languageCharSelectorFragment = new LanguageCharSelectorFragment();
+                languageCharSelectorFragment.onLanguageSelected = voiceTextSetter;
+                languageCharSelectorFragment.l0(hostActivity.G(), null);
+                break;
+            }
+
+            case 6: {
+                LanguageSelectorFragment.LanguageAdapter languageAdapter = (LanguageSelectorFragment.LanguageAdapter) target;
+                Pair dataItem = (Pair) payload;
+                ((Function1) languageAdapter.onItemClick).invoke(dataItem.getSecond());
+                break;
+            }
+
+            case 7: {
+                HistoryV4Fragment.HistoryAdapter historyAdapter = (HistoryV4Fragment.HistoryAdapter) target;
+                historyAdapter.listener.onItemClick((ChatHistory) payload);
+                break;
+            }
+
+            case 8: {
+                Ref.IntRef positionSelected = (Ref.IntRef) target;
+                SubscribeDialogFragment subscribeFragment = (SubscribeDialogFragment) payload;
+                int defaultIndex = SubscribeDialogFragment.DEFAULT_INDEX;
+                int position = positionSelected.element;
+                // Maps the selected position to a product id: 0 gives monthly, 2 gives yearly, and
+                // any other value, including 1, falls back to weekly.
+                String str = "com.chatai.aigpt.cytania.week";
+                if (position == 0) str = "com.chatai.aigpt.cytania.monthly";
+                if (position == 2) str = "com.chatai.aigpt.cytania.yearly";
+                BillingHelper billingHelper = BillingHelper.Companion.getInstance();
+                if (billingHelper == null) return;
+                // The listener is set before the activity and client checks, so it stays attached
+                // even when this click returns early.
+                billingHelper.purchaseListener = subscribeFragment;
+                Activity hostActivity = subscribeFragment.q();
+                if (hostActivity == null) return;
+                String productId = str;
+                // With no billing client yet, this click only starts client setup and returns, so
+                // the user must tap again once the client is ready before the purchase flow opens.
+                if (billingHelper.billingClient == null) {
+                    billingHelper.initBillingClient(hostActivity);
+                    return;
+                }
+
+                AppLog.INSTANCE.log("subscribe: ".concat(productId));
+                List<ProductDetails> list = billingHelper.productDetailsList;
+                ProductDetails productDetails = null;
+                // Takes the first product whose id matches exactly; if no loaded detail matches,
+                // nothing is launched.
+                for (ProductDetails candidate : list) {
+                    AppLog.INSTANCE.log("x3.d", "getProductDetail: " + list);
+                    if (productId.equals(candidate.getProductId())) {
+                        productDetails = candidate;
+                        break;
+                    }
+                }
+                if (productDetails == null) return;
+                List<ProductDetails.SubscriptionOfferDetails> offerList = productDetails.getSubscriptionOfferDetails();
+                // Only the first subscription offer is used. An empty offer list makes get(0)
+                // throw IndexOutOfBoundsException, and it is not caught here.
+                ProductDetails.SubscriptionOfferDetails offerDetails = offerList != null ? offerList.get(0) : null;
+                if (offerDetails == null) return;
+                String offerToken = offerDetails.getOfferToken();
+                if (offerToken == null) return;
+
+                BillingFlowParams.ProductDetailsParams productDetailsParams = BillingFlowParams.ProductDetailsParams.newBuilder()
+                        .setProductDetails(productDetails)
+                        .setOfferToken(offerToken)
+                        .build();
+                List<BillingFlowParams.ProductDetailsParams> paramsList = CollectionsKt.listOf(productDetailsParams);
+                BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
+                        .setProductDetailsParamsList(paramsList)
+                        .build();
+
+                // Read again just before use because the client may be null here; in that case no
+                // flow is launched.
+                BillingClient billingClient = billingHelper.billingClient;
+                if (billingClient == null) return;
+                billingClient.launchBillingFlow(hostActivity, billingFlowParams);
+                return;
+            }
+
+            case 9: {
+                AppSuggestionBinding suggestionBinding = (AppSuggestionBinding) payload;
+                AppSuggestModel itemData2 = (AppSuggestModel) target;
+                Context context = suggestionBinding.root.getContext();
+                itemData2.openApp(context);
+                break;
+            }
+
+            case 10: {
+                TabExploreFragment.AppSuggestionAdapter suggestionAdapter = (TabExploreFragment.AppSuggestionAdapter) target;
+                Function1 onItemClick3 = suggestionAdapter.onItemClick;
+                // The payload is passed on unchanged as the suggestion item. Nothing happens when
+                // no callback is set.
+                if (onItemClick3 != null) onItemClick3.invoke(payload);
+                break;
+            }
+
+            case 11: {
+                AlertDialog dialog = (AlertDialog) target;
+                Function0 onDeletedConfirmed = (Function0) payload;
+                // The dialog is dismissed before the callback runs, so the callback never sees it
+                // still open.
+                dialog.dismiss();
+                onDeletedConfirmed.invoke();
+                break;
+            }
+
+            case 12: {
+                AlertDialog dialog2 = (AlertDialog) target;
+                Context context2 = (Context) payload;
+                dialog2.dismiss();
+                // Opens this app's system settings page, built from a package URI for the payload
+                // context's package name.
+                Intent intent3 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent3.setData(Uri.fromParts("package", context2.getPackageName(), null));
+                context2.startActivity(intent3);
+                break;
+            }
+
+            case 13: {
+                h.g_2.q(target);
+                Balloon balloon = (Balloon) payload;
+                balloon.r.getClass();
+                break;
+            }
+
+            default: {
+                h.g_2.q(target);
+                Balloon balloon2 = (Balloon) payload;
+                // Only acts when the flag A on r is set; otherwise the click does nothing.
+                if (balloon2.r.A) balloon2.d();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.clicks;
+
+import android.view.View;
+
+import intrinsics.Intrinsics;
+import intrinsics.Lambda;
+
+import functions.Ref;
+
+import com.calteren.chatgpt.ui.activity.StartViewActivity;
+
+import app.cytania.binding.StartViewBinding;
+
+import model.LanguageItem;
+
+import core.Unit;
+
+public final class LanguageChangeListener extends Lambda implements Ref {
+
+    public final StartViewBinding binding;
+
+    public final StartViewActivity activity;
+
+    public LanguageChangeListener(StartViewBinding binding, StartViewActivity activity) {
+        super(1);
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LanguageItem language = (LanguageItem) obj;
+        Intrinsics.checkNotNullParameter(language, "it");
+        // The label uses the binding captured at construction, while the continue button is taken
+        // from the activity's current binding.
+        binding.tvLanguage.setText(language.name);
+        View tvContinue = ((StartViewBinding) activity.getBinding()).tvContinue;
+        Intrinsics.checkNotNullExpressionValue(tvContinue, "binding.tvContinue");
+        // 0 is View.VISIBLE, so picking any language reveals continue.
+        tvContinue.setVisibility(0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,78 @@
+package app.clicks;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calteren.chatgpt.ui.activity.StartViewActivity;
+
+import app.chat.history.SubscribeDialogFragment;
+
+import app.cytania.binding.StartViewBinding;
+
+import torvinex.TabAdapter;
+
+import intrinsics.Intrinsics;
+
+import model.LanguageItem;
+
+import ui.HtmlUtils;
+import ui.ViewUtils;
+
+public final class StartViewBinder implements SubscribeDialogFragment.ResultCallback {
+
+    public final StartViewActivity activity;
+
+    public StartViewBinder(StartViewActivity act) {
+        activity = act;
+    }
+
+    @Override
+    public final void onResult(boolean result) {
+        final StartViewActivity view = activity;
+        StartViewBinding startBinding = (StartViewBinding) view.getBinding();
+        LanguageItem language = view.getPrefs().getLanguage();
+        startBinding.tvLanguage.setText(language.name);
+        // The listener updates the label and shows the continue button when a language is picked.
+        final TabAdapter adapter = new TabAdapter(view.getPrefs().getLanguage(), new LanguageChangeListener(startBinding, view));
+        adapter.isCompact = true;
+        View ctlLanguage = startBinding.ctlLanguage;
+        Intrinsics.checkNotNullExpressionValue(ctlLanguage, "ctlLanguage");
+        // 0 is View.VISIBLE.
+        ctlLanguage.setVisibility(0);
+        LinearLayout llLanguageValue = startBinding.llLanguageValue;
+        Intrinsics.checkNotNullExpressionValue(llLanguageValue, "llLanguageValue");
+        ViewUtils.setCircleOutline(llLanguageValue);
+        RecyclerView rvLanguage = startBinding.rvLanguage;
+        Intrinsics.checkNotNullExpressionValue(rvLanguage, "rvLanguage");
+        ViewUtils.setRoundedCorners(rvLanguage, 16);
+        float rotation;
+        // When animationEnabled is true, the list is shown with the arrow at 0 degrees; otherwise
+        // it is GONE (8) with the arrow at 180 degrees.
+        if (view.animationEnabled) {
+            rvLanguage.setVisibility(0);
+            rotation = 0.0f;
+        } else {
+            rvLanguage.setVisibility(8);
+            rotation = 180.0f;
+        }
+        View ivArrow = startBinding.ivArrow;
+        ivArrow.setRotation(rotation);
+        rvLanguage.setAdapter(adapter);
+        RecyclerView.LayoutManager layoutManager = rvLanguage.getLayoutManager();
+        if (layoutManager != null) {
+            // Skipped when the list has no layout manager.
+            layoutManager.r0(adapter.findSelectedPosition());
+        }
+        TextView textView3 = startBinding.textView3;
+        Intrinsics.checkNotNullExpressionValue(textView3, "textView3");
+        HtmlUtils.setHtml(textView3, "Welcome to <font color='#00FFD1'>BotAI</font>");
+        View tvContinue = startBinding.tvContinue;
+        Intrinsics.checkNotNullExpressionValue(tvContinue, "tvContinue");
+        // Continue saves the adapter's selection and opens main, through the debounced wrapper.
+        tvContinue.setOnClickListener(new ViewUtils.DebouncedClickListener(new LanguageSelectListener(view, adapter)));
+        ivArrow.setOnClickListener(new ClickDispatcher(startBinding, 0, view));
+    }
+}

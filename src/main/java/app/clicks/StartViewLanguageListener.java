@@ -1,0 +1,19 @@
+package app.clicks;
+
+import com.calteren.chatgpt.ui.activity.StartViewActivity;
+
+import app.chat.history.SubscribeDialogFragment;
+
+public final class StartViewLanguageListener implements SubscribeDialogFragment.ResultCallback {
+
+    public final StartViewActivity activity;
+
+    @Override
+    public final void onResult(boolean result) {
+        StartViewActivity.incrementLaunchCountAndOpenMain(activity);
+    }
+
+    public StartViewLanguageListener(StartViewActivity act) {
+        activity = act;
+    }
+}

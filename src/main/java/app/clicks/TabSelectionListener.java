@@ -1,0 +1,105 @@
+package app.clicks;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.calteren.chatgpt.ui.activity.MainActivity;
+import com.chatai.aigpt.cytania.R;
+import com.google.android.material.tabs.TabLayout;
+
+import app.cytania.binding.MainBinding;
+
+import helpers.ViewBindingUtils;
+
+import intrinsics.Intrinsics;
+
+import ui.ViewUtils;
+
+/**
+ * Tab listener for the main screen. a and b clear a tab's margins, and c updates the indicator,
+ * title, analytics event and pager.
+ */
+public final class TabSelectionListener implements TabLayout.d_2 {
+    public final MainBinding binding;
+    public final MainActivity activity;
+
+    @Override
+    public final void a(TabLayout.f_2 tab) {
+        // a tolerates a null tab, but b passes its tab on unchecked.
+        if (tab != null) {
+            MainActivity.clearTabMargins(tab);
+        }
+    }
+
+    @Override
+    public final void b(TabLayout.f_2 tab) {
+        MainActivity.clearTabMargins(tab);
+    }
+
+    @Override
+    public final void c(TabLayout.f_2 tab) {
+        Integer num;
+        ViewGroup viewGroup;
+        View childAt;
+        ViewGroup.LayoutParams layoutParams;
+
+        // Any null link in this chain leaves no params to adjust. Non-null params must be
+        // LinearLayout params, or the cast throws.
+        if (tab == null
+                || (viewGroup = tab.h) == null
+                || (childAt = viewGroup.getChildAt(0)) == null) {
+            layoutParams = null;
+        } else {
+            layoutParams = childAt.getLayoutParams();
+        }
+        final LinearLayout.LayoutParams marginParams = (LinearLayout.LayoutParams) layoutParams;
+        if (marginParams != null) {
+            marginParams.bottomMargin = 0;
+        }
+        final MainBinding binding = this.binding;
+        boolean current = false;
+        // When tab.d already equals the pager's current item, nothing past the margin reset runs,
+        // so no event is logged again.
+        if (tab != null && binding.viewPager.getCurrentItem() == tab.d) {
+            current = true;
+        }
+        if (!current) {
+            if (tab != null) {
+                num = tab.d;
+            } else {
+                num = null;
+            }
+            final Context appContext = activity;
+            // Values 0, 1 and 2 each set the indicator, the title and an event. Any other value,
+            // or null, only moves the pager.
+            if (num != null && num.intValue() == 0) {
+                final View viewIndicator = binding.viewIndicator;
+                Intrinsics.checkNotNullExpressionValue(viewIndicator, "viewIndicator");
+                ViewUtils.show(viewIndicator);
+                binding.tvTitle.setText(appContext.getString(R.string.explore));
+                ViewBindingUtils.logEvent(appContext, "view_tab_explore");
+            } else if (num != null && num.intValue() == 1) {
+                final View viewIndicator2 = binding.viewIndicator;
+                Intrinsics.checkNotNullExpressionValue(viewIndicator2, "viewIndicator");
+                ViewUtils.hide(viewIndicator2);
+                binding.tvTitle.setText(appContext.getString(R.string.chat_ai));
+                ViewBindingUtils.logEvent(appContext, "view_tab_chat");
+            } else if (num != null && num.intValue() == 2) {
+                final View viewIndicator3 = binding.viewIndicator;
+                Intrinsics.checkNotNullExpressionValue(viewIndicator3, "viewIndicator");
+                ViewUtils.hide(viewIndicator3);
+                binding.tvTitle.setText(appContext.getString(R.string.voice_assistant));
+                ViewBindingUtils.logEvent(appContext, "view_tab_voice");
+            }
+            // A null tab moves the pager to item 1.
+            binding.viewPager.setCurrentItem(tab != null ? tab.d : 1);
+        }
+    }
+
+    public TabSelectionListener(MainBinding view, MainActivity main) {
+        binding = view;
+        activity = main;
+    }
+}

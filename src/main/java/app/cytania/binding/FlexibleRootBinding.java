@@ -1,0 +1,109 @@
+package app.cytania.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.calteren.chatgpt.ui.customview.ButtonVoice;
+
+import s1.ViewBindingBase;
+
+/**
+ * Binding that can wrap either a ConstraintLayout or a FrameLayout root, chosen by layoutType.
+ */
+public final class FlexibleRootBinding implements ViewBindingBase {
+  // 0 and 1 use a ConstraintLayout root, any other value a FrameLayout root
+  public final int layoutType;
+
+  /**
+   * Declared as ViewGroup so either root type fits; getRoot casts it back according to layoutType.
+   */
+  public final ViewGroup container;
+
+  @NonNull
+  public final View footerView;
+  @NonNull
+  public final View labelView;
+  @NonNull
+  public final TextView titleView;
+  @NonNull
+  public final View iconView;
+  @NonNull
+  public final View dividerView;
+
+  @NonNull
+  public final View contentView;
+
+  /**
+   * General form: the caller supplies layoutType, and the container must match it or getRoot's
+   * cast fails at runtime.
+   */
+  public FlexibleRootBinding(
+      @NonNull ViewGroup containerView,
+      @NonNull ViewGroup contentView,
+      @NonNull ImageView iconView,
+      @NonNull View dividerView,
+      @NonNull View labelView,
+      @NonNull TextView titleView,
+      @NonNull View footerView,
+      int layoutType
+  ) {
+    this.layoutType = layoutType;
+    this.container = containerView;
+    this.contentView = contentView;
+    this.iconView = iconView;
+    this.dividerView = dividerView;
+    this.labelView = labelView;
+    this.titleView = titleView;
+    this.footerView = footerView;
+  }
+
+  public FlexibleRootBinding(
+      @NonNull ConstraintLayout containerView,
+      @NonNull TextView labelView,
+      @NonNull TextView titleView,
+      @NonNull ButtonVoice contentView,
+      @NonNull TextView footerView,
+      @NonNull View iconView,
+      @NonNull View dividerView
+  ) {
+    // This form always takes a ConstraintLayout, so it fixes the type to 1.
+    this.layoutType = 0x1;
+    this.container = containerView;
+    this.labelView = labelView;
+    this.titleView = titleView;
+    this.contentView = contentView;
+    this.footerView = footerView;
+    this.iconView = iconView;
+    this.dividerView = dividerView;
+  }
+  
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+      // Types 0 and 1 return the ConstraintLayout; any other value casts the container to
+      // FrameLayout.
+      switch(layoutType) {
+          case 0x0: return this.getConstraintLayout();
+          case 0x1: return this.getConstraintLayout();
+          default:  return (FrameLayout) container;
+      }
+  }
+
+    @NonNull
+    public final ConstraintLayout getConstraintLayout() {
+        // Both branches cast to ConstraintLayout, so calling this with a FrameLayout container
+        // throws ClassCastException.
+        switch (layoutType) {
+            case 0x0: return (ConstraintLayout) container;
+            default: return (ConstraintLayout) container;
+        }
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.cytania.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import s1.ViewBindingBase;
+
+/**
+ * Groups the views of a layout made of a FrameLayout root holding three included sub-layouts, each
+ * exposed as its own binding.
+ */
+public final class FrameBinding implements ViewBindingBase {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final LayoutSubBinding includeHeader;
+
+  @NonNull
+  public final ContentBinding includeLayoutHomeBinding;
+
+  @NonNull
+  public final FooterBinding includeLayoutHomeBinding1;
+
+  public FrameBinding(@NonNull FrameLayout rootView, @NonNull LayoutSubBinding includeHeader,
+      @NonNull ContentBinding includeLayoutHomeBinding,
+      @NonNull FooterBinding includeLayoutHomeBinding1) {
+    this.rootView = rootView;
+    this.includeHeader = includeHeader;
+    this.includeLayoutHomeBinding = includeLayoutHomeBinding;
+    this.includeLayoutHomeBinding1 = includeLayoutHomeBinding1;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    // The root is always the FrameLayout given to the constructor.
+    return rootView;
+  }
+
+}

@@ -1,0 +1,40 @@
+package app.cytania.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calteren.chatgpt.ui.customview.ViewInputBoxText;
+
+/**
+ * Base holding the suggestion screen's views; the concrete subclass fills the fields from its
+ * bindings array.
+ */
+public abstract class SuggestBindingBase extends ViewDataBinding {
+  @NonNull
+  public final ViewInputBoxText bottomView;
+
+  @NonNull
+  public final ProgressBar progress;
+
+  @NonNull
+  public final RecyclerView rvSuggestText;
+
+  @NonNull
+  public final TextView tvNoInternetNotify;
+
+  public SuggestBindingBase(Object _bindingComponent, View _root,
+      ViewInputBoxText bottomView, ProgressBar progress, RecyclerView rvSuggestText,
+      TextView tvNoInternetNotify) {
+    // The superclass must be set up before the view fields are assigned.
+    super(_bindingComponent, _root);
+    this.bottomView = bottomView;
+    this.progress = progress;
+    this.rvSuggestText = rvSuggestText;
+    this.tvNoInternetNotify = tvNoInternetNotify;
+  }
+}

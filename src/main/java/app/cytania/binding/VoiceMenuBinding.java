@@ -1,0 +1,71 @@
+package app.cytania.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.calteren.chatgpt.ui.customview.ViewVoiceMenu;
+import com.chatai.aigpt.cytania.R;
+
+/**
+ * Binding for the voice menu layout: a ConstraintLayout root, a bot image and the voice menu view.
+ */
+public final class VoiceMenuBinding extends VoiceMenuBindingBase {
+  public long dirtyFlags = -1;
+
+  public static final SparseIntArray sViewsWithIds;
+
+  public VoiceMenuBinding(@NonNull final View rootView,
+      @NonNull final DataBindingComponent bindingComponent) {
+    // 3 slots: the root, imvBot in slot 1 and voiceMenuView in slot 2.
+    this(rootView, bindingComponent, ViewDataBinding.Z(rootView, 3, sViewsWithIds));
+  }
+
+  private VoiceMenuBinding(final View rootView, final DataBindingComponent bindingComponent,
+      final Object[] bindings) {
+    super(bindingComponent, rootView, (ViewVoiceMenu) bindings[2]);
+    // the bot image has no field but is still type-checked
+    ImageView imvBot = (ImageView) bindings[1];
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    // Lets the same root view hand back this binding.
+    rootView.setTag(R.id.dataBinding, this);
+    // Marks the binding dirty so a first bind is scheduled.
+    invalidateAll();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        dirtyFlags = 0x1;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    synchronized(this) {
+      // Resetting the flags is all the bind does, as nothing is bound to data.
+      this.dirtyFlags = 0;
+    }
+  }
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.imvBot, 1);
+    sViewsWithIds.put(R.id.voiceMenuView, 2);
+  };
+}

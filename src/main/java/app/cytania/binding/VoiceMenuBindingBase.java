@@ -1,0 +1,23 @@
+package app.cytania.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.calteren.chatgpt.ui.customview.ViewVoiceMenu;
+
+/**
+ * Base holding the single voice menu view for the voice menu layout.
+ */
+public abstract class VoiceMenuBindingBase extends ViewDataBinding {
+  @NonNull
+  public final ViewVoiceMenu voiceMenuView;
+
+  public VoiceMenuBindingBase(Object _bindingComponent, View _root,
+      ViewVoiceMenu voiceMenuView) {
+    // Superclass first, then the view field.
+    super(_bindingComponent, _root);
+    this.voiceMenuView = voiceMenuView;
+  }
+}

@@ -1,0 +1,50 @@
+package app.di;
+
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
+/**
+ * Activity-retained component, which outlives configuration changes of the activities under it.
+ */
+public final class ActivityRetainedCImpl extends ActivityRetainedComponentBase {
+  public final SingletonCImpl singletonCImpl;
+
+  public final ActivityRetainedCImpl self = this;
+
+  public Provider<gb.a_2> viewModelStoreProvider;
+
+  public ActivityRetainedCImpl(SingletonCImpl singletonCImpl) {
+    this.singletonCImpl = singletonCImpl;
+
+    initialize();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize() {
+    // DoubleCheck caches the first kb.e_2 created, so b() returns the same instance for this
+    // component's lifetime.
+    this.viewModelStoreProvider = DoubleCheck.provider(new SwitchingProvider<gb.a_2>());
+  }
+
+  @Override
+  public gb.a_2 b() {
+    return viewModelStoreProvider.get();
+  }
+
+  @Override
+  public ViewModelHolder a() {
+    return new ViewModelHolder(singletonCImpl, self);
+  }
+
+  /**
+   * Ignores any id and always creates a kb.e_2.
+   */
+  public static final class SwitchingProvider<T> implements Provider<T> {
+    @SuppressWarnings("unchecked")
+    @Override
+    public T get() {
+      return (T) new kb.e_2();
+    }
+  }
+}

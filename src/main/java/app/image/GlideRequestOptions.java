@@ -1,0 +1,18 @@
+package app.image;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.p_2;
+
+public final class GlideRequestOptions extends p_2<GlideRequestOptions,Drawable> {
+
+    @Override
+    public final boolean equals(Object obj) {
+        return obj instanceof GlideRequestOptions && super.equals(obj);
+    }
+
+    @Override
+    public final int hashCode() {
+        return super.hashCode();
+    }
+}

@@ -1,0 +1,53 @@
+package app.proto;
+
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.t4_2;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+
+public final class Label extends qj implements yk {
+
+    public Label() {
+        this.text = "";
+    }
+
+    public static Label getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj
+    public final Object p(qj message, int i) {
+        int op = i - 1;
+        if (op == 0) {
+            return (byte) 1;
+        }
+        if (op != 2) {
+            if (op != 3) {
+                if (op != 4) {
+                    if (op == 5) {
+                        return DEFAULT_INSTANCE;
+                    }
+                    return null;
+                }
+                return new ProtoBuilder((LabelKey) null);
+            }
+            return new Label();
+        }
+        Object[] objects = {"", "", "", "", "", "", FlagVerifierB.INSTANCE};
+        return new jl(DEFAULT_INSTANCE, "", objects);
+    }
+
+    private int bitField0;
+    private String text;
+    private t4_2 bounds;
+    private int index;
+    private int confidence;
+    private boolean visible;
+
+    private static final Label DEFAULT_INSTANCE = new Label();
+
+    static {
+        qj.l(Label.class, DEFAULT_INSTANCE);
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.proto;
+
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+
+public final class SymbolProto extends qj implements yk {
+    private int bitField0;
+    private LatinOptions options;
+    private static final SymbolProto DEFAULT_INSTANCE = new SymbolProto();
+
+    // Answers the runtime's numbered requests: initialized flag, schema, new instance, builder, default instance.
+    @Override
+    public final Object p(qj message, int operation) {
+        switch (operation - 1) {
+            case 0: {
+                return (byte) 1;
+            }
+            case 2: {
+                Object[] fields = new Object[]{"", ""};
+                return new jl(DEFAULT_INSTANCE, "", fields);
+            }
+            case 3: {
+                return new SymbolProto();
+            }
+            case 4: {
+                return new MessageBuilder(1);
+            }
+            case 5: {
+                return DEFAULT_INSTANCE;
+            }
+            default: {
+                return null;
+            }
+        }
+    }
+
+    public static SymbolProto getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    static {
+        qj.l(SymbolProto.class, DEFAULT_INSTANCE);
+    }
+}

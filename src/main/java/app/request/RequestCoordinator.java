@@ -1,0 +1,242 @@
+package app.request;
+
+/**
+ * Runs a full request and a thumbnail request as one unit. Only the full request may set the
+ * image, and only the full request's status is reported to callers.
+ */
+public final class RequestCoordinator implements Coordinator, Request {
+    /**
+     * Both child requests must be assigned before start, begin, clear or isAnyResourceSet is
+     * called; those methods use them without a null check.
+     */
+    public volatile Request fullRequest;
+    public final Coordinator parent;
+    public volatile Request thumbRequest;
+
+    public boolean isBeginning;
+
+    // 1 = running, 3 = cleared, 4 = complete, 5 = failed
+    public int fullStatus = 3;
+
+    public int thumbStatus = 3;
+    public final Object lock;
+
+    /**
+     * All state reads and writes synchronize on this lock. Coordinators given the same object
+     * therefore never run these methods at the same time.
+     */
+    public RequestCoordinator(Object obj, Coordinator coordinator) {
+        this.lock = obj;
+        this.parent = coordinator;
+    }
+
+    @Override
+    public boolean canSetImage(Request request) {
+        boolean z;
+        synchronized (this.lock) {
+            Coordinator coordinator = this.parent;
+            // The image goes only to the full request, and only while neither child has a resource
+            // set. The thumbnail may never replace a shown image.
+            if ((coordinator == null || coordinator.canSetImage(this)) && request.equals(this.fullRequest) && !isAnyResourceSet()) {
+                z = true;
+            } else {
+                z = false;
+            }
+        }
+        return z;
+    }
+
+    @Override
+    public boolean canNotifyStatusChanged(Request request) {
+        boolean z;
+        synchronized (this.lock) {
+            Coordinator coordinator = this.parent;
+            // The full request may always report. The thumbnail may report only while the full
+            // request is not complete (4).
+            if ((coordinator == null || coordinator.canNotifyStatusChanged(this)) && (request.equals(this.fullRequest) || this.fullStatus != 4)) {
+                z = true;
+            } else {
+                z = false;
+            }
+        }
+        return z;
+    }
+
+    @Override
+    public boolean canNotifyCleared(Request request) {
+        boolean z;
+        synchronized (this.lock) {
+            Coordinator coordinator = this.parent;
+            // Only the full request propagates clears.
+            if ((coordinator == null || coordinator.canNotifyCleared(this)) && request.equals(this.fullRequest) && this.fullStatus != 2) {
+                z = true;
+            } else {
+                z = false;
+            }
+        }
+        return z;
+    }
+
+    @Override
+    public void onRequestSuccess(Request request) {
+        synchronized (this.lock) {
+            // A thumbnail success is only recorded. The parent hears nothing until the full
+            // request succeeds.
+            if (request.equals(this.thumbRequest)) {
+                this.thumbStatus = 4;
+                return;
+            }
+            this.fullStatus = 4;
+            Coordinator coordinator = this.parent;
+            if (coordinator != null) {
+                // The parent is given this coordinator, not the child, so it sees the pair as one
+                // request.
+                coordinator.onRequestSuccess(this);
+            }
+            if (!androidx.activity.e_2.b(this.thumbStatus)) {
+                // The full result is in, so the thumbnail is cleared unless e_2.b accepts its
+                // status.
+                this.thumbRequest.clear();
+            }
+        }
+    }
+
+    @Override
+    public void onRequestFailed(Request request) {
+        synchronized (this.lock) {
+            // Any request that is not the full one counts as a thumbnail failure.
+            if (!request.equals(this.fullRequest)) {
+                this.thumbStatus = 5;
+                return;
+            }
+            this.fullStatus = 5;
+            Coordinator coordinator = this.parent;
+            if (coordinator != null) {
+                coordinator.onRequestFailed(this);
+            }
+        }
+    }
+
+    @Override
+    public Coordinator getRoot() {
+        Coordinator root;
+        synchronized (this.lock) {
+            Coordinator coordinator = this.parent;
+            // Follows parents to the top. A coordinator with no parent is its own root.
+            root = coordinator != null ? coordinator.getRoot() : this;
+        }
+        return root;
+    }
+
+    @Override
+    public void startRequests() {
+        synchronized (this.lock) {
+            this.isBeginning = true;
+            try {
+                if (this.fullStatus != 4 && this.thumbStatus != 1) {
+                    this.thumbStatus = 1;
+                    this.thumbRequest.startRequests();
+                }
+                // This re-checks the flag because a re-entrant clear() during the thumbnail start
+                // resets it. That skips starting the full request.
+                if (this.isBeginning && this.fullStatus != 1) {
+                    this.fullStatus = 1;
+                    this.fullRequest.startRequests();
+                }
+            } finally {
+                // The flag is reset in finally, so a throwing child start cannot leave it set.
+                this.isBeginning = false;
+            }
+        }
+    }
+
+    @Override
+    public void begin() {
+        synchronized (this.lock) {
+            if (!androidx.activity.e_2.b(this.thumbStatus)) {
+                this.thumbStatus = 2;
+                this.thumbRequest.begin();
+            }
+            if (!androidx.activity.e_2.b(this.fullStatus)) {
+                this.fullStatus = 2;
+                this.fullRequest.begin();
+            }
+        }
+    }
+
+    @Override
+    public void clear() {
+        synchronized (this.lock) {
+            this.isBeginning = false;
+            // Both statuses return to 3 (cleared) before the children are cleared. The thumbnail
+            // is cleared first.
+            this.fullStatus = 3;
+            this.thumbStatus = 3;
+            this.thumbRequest.clear();
+            this.fullRequest.clear();
+        }
+    }
+
+    @Override
+    public boolean isRunning() {
+        boolean z;
+        synchronized (this.lock) {
+            // Running, complete and cleared all reflect the full request only.
+            if (this.fullStatus == 1) {
+                z = true;
+            } else {
+                z = false;
+            }
+        }
+        return z;
+    }
+
+    @Override
+    public boolean isComplete() {
+        boolean z;
+        synchronized (this.lock) {
+            if (this.fullStatus == 4) {
+                z = true;
+            } else {
+                z = false;
+            }
+        }
+        return z;
+    }
+
+    @Override
+    public boolean isCleared() {
+        boolean z;
+        synchronized (this.lock) {
+            if (this.fullStatus == 3) {
+                z = true;
+            } else {
+                z = false;
+            }
+        }
+        return z;
+    }
+
+    @Override
+    public boolean isEquivalentTo(Request request) {
+        boolean z = false;
+        if (request instanceof RequestCoordinator) {
+            RequestCoordinator requestCoordinator = (RequestCoordinator) request;
+            // Compares the children pairwise, treating null as equal only to null. This runs
+            // without the lock.
+            if ((this.fullRequest == null ? requestCoordinator.fullRequest == null : this.fullRequest.isEquivalentTo(requestCoordinator.fullRequest)) && (this.thumbRequest == null ? requestCoordinator.thumbRequest == null : this.thumbRequest.isEquivalentTo(requestCoordinator.thumbRequest))) {
+                z = true;
+            }
+        }
+        return z;
+    }
+
+    @Override
+    public boolean isAnyResourceSet() {
+        boolean z;
+        synchronized (this.lock) {
+            z = this.thumbRequest.isAnyResourceSet() || this.fullRequest.isAnyResourceSet();
+        }
+        return z;
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.calteren.chatgpt.ui.customview.ViewInputBoxText;
+import com.skydoves.balloon.Balloon;
+
+public final class InputBoxClickListener implements View.OnClickListener {
+    // 0: notify the input listener; any other value: toggle the suggestion balloon.
+    public final int mode;
+    public final ViewInputBoxText inputBox;
+
+    public InputBoxClickListener(ViewInputBoxText inputBox, int mode) {
+        this.mode = mode;
+        this.inputBox = inputBox;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int mode = this.mode;
+        ViewInputBoxText inputBox = this.inputBox;
+        // The same listener class serves two buttons. The mode is fixed at construction and
+        // chooses the branch on every click.
+        switch (mode) {
+            case 0: {
+                int i = ViewInputBoxText.DEFAULT_FLAG;
+                cc.j_2.f(inputBox, "this$0");
+                ViewInputBoxText.SpeechInputListener inputListener = inputBox.listener;
+                if (inputListener != null) {
+                    inputListener.onSuggest();
+                }
+                return;
+            }
+            default: {
+                int i = ViewInputBoxText.DEFAULT_FLAG;
+                cc.j_2.f(inputBox, "this$0");
+                inputBox.prepareSuggest();
+                Balloon balloon = inputBox.balloon;
+                // Toggles the balloon: it opens only when a balloon exists and its v flag is
+                // false. When balloon is null, this closes the suggestion.
+                inputBox.setSuggestOpen(balloon != null && !balloon.v);
+                return;
+            }
+        }
+    }
+}

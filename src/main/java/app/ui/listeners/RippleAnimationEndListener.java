@@ -1,0 +1,41 @@
+package app.ui.listeners;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+import com.calteren.chatgpt.ui.customview.RippleLayout;
+
+/**
+ * Runs when a ripple animation ends: it resets the ripple unless it is held, runs the optional end
+ * action, and clears the pressed state.
+ */
+public final class RippleAnimationEndListener extends AnimatorListenerAdapter {
+    public final RippleLayout rippleLayout;
+    public final Runnable endAction;
+
+    public RippleAnimationEndListener(RippleLayout rippleLayout, RippleLayout.EndAction runnable) {
+        this.rippleLayout = rippleLayout;
+        this.endAction = runnable;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        cc.j_2.f(animator, "animation");
+        RippleLayout layout = rippleLayout;
+        // While the ripple is held, the radius is kept so it stays visible.
+        if (!layout.holding) {
+            layout.setRadius(0.0f);
+            layout.setRippleAlpha(layout.rippleAlpha);
+        }
+        Runnable runnable = endAction;
+        // The end action runs only when it is non-null and the layout allows it.
+        if (runnable != null && layout.endAllowed) {
+            runnable.run();
+        }
+        View view = layout.view;
+        // The view must be attached by now; a null view fails here.
+        cc.j_2.c(view);
+        view.setPressed(false);
+    }
+}

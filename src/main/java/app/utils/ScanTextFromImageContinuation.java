@@ -1,0 +1,30 @@
+package app.utils;
+
+import app.ref.ValueHolder;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "com.calteren.chatgpt.utils.ScanTextFromImageHelper", f = "ScanTextFromImageHelper.kt", l = {70}, m = "scan")
+public final class ScanTextFromImageContinuation extends ContinuationImpl {
+    public ValueHolder imageHolder;
+    public final TextScanner helper;
+    public Object result;
+    public int stateLabel;
+    public ValueHolder textHolder;
+
+    public ScanTextFromImageContinuation(TextScanner helperReceiver, Continuation<? super ScanTextFromImageContinuation> completion) {
+        super((Continuation) completion);
+        this.helper = helperReceiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells scanBitmap that this is a resume, so it reuses this frame.
+        // The null arguments are ignored because the state lives here.
+        this.stateLabel |= Integer.MIN_VALUE;
+        return this.helper.scanBitmap(null, null, null, this);
+    }
+}

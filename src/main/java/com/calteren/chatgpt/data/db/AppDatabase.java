@@ -1,0 +1,34 @@
+package com.calteren.chatgpt.data.db;
+
+import f1.l_2;
+
+import app.db.dao.HistoryDao;
+import app.db.dao.KeyValidateDao;
+import app.db.dao.MessageDao;
+
+public abstract class AppDatabase extends l_2 {
+    public static final Companion Companion = new Companion();
+    // Adds the KeyValidate table when it is missing; failures are ignored.
+    public static final g1.a_2 keyValidateMigration = new g1.a_2() {
+        @Override
+        public final void a(k1.b_2 database) {
+            try {
+                // IF NOT EXISTS lets the statement run again on a database that already has the
+                // table. The columns must stay in step with the KeyValidate check in
+                // AppDatabase_Impl.
+                database.r("CREATE TABLE IF NOT EXISTS `KeyValidate` (`id` INTEGER PRIMARY KEY, `key` TEXT NOT NULL DEFAULT '' )");
+            } catch (Exception ignored) {
+            }
+        }
+    };
+    public static AppDatabase instance;
+
+    public static final class Companion {
+    }
+
+    public abstract HistoryDao getHistoryDao();
+
+    public abstract KeyValidateDao getKeyValidateDao();
+
+    public abstract MessageDao getMessageTextDao();
+}

@@ -1,0 +1,664 @@
+package com.calteren.chatgpt.ui.activity.chatbot;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.chatai.aigpt.cytania.R;
+import com.calteren.chatgpt.ui.customview.NewTextView;
+
+import app.chat.listeners.CopyTextClickListener;
+import app.chat.listeners.MessageClickListener;
+import app.chat.listeners.TouchClickHandler;
+import cc.Intrinsics;
+import app.encoding.CollectionUtils;
+import g3.RoundedTransformation;
+import g4.ViewUtils;
+import ic.StringUtils;
+import q3.GlideImageTarget;
+import qb.LazyValue;
+import rb.ListUtils;
+import app.api.ClientImageMessage;
+import app.api.MessageBase;
+import app.api.MessageImageModel;
+import app.api.MessageTextModel;
+import app.api.MessageWaitingServerModel;
+import app.cytania.binding.ChatInputBinding;
+import app.cytania.binding.FlexibleRootBinding;
+import y7.ViewBindingUtils;
+import z2.GlideRequestOptions;
+import app.clicks.ClickDispatcher;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * RecyclerView that lists chat messages and animates the newest bot reply one character at a time,
+ * driven by a main-thread handler and a typewriter runnable.
+ */
+public final class ChatRecycleView extends RecyclerView {
+    public ChatItemListener onItemClick;
+    public boolean canPlaySpeech;
+    public final LazyValue customAdapterLazy;
+    public final Handler handler;
+    public NewTextView currentBotTextView;
+    public int typedCharCount;
+    public String typedText;
+    public long typingDelay;
+    public boolean typing;
+    public final TypewriterRunnable typingRunnable;
+    /**
+     * Set by upsertMessage whenever a message arrives; while true, binding the last bot row hands
+     * its text view to the typewriter instead of setting the full text.
+     */
+    public boolean awaitingReply;
+    public boolean lastStreaming;
+
+    /**
+     * Holds at most the messages added through upsertMessage, in arrival order; view type 2 is
+     * used for bot messages and 1 for everything else.
+     */
+    public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        public final int clientViewType;
+        public final int botViewType;
+        public final ArrayList messages;
+        public final int maxMessages;
+
+        public final class ChatClientViewHolder extends RecyclerView.ViewHolder {
+            public final FlexibleRootBinding binding;
+            public static final int CLIENT_VIEW_TYPE = 0;
+
+            public ChatClientViewHolder(FlexibleRootBinding binding) {
+                super(binding.getRoot());
+                this.binding = binding;
+            }
+
+            /**
+             * Compares raw event coordinates against the view's bounds in its parent, so the event
+             * must be in the parent's coordinate space; edges count as inside.
+             */
+            public static final boolean isTouchInside(View view, MotionEvent event) {
+                boolean insideX = event.getX() >= view.getLeft() && event.getX() <= view.getRight();
+                boolean insideY = event.getY() >= view.getTop() && event.getY() <= view.getBottom();
+                return insideX && insideY;
+            }
+        }
+
+        public final class ChatBotViewHolder extends RecyclerView.ViewHolder {
+            public final ChatInputBinding binding;
+
+            public ChatBotViewHolder(ChatInputBinding binding) {
+                super(binding.root);
+                this.binding = binding;
+            }
+
+            public static final boolean isTouchInside(View view, MotionEvent event) {
+                boolean insideX = event.getX() >= view.getLeft() && event.getX() <= view.getRight();
+                boolean insideY = event.getY() >= view.getTop() && event.getY() <= view.getBottom();
+                return insideX && insideY;
+            }
+        }
+
+        @Override
+        public final int e(int position) {
+            // A position outside the list yields 0, which matches neither the client type 1 nor
+            // the bot type 2, so it falls through to the bot layout in j.
+            MessageBase it = (MessageBase) ListUtils.getOrNull(position, this.messages);
+            return it != null ? (it.getUserType() == MessageBase.UserType.BOT ? this.botViewType : this.clientViewType) : 0;
+        }
+
+        @Override
+        public final int c() {
+            return this.messages.size();
+        }
+
+        @Override
+        public final RecyclerView.ViewHolder j(RecyclerView parent, int viewType) {
+            // Each required child is checked in order, and missingId is updated before each lookup
+            // so the exception names the first view that was not found.
+            if (viewType == this.clientViewType) {
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chat_client, parent, false);
+                int missingId = R.id.ctlContentContainer;
+                ConstraintLayout ctlContentContainer = (ConstraintLayout) ViewBindingUtils.findChildViewById(view, R.id.ctlContentContainer);
+                if (ctlContentContainer != null) {
+                    missingId = R.id.imvClientImage;
+                    ImageView imvClientImage = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.imvClientImage);
+                    if (imvClientImage != null) {
+                        missingId = R.id.imvIconUser;
+                        ImageView imvIconUser = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.imvIconUser);
+                        if (imvIconUser != null) {
+                            missingId = R.id.tvTimeClientMess;
+                            TextView tvTimeClientMess = (TextView) ViewBindingUtils.findChildViewById(view, R.id.tvTimeClientMess);
+                            if (tvTimeClientMess != null) {
+                                missingId = R.id.tvUserChat;
+                                TextView tvUserChat = (TextView) ViewBindingUtils.findChildViewById(view, R.id.tvUserChat);
+                                if (tvUserChat != null) {
+                                    missingId = R.id.tvUserImage;
+                                    TextView tvUserImage = (TextView) ViewBindingUtils.findChildViewById(view, R.id.tvUserImage);
+                                    if (tvUserImage != null) {
+                                        FlexibleRootBinding binding = new FlexibleRootBinding((ConstraintLayout) view, ctlContentContainer, imvClientImage, imvIconUser, tvTimeClientMess, tvUserChat, tvUserImage, 0);
+                                        return new ChatClientViewHolder(binding);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+
+                // Reached only when one of the client layout's children is absent; the layout
+                // cannot be bound partially.
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+            }
+
+            // Any view type other than the client type inflates the bot layout.
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chat_bot_v4, parent, false);
+            int missingId = R.id.btnCopy;
+            ImageButton btnCopy = (ImageButton) ViewBindingUtils.findChildViewById(view, R.id.btnCopy);
+            if (btnCopy != null) {
+                missingId = R.id.btnPlaySpeech;
+                ImageButton btnPlaySpeech = (ImageButton) ViewBindingUtils.findChildViewById(view, R.id.btnPlaySpeech);
+                if (btnPlaySpeech != null) {
+                    missingId = R.id.suggestContainerView;
+                    LinearLayout suggestContainerView = (LinearLayout) ViewBindingUtils.findChildViewById(view, R.id.suggestContainerView);
+                    if (suggestContainerView != null) {
+                        missingId = R.id.tvBotChat;
+                        NewTextView tvBotChat = (NewTextView) ViewBindingUtils.findChildViewById(view, R.id.tvBotChat);
+                        if (tvBotChat != null) {
+                            missingId = R.id.tvSuggestValue1;
+                            TextView tvSuggestValue1 = (TextView) ViewBindingUtils.findChildViewById(view, R.id.tvSuggestValue1);
+                            if (tvSuggestValue1 != null) {
+                                missingId = R.id.tvSuggestValue2;
+                                TextView tvSuggestValue2 = (TextView) ViewBindingUtils.findChildViewById(view, R.id.tvSuggestValue2);
+                                if (tvSuggestValue2 != null) {
+                                    missingId = R.id.tvSuggestValue3;
+                                    TextView tvSuggestValue3 = (TextView) ViewBindingUtils.findChildViewById(view, R.id.tvSuggestValue3);
+                                    if (tvSuggestValue3 != null) {
+                                        missingId = R.id.viewChatWaiting;
+                                        ImageView viewChatWaiting = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.viewChatWaiting);
+                                        if (viewChatWaiting != null) {
+                                            ChatInputBinding binding = new ChatInputBinding((ConstraintLayout) view, btnCopy, btnPlaySpeech, suggestContainerView, tvBotChat, tvSuggestValue1, tvSuggestValue2, tvSuggestValue3, viewChatWaiting);
+                                            return new ChatBotViewHolder(binding);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            // Reached only when one of the bot layout's children is absent.
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        }
+
+        @Override
+        public final void i(RecyclerView.ViewHolder holder, int position) {
+            if (holder instanceof ChatClientViewHolder) {
+                ChatClientViewHolder clientHolder = (ChatClientViewHolder) holder;
+                Object item = ListUtils.getOrNull(position, this.messages);
+                FlexibleRootBinding binding = clientHolder.binding;
+                ((ConstraintLayout) binding.ctlContentContainer).setBackground(null);
+                ChatMessageAdapter adapter = ChatMessageAdapter.this;
+                if (item instanceof MessageBase) {
+                    // The last two rows show a "last update" prefix; with 5 messages, positions 3
+                    // and 4 count as last.
+                    boolean isLast = position >= adapter.c() - 2;
+                    String timeString = ((MessageBase) item).getTimeString(isLast);
+                    String timeText = isLast
+                            ? adapter.getChatRecycleView().getContext().getString(R.string.last_update) + " : " + timeString
+                            : timeString;
+                    ((TextView) binding.tvTimeClientMess).setText(timeText);
+                }
+
+                View root = binding.getRoot();
+                ChatRecycleView touchView = adapter.getChatRecycleView();
+                // Set on every bind because holders are recycled and would otherwise keep a
+                // listener built for a different position.
+                root.setOnTouchListener(new TouchClickHandler(clientHolder, adapter, touchView, 1));
+                MessageTextModel textMessage = item instanceof MessageTextModel ? (MessageTextModel) item : null;
+                View tvUserImage = binding.tvUserImage;
+                TextView tvUserChat = binding.tvUserChat;
+                View imvClientImage = binding.imvClientImage;
+                // A message may match more than one of the following type checks, and each
+                // matching block overrides visibility set by the one before it.
+                if (textMessage != null) {
+                    ((ConstraintLayout) binding.ctlContentContainer).setBackground(null);
+                    tvUserChat.setVisibility(0);
+                    ((TextView) tvUserImage).setVisibility(8);
+                    ((ImageView) imvClientImage).setVisibility(8);
+                    tvUserChat.setText(textMessage.getContent());
+                }
+
+                MessageImageModel imageModel = item instanceof MessageImageModel ? (MessageImageModel) item : null;
+                ChatRecycleView chatView = adapter.getChatRecycleView();
+                if (imageModel != null) {
+                    tvUserChat.setVisibility(8);
+                    ((TextView) tvUserImage).setVisibility(8);
+                    ImageView imageView = (ImageView) imvClientImage;
+                    imageView.setVisibility(0);
+                    Context context = binding.getRoot().getContext();
+                    String url = imageModel.getUrl();
+                    EnableImageAction action = new EnableImageAction(clientHolder);
+                    // The loaded bitmap goes into the image view through a target whose callback
+                    // re-enables the view once the image is ready.
+                    RequestBuilder<Bitmap> request = Glide.c(context).b(context).l().C(url);
+                    request.B(new GlideImageTarget(imageView, action), request);
+                    imageView.setOnClickListener(new ClickDispatcher(chatView, 1, imageModel));
+                }
+
+                ClientImageMessage clientImage = item instanceof ClientImageMessage ? (ClientImageMessage) item : null;
+                if (clientImage != null) {
+                    tvUserChat.setVisibility(8);
+                    TextView userImageText = (TextView) tvUserImage;
+                    userImageText.setVisibility(0);
+                    ImageView imageView = (ImageView) imvClientImage;
+                    imageView.setVisibility(0);
+                    userImageText.setText(clientImage.getContent());
+                    Context context = binding.getRoot().getContext();
+                    String originImagePath = clientImage.getOriginImagePath();
+                    EnableImageViewAction imageViewAction = new EnableImageViewAction(clientHolder);
+                    RequestBuilder<Bitmap> request = Glide.c(context).b(context).l().C(originImagePath);
+                    request.B(new GlideImageTarget(imageView, imageViewAction), request);
+                    imageView.setOnClickListener(new ClickDispatcher(chatView, 2, clientImage));
+                }
+            } else if (holder instanceof ChatBotViewHolder) {
+                ChatBotViewHolder botHolder = (ChatBotViewHolder) holder;
+                Object item = ListUtils.getOrNull(position, this.messages);
+                ChatInputBinding binding = botHolder.binding;
+                View root = binding.root;
+                ChatMessageAdapter adapter = ChatMessageAdapter.this;
+                ChatRecycleView touchView = adapter.getChatRecycleView();
+                root.setOnTouchListener(new TouchClickHandler(botHolder, adapter, touchView, 0));
+                ChatRecycleView recyclerView = adapter.getChatRecycleView();
+                CopyTextClickListener suggestClick1 = new CopyTextClickListener(recyclerView, binding, 0);
+                TextView tvSuggest1 = binding.tvSuggestValue1;
+                tvSuggest1.setOnClickListener(suggestClick1);
+                CopyTextClickListener suggestClick2 = new CopyTextClickListener(recyclerView, binding, 1);
+                TextView tvSuggest2 = binding.tvSuggestValue2;
+                tvSuggest2.setOnClickListener(suggestClick2);
+                CopyTextClickListener suggestClick3 = new CopyTextClickListener(recyclerView, binding, 2);
+                TextView tvSuggest3 = binding.tvSuggestValue3;
+                tvSuggest3.setOnClickListener(suggestClick3);
+                MessageTextModel message = item instanceof MessageTextModel ? (MessageTextModel) item : null;
+                View suggestContainer = binding.suggestContainerView;
+                View btnCopy = binding.btnCopy;
+                View btnPlaySpeech = binding.btnPlaySpeech;
+                ImageView viewChatWaiting = binding.viewChatWaiting;
+                NewTextView tvBotChat = binding.tvBotChat;
+                if (message != null) {
+                    viewChatWaiting.setVisibility(8);
+                    tvBotChat.setVisibility(0);
+                    btnCopy.setVisibility(0);
+                    // The speech button stays hidden while the message still shows a cursor, so
+                    // partial replies cannot be read aloud.
+                    if (recyclerView.getCanPlaySpeech() && !message.isShowCursor()) {
+                        btnPlaySpeech.setVisibility(0);
+                    } else {
+                        btnPlaySpeech.setVisibility(8);
+                    }
+
+                    btnPlaySpeech.setOnClickListener(new MessageClickListener(recyclerView, message, 0));
+                    // The newest row of a pending reply is left for the typewriter to fill;
+                    // setting the whole text here would cut short the animation.
+                    if (recyclerView.awaitingReply && position == adapter.c() - 1) {
+                        recyclerView.currentBotTextView = tvBotChat;
+                    } else {
+                        tvBotChat.setText(StringUtils.trim(message.getContent()).toString());
+                    }
+
+                    ViewUtils.applySpacing(tvBotChat, 16);
+                    btnCopy.setOnClickListener(new MessageClickListener(recyclerView, message, 1));
+                    // Suggestions belong only to the last message; every older bot row hides the
+                    // container.
+                    if (position == adapter.c() - 1) {
+                        List<String> listSuggest = message.getListSuggest();
+                        if (listSuggest != null && !listSuggest.isEmpty()) {
+                            List<String> suggestions = message.getListSuggest();
+                            if (suggestions != null) {
+                                int index = 0;
+                                for (Object suggestion : suggestions) {
+                                    int nextIndex = index + 1;
+                                    // Guards against an int overflow of the running index; only
+                                    // the first three suggestions are shown and later ones are
+                                    // ignored.
+                                    if (index < 0) {
+                                        CollectionUtils.throwIndexOverflow();
+                                        throw null;
+                                    }
+                                    String text = (String) suggestion;
+                                    TextView suggestView;
+                                    if (index != 0) {
+                                        if (index != 1) {
+                                            if (index == 2) {
+                                                suggestView = tvSuggest3;
+                                                suggestView.setText(text);
+                                            }
+                                        } else {
+                                            suggestView = tvSuggest2;
+                                            suggestView.setText(text);
+                                        }
+                                    } else {
+                                        suggestView = tvSuggest1;
+                                        suggestView.setText(text);
+                                    }
+                                    index = nextIndex;
+                                }
+                            }
+
+                            // Suggestions stay hidden while the reply is still being typed
+                            NewTextView currentView = recyclerView.currentBotTextView;
+                            if (currentView != null && currentView.isTyping) {
+                                suggestContainer.setVisibility(8);
+                            } else {
+                                suggestContainer.setVisibility(0);
+                                ChatItemListener listener = recyclerView.getOnItemClick();
+                                if (listener != null) {
+                                    listener.onSuggestionsShown();
+                                }
+                            }
+                        } else {
+                            suggestContainer.setVisibility(8);
+                        }
+                    } else {
+                        suggestContainer.setVisibility(8);
+                    }
+                }
+
+                // Placeholder shown while waiting for the server: an animated drawable replaces
+                // the text, copy, speech and suggestion views.
+                MessageWaitingServerModel waitingModel = item instanceof MessageWaitingServerModel ? (MessageWaitingServerModel) item : null;
+                if (waitingModel != null) {
+                    viewChatWaiting.setVisibility(0);
+                    ViewUtils.applySpacing(viewChatWaiting, 12);
+                    tvBotChat.setVisibility(8);
+                    btnCopy.setVisibility(8);
+                    btnPlaySpeech.setVisibility(8);
+                    suggestContainer.setVisibility(8);
+                    Context context = recyclerView.getContext();
+                    RequestManager requestManager = Glide.c(context).b(context);
+                    RequestBuilder<Drawable> request = requestManager.n(R.drawable.waiting_animation);
+                    GlideRequestOptions options = new GlideRequestOptions();
+                    options.transformation = new RoundedTransformation(300);
+                    request.E(options).A(viewChatWaiting);
+                }
+            }
+        }
+
+        private ChatRecycleView getChatRecycleView() {
+            return ChatRecycleView.this;
+        }
+
+        /**
+         * Inserts a new message or replaces one with the same id, then starts or updates the
+         * typewriter for bot text replies. A null message is ignored.
+         */
+        public final void upsertMessage(MessageBase message) {
+            if (message == null) return;
+
+            ChatRecycleView view = ChatRecycleView.this;
+            view.awaitingReply = true;
+            // Look for an existing message with the same id
+            Iterator iterator = messages.iterator();
+            int existingIndex = 0;
+            while (true) {
+                if (!iterator.hasNext()) {
+                    existingIndex = -1;
+                    break;
+                }
+                // Ids are compared with ==, so this relies on getId returning a primitive; the
+                // first match wins when ids are duplicated.
+                if (((MessageBase) iterator.next()).getId() == message.getId()) {
+                    break;
+                }
+                existingIndex++;
+            }
+
+            MessageTextModel item;
+
+            if (existingIndex < 0) {
+                messages.add(message);
+                int lastIndex = messages.size() - 1;
+                // Besides inserting the new row, the two rows before it are rebound so that their
+                // "last update" labels and suggestion visibility follow the new end of the list.
+                a.d(lastIndex);
+                g(messages.size() - 2);
+                g(messages.size() - 3);
+                // The cache grows with the message count so rows keep their bound state, including
+                // the text view the typewriter writes into.
+                view.setItemViewCacheSize(c());
+
+                if (!(message instanceof MessageTextModel)) {
+                    return;
+                }
+                item = (MessageTextModel) message;
+                if (item.getUserType() != MessageBase.UserType.BOT) {
+                    return;
+                }
+                // A fixed server error text ends the reply at once: it is shown in full, the
+                // cursor is hidden, the typing state is cleared and the listener is told to reset.
+                if (Intrinsics.areEqual(item.getContent(), "The server had an error while processing your request. Sorry about that!")) {
+                    TextView botText = view.currentBotTextView;
+                    if (botText != null) {
+                        botText.setText(item.getContent());
+                    }
+
+                    NewTextView cursorView = view.currentBotTextView;
+                    if (cursorView != null) {
+                        cursorView.setShowCursor(false);
+                    }
+
+                    view.currentBotTextView = null;
+                    view.typedCharCount = 0;
+                    view.typedText = "";
+                    ChatItemListener listener = view.getOnItemClick();
+                    if (listener != null) {
+                        listener.onErrorReset();
+                    }
+
+                    view.awaitingReply = false;
+                    g(messages.size() - 1);
+                    return;
+                }
+
+                // Clearing typedText makes typeText treat this as a new reply and schedule the
+                // runnable afresh.
+                view.typedCharCount = 0;
+                view.typedText = "";
+            } else {
+                // ✅ Nếu đã tồn tại thì update lại nội dung
+                messages.set(existingIndex, message);
+                // Only the last row is refreshed, even when the replaced message sits at an
+                // earlier index.
+                g(messages.size() - 1);
+
+                if (!(message instanceof MessageTextModel)) {
+                    return;
+                }
+                item = (MessageTextModel) message;
+                if (item.getUserType() != MessageBase.UserType.BOT) {
+                    return;
+                }
+                // A reply that carries suggestions is treated as complete and is not passed to
+                // typeText.
+                if (item.getListSuggest() != null) {
+                    if (Intrinsics.areEqual(item.getContent(), "The server had an error while processing your request. Sorry about that!")) {
+                        TextView botText = view.currentBotTextView;
+                        if (botText != null) {
+                            botText.setText(item.getContent());
+                        }
+
+                        NewTextView cursorView = view.currentBotTextView;
+                        if (cursorView != null) {
+                            cursorView.setShowCursor(false);
+                        }
+
+                        view.currentBotTextView = null;
+                        view.typedCharCount = 0;
+                        view.typedText = "";
+                        ChatItemListener listener = view.getOnItemClick();
+                        if (listener != null) {
+                            listener.onErrorReset();
+                        }
+
+                        view.awaitingReply = false;
+                    }
+
+                    // Records whether a reply was still pending when the final message arrived; it
+                    // is false when the final content was the error text.
+                    view.lastStreaming = view.awaitingReply;
+                    return;
+                }
+
+                if (Intrinsics.areEqual(item.getContent(), "The server had an error while processing your request. Sorry about that!")) {
+                    TextView botText = view.currentBotTextView;
+                    if (botText != null) {
+                        botText.setText(item.getContent());
+                    }
+
+                    NewTextView cursorView = view.currentBotTextView;
+                    if (cursorView != null) {
+                        cursorView.setShowCursor(false);
+                    }
+
+                    view.currentBotTextView = null;
+                    view.typedCharCount = 0;
+                    view.typedText = "";
+                    ChatItemListener listener = view.getOnItemClick();
+                    if (listener != null) {
+                        listener.onErrorReset();
+                    }
+
+                    view.awaitingReply = false;
+                    return;
+                }
+            }
+
+            // ✅ Typing animation logic
+            view.typeText(item.getContent(), item.isShowCursor());
+        }
+
+        public ChatMessageAdapter() {
+            this.clientViewType = 1;
+            this.botViewType = 2;
+            this.messages = new ArrayList<>();
+            this.maxMessages = 100;
+        }
+    }
+
+    public ChatRecycleView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        CustomAdapterFactory adapterFactory = new CustomAdapterFactory(this);
+        this.customAdapterLazy = new LazyValue<>(adapterFactory);
+        this.getContext();
+        // The argument 1 selects vertical orientation.
+        this.setLayoutManager(new LinearLayoutManager(1));
+        this.setAdapter(this.getCustomAdapter());
+        Looper mainLooper = Looper.getMainLooper();
+        this.handler = new Handler(mainLooper);
+        this.typedText = "";
+        // The starting delay in milliseconds; typeText replaces it with 20 or 100.
+        this.typingDelay = 100L;
+        this.typingRunnable = new TypewriterRunnable(this);
+    }
+
+    public final ChatMessageAdapter getCustomAdapter() {
+        return (ChatMessageAdapter) this.customAdapterLazy.getValue();
+    }
+
+    public final boolean getCanPlaySpeech() {
+        return this.canPlaySpeech;
+    }
+
+    public final void setCanPlaySpeech(boolean canPlaySpeech) {
+        this.canPlaySpeech = canPlaySpeech;
+    }
+
+    public final ChatItemListener getOnItemClick() {
+        return this.onItemClick;
+    }
+
+    public final void setOnItemClick(ChatItemListener listener) {
+        this.onItemClick = listener;
+    }
+
+    @Override
+    public final boolean dispatchTouchEvent(MotionEvent event) {
+        // Only ACTION_DOWN is checked; a press on empty space with no child under it reports an
+        // outside touch, and the event is still dispatched normally.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            ChatItemListener listener = null;
+            if (B(event.getX(), event.getY()) == null) {
+                listener = this.onItemClick;
+                if (listener != null) {
+                    listener.onOutsideTouch();
+                }
+            }
+        }
+
+        return super.dispatchTouchEvent(event);
+    }
+
+    // Add animation for text type
+    public final void typeText(String text, boolean immediate) {
+        // With immediate set the runnable uses the slower 100 ms pace; otherwise it types every 20
+        // ms.
+        typing = !immediate;
+        // An empty typedText means no reply is being typed, so the runnable is restarted after 10
+        // ms; any earlier posting is removed first so it never runs twice.
+        if (typedText.length() == 0) {
+            typingDelay = typing ? 20L : 100L;
+            typedText = text;
+            handler.removeCallbacks(typingRunnable);
+            handler.postDelayed(typingRunnable, 10L);
+        } else {
+            // While typing is already under way, only the target text is replaced and the pace set
+            // to 20 ms; the running runnable picks these up.
+            typedText = text;
+            typingDelay = 20L;
+        }
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Stops the typewriter once the view leaves the window, so it no longer posts to the
+        // main-thread handler.
+        handler.removeCallbacks(typingRunnable);
+    }
+
+    public interface ChatItemListener {
+        void onOutsideTouch();
+
+        void onErrorReset();
+
+        void onSuggestionClick(String mess);
+
+        void onAction();
+
+        void onImageClick(MessageImageModel model);
+
+        void onSuggestionsShown();
+
+        void onTextSent(String text);
+
+        void onOriginImageClick(ClientImageMessage message);
+    }
+}

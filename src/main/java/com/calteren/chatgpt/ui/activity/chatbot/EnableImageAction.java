@@ -1,0 +1,28 @@
+package com.calteren.chatgpt.ui.activity.chatbot;
+
+import android.widget.ImageView;
+
+import bc.Function0;
+import cc.Lambda;
+
+import qb.Unit;
+
+/**
+ * Callback given to the image target; it re-enables the client image view once the image has
+ * loaded.
+ */
+public final class EnableImageAction extends Lambda implements Function0 {
+
+  public final ChatRecycleView.ChatMessageAdapter.ChatClientViewHolder holder;
+
+  public EnableImageAction(ChatRecycleView.ChatMessageAdapter.ChatClientViewHolder holder) {
+    super(0);
+    this.holder = holder;
+  }
+
+  @Override
+  public final Object invoke() {
+    ((ImageView) holder.binding.imvClientImage).setEnabled(true);
+    return Unit.INSTANCE;
+  }
+}

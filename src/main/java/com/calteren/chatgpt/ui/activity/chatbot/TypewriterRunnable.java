@@ -1,0 +1,84 @@
+package com.calteren.chatgpt.ui.activity.chatbot;
+
+import android.widget.TextView;
+
+import com.calteren.chatgpt.ui.customview.NewTextView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Typewriter step that reveals typedText one character per tick, then keeps polling until typing
+ * is set before resetting state.
+ */
+public final class TypewriterRunnable implements Runnable {
+    public final ChatRecycleView recycleView;
+
+    public TypewriterRunnable(ChatRecycleView chatRecycleView) {
+        this.recycleView = chatRecycleView;
+    }
+
+    @Override
+    public final void run() {
+        // While characters remain, reveal one more and reschedule; typedCharCount never exceeds
+        // typedText length here.
+        if (this.recycleView.typedCharCount < this.recycleView.typedText.length()) {
+            ChatRecycleView chatRecycleView = this.recycleView;
+            int typedCharCount = chatRecycleView.typedCharCount + 1;
+            chatRecycleView.typedCharCount = typedCharCount;
+            try {
+                TextView textView = chatRecycleView.currentBotTextView;
+                if (textView != null) {
+                    String strSubstring = chatRecycleView.typedText.substring(0, typedCharCount);
+                    Intrinsics.checkNotNullExpressionValue(strSubstring, "this as java.lang.String…ing(startIndex, endIndex)");
+                    textView.setText(strSubstring);
+                }
+                NewTextView newTextView = chatRecycleView.currentBotTextView;
+                // Turns the cursor on only when a view exists and its cursor is currently off.
+                if (((newTextView == null || newTextView.showCursor) ? false : true) && newTextView != null) {
+                    newTextView.setShowCursor(true);
+                }
+                ChatRecycleView.ChatItemListener onItemClick = chatRecycleView.getOnItemClick();
+                if (onItemClick != null) {
+                    onItemClick.onSuggestionsShown();
+                }
+                chatRecycleView.awaitingReply = true;
+            } catch (StringIndexOutOfBoundsException e) {
+                e.printStackTrace();
+                // A shrunk typedText can make substring throw; the tick then clears awaitingReply
+                // but still reschedules.
+                chatRecycleView.awaitingReply = false;
+            }
+            this.recycleView.handler.postDelayed(this, this.recycleView.typingDelay);
+            return;
+        }
+        TextView textView2 = this.recycleView.currentBotTextView;
+        if (textView2 != null) {
+            textView2.setText(this.recycleView.typedText);
+        }
+        // Full text is shown but typing is still false, so keep polling at typingDelay instead of
+        // finishing.
+        if (!this.recycleView.typing) {
+            this.recycleView.handler.postDelayed(this, this.recycleView.typingDelay);
+            return;
+        }
+        // Clearing all handler callbacks stops this runnable and anything else posted on the same
+        // handler.
+        this.recycleView.handler.removeCallbacksAndMessages(null);
+        NewTextView newTextView2 = this.recycleView.currentBotTextView;
+        if (newTextView2 != null) {
+            newTextView2.setShowCursor(false);
+        }
+        this.recycleView.currentBotTextView = null;
+        this.recycleView.typedCharCount = 0;
+        this.recycleView.typedText = "";
+        ChatRecycleView.ChatItemListener onItemClick2 = this.recycleView.getOnItemClick();
+        if (onItemClick2 != null) {
+            onItemClick2.onErrorReset();
+        }
+        this.recycleView.awaitingReply = false;
+        // Index is itemCount - 1, so an empty adapter passes -1.
+        if (this.recycleView.lastStreaming) {
+            this.recycleView.getCustomAdapter().g(this.recycleView.getCustomAdapter().getItemCount() - 1);
+        }
+    }
+}

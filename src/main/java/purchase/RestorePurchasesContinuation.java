@@ -1,0 +1,34 @@
+package purchase;
+
+import android.app.Activity;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+/**
+ * Holds the state of a suspended restorePurchases call between resumptions.
+ */
+@DebugMetadata(c = "com.calteren.chatgpt.purchase.PurchaseManager", f = "PurchaseManager.kt", l = {315}, m = "restorePurchases")
+public final class RestorePurchasesContinuation extends ContinuationImpl {
+    public PurchaseManager L$0;
+    public Activity L$1;
+    public Object result;
+    public int label;
+    public final PurchaseManager this$0;
+
+    public RestorePurchasesContinuation(final PurchaseManager this$0, Continuation<? super RestorePurchasesContinuation> completion) {
+        super((Continuation) completion);
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Setting the sign bit marks this as a resumption so restorePurchases reuses this object
+        // instead of making a new one.
+        this.label = this.label | Integer.MIN_VALUE;
+        // The null activity is not used on resumption; the saved L$1 field holds the real one.
+        return this.this$0.restorePurchases((Activity) null, this);
+    }
+}

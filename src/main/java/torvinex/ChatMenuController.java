@@ -1,0 +1,123 @@
+package torvinex;
+
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ui.base.BaseBindingAdapter;
+
+import app.clicks.ClickDispatcher;
+
+import collections.ListUtils;
+
+import com.chatai.aigpt.cytania.R;
+
+import app.cytania.binding.BotTopItemBinding;
+
+import java.util.ArrayList;
+
+import jvm.Intrinsics;
+
+import app.chat.listeners.TouchClickHandler;
+
+import ui.ViewUtils;
+
+import viewbinding.ViewBindingBase;
+
+import views.ViewBindingUtils;
+
+/**
+ * Starts with an empty list of suggestion strings.
+ */
+public final class ChatMenuController extends BaseBindingAdapter {
+    public final TextStreamListener listener;
+
+    public interface TextStreamListener {
+        void onDismiss();
+
+        void onSuggestionPicked(String str);
+    }
+
+    public ChatMenuController(TextStreamListener textStreamListener) {
+        super(new ArrayList());
+        this.listener = textStreamListener;
+    }
+
+    /**
+     * Edges are inclusive: with left 10 and right 50, x=50 is inside and x=50.1 is not. getLeft
+     * and getTop are in the parent's coordinates, so the event must be relative to that parent.
+     */
+    public static boolean isInsideView(View view, MotionEvent motionEvent) {
+        boolean z = motionEvent.getX() >= ((float) view.getLeft()) && motionEvent.getX() <= ((float) view.getRight());
+        boolean z2 = motionEvent.getY() >= ((float) view.getTop()) && motionEvent.getY() <= ((float) view.getBottom());
+        return z && z2;
+    }
+
+    @Override
+    public final ViewBindingBase createBinding(LayoutInflater inflater, RecyclerView parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = inflater.inflate(R.layout.item_suggest_tab_chat_v4, parent, false);
+        // i always holds the id being looked up, so the exception names the first missing child.
+        int i = R.id.contentContainerView;
+        LinearLayout contentContainerView = (LinearLayout) ViewBindingUtils.findChildViewById(view, R.id.contentContainerView);
+        if (contentContainerView != null) {
+            i = R.id.imvDotView;
+            ImageView imvDotView = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.imvDotView);
+            if (imvDotView != null) {
+                i = R.id.imvTopIcon;
+                ImageView imvTopIcon = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.imvTopIcon);
+                if (imvTopIcon != null) {
+                    i = R.id.tvContent;
+                    TextView tvContent = (TextView) ViewBindingUtils.findChildViewById(view, R.id.tvContent);
+                    if (tvContent != null) {
+                        return new BotTopItemBinding((LinearLayout) view, contentContainerView, imvDotView, imvTopIcon, tvContent);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void bindItem(ViewBindingBase viewBinding, int position) {
+        BotTopItemBinding binding = (BotTopItemBinding) viewBinding;
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        // An out-of-range position leaves the view as it was.
+        String str = (String) ListUtils.getOrNull(position, this.items);
+        if (str == null) {
+            return;
+        }
+        View container = binding.contentContainerView;
+        Intrinsics.checkNotNullExpressionValue(container, "contentContainerView");
+        ViewUtils.setCircleOutline(container);
+        binding.tvContent.setText(str);
+        // Dot colour changes every two rows: positions 0–1 get the first colour, 2–3 the second,
+        // and 4 onward the third.
+        int color = Color.parseColor(position < 2 ? "#947DF0" : position < 4 ? "#20CD7F" : "#DE459F");
+        binding.imvDotView.setImageTintList(ColorStateList.valueOf(color));
+        // position/2 picks the icon, e.g. position 5 gives group 2 and the third icon. Group 2 and
+        // higher all reuse the third icon.
+        int group = position / 2;
+        int topIcon = group != 0 ? group != 1 ? R.drawable.ic_suggest_tab_chat_3 : R.drawable.ic_suggest_tab_chat_2 : R.drawable.ic_suggest_tab_chat_1;
+        ImageView imageView = binding.imvTopIcon;
+        imageView.setImageResource(topIcon);
+        // Both branches set visibility, so recycled views never keep a stale state. The icon shows
+        // only on even positions, once per pair.
+        if (position % 2 == 0) {
+            imageView.setVisibility(View.VISIBLE);
+        } else {
+            imageView.setVisibility(View.GONE);
+        }
+        // Replaced on each bind so the listener carries this row's text.
+        container.setOnClickListener(new ClickDispatcher(this, 3, str));
+        // The root gets a touch handler in addition to the container's click listener.
+        binding.root.setOnTouchListener(new TouchClickHandler(binding, this, binding, 2));
+    }
+}

@@ -1,0 +1,95 @@
+package torvinex;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import collections.ListUtils;
+
+import com.chatai.aigpt.cytania.R;
+
+import app.cytania.binding.FooterBinding;
+
+import java.util.ArrayList;
+
+import jvm.Intrinsics;
+
+import app.api.HowToUseModel;
+
+import views.ViewBindingUtils;
+
+/**
+ * The items list is public and mutable. Callers must notify the adapter after changing it.
+ */
+public final class StepAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final ArrayList<HowToUseModel> items = new ArrayList<>();
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        // Each position gets its own view type, so holders are never shared between positions.
+        // onCreateViewHolder ignores viewType and always inflates the same layout.
+        return position;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // onCreateViewHolder only returns PreviewViewHolder, so this check always passes for
+        // holders made here.
+        if (holder instanceof PreviewViewHolder) {
+            PreviewViewHolder viewHolder = (PreviewViewHolder) holder;
+            HowToUseModel howToUseModel = (HowToUseModel) ListUtils.getOrNull(position, this.items);
+            // An out-of-range position leaves the holder unchanged.
+            if (howToUseModel == null) {
+                return;
+            }
+            FooterBinding footerBinding = viewHolder.binding;
+            ((TextView) footerBinding.tvTitle).setText(howToUseModel.getTitle());
+            ((TextView) footerBinding.tvContent).setText(howToUseModel.getContent());
+            footerBinding.imgPreview.setImageResource(howToUseModel.getImage());
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_preview_how_to_use, parent, false);
+        // i always holds the id being looked up, so the exception names the first missing child.
+        int i = R.id.imgPreview;
+        ImageView imgPreview = (ImageView) ViewBindingUtils.findChildViewById(itemView, R.id.imgPreview);
+        if (imgPreview != null) {
+            i = R.id.tvContent;
+            TextView tvContent = (TextView) ViewBindingUtils.findChildViewById(itemView, R.id.tvContent);
+            if (tvContent != null) {
+                i = R.id.tvTitle;
+                TextView tvTitle = (TextView) ViewBindingUtils.findChildViewById(itemView, R.id.tvTitle);
+                if (tvTitle != null) {
+                    FooterBinding binding = new FooterBinding((ConstraintLayout) itemView, imgPreview, tvContent, tvTitle);
+                    return new PreviewViewHolder(binding);
+                }
+            }
+        }
+        // Reached only when the layout lacks one of the three required views.
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(i)));
+    }
+
+    /**
+     * As an inner class, each holder keeps a reference to its adapter.
+     */
+    public final class PreviewViewHolder extends RecyclerView.ViewHolder {
+        public final FooterBinding binding;
+
+        public PreviewViewHolder(FooterBinding binding) {
+            super(binding.root);
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package torvinex;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ui.base.BaseBindingAdapter;
+
+import app.ui.listeners.InputBoxTextSetter;
+
+import app.clicks.ClickDispatcher;
+
+import collections.ListUtils;
+
+import com.chatai.aigpt.cytania.R;
+
+import databinding.SuggestItemBinding;
+
+import functions.Function1;
+
+import jvm.Intrinsics;
+
+import lists.Lists;
+
+import stdlib.Unit;
+
+import viewbinding.ViewBindingBase;
+
+import views.ViewBindingUtils;
+
+/**
+ * Shows a fixed list of five prompts. onSuggestionClick is never null-checked.
+ */
+public final class SuggestAdapter extends BaseBindingAdapter {
+    public final Function1<String, Unit> onSuggestionClick;
+
+    public SuggestAdapter(InputBoxTextSetter onSuggestionClick) {
+        // The list is set once here. Changing suggestions means changing this call.
+        super(Lists.listOf(new String[]{"Social media post...", "Create a story...", "Blog post...", "I want to...", "Explain...."}));
+        this.onSuggestionClick = onSuggestionClick;
+    }
+
+    @Override
+    public final ViewBindingBase createBinding(LayoutInflater inflater, RecyclerView parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = inflater.inflate(R.layout.item_suggest_v4, parent, false);
+        // i always holds the id being looked up, so the exception names the first missing child.
+        int i = R.id.tvContent;
+        TextView tvContent = (TextView) ViewBindingUtils.findChildViewById(view, R.id.tvContent);
+        if (tvContent != null) {
+            i = R.id.viewIndicator;
+            View viewIndicator = ViewBindingUtils.findChildViewById(view, R.id.viewIndicator);
+            if (viewIndicator != null) {
+                return new SuggestItemBinding((LinearLayout) view, tvContent, viewIndicator);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void bindItem(ViewBindingBase viewBinding, int position) {
+        SuggestItemBinding binding = (SuggestItemBinding) viewBinding;
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        // An out-of-range position leaves the view as it was.
+        String str = (String) ListUtils.getOrNull(position, this.items);
+        if (str == null) {
+            return;
+        }
+        TextView textView = binding.tvContent;
+        textView.setText(str);
+        // A new listener on each bind carries this row's text.
+        textView.setOnClickListener(new ClickDispatcher(this, 4, str));
+        // The first suggestion is shown without its indicator.
+        if (position == 0) {
+            View viewIndicator = binding.viewIndicator;
+            Intrinsics.checkNotNullExpressionValue(viewIndicator, "viewIndicator");
+            viewIndicator.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package transcode;
+
+import android.graphics.Bitmap;
+
+import bytes.BytesResource;
+
+import java.io.ByteArrayOutputStream;
+
+import options.Options;
+
+import resource.Resource;
+
+public final class BitmapToBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]> {
+    public final Bitmap.CompressFormat format;
+    public final int quality;
+
+    /**
+     * Fixed to JPEG at quality 100. JPEG keeps no alpha, so transparency is lost.
+     */
+    public BitmapToBytesTranscoder() {
+        Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
+        this.format = compressFormat;
+        this.quality = 100;
+    }
+
+    @Override
+    public final Resource<byte[]> transcode(Resource<Bitmap> toTranscode, Options options) {
+        ByteArrayOutputStream os = new ByteArrayOutputStream();
+        toTranscode.get().compress(format, quality, os);
+        // The source is recycled only after compress has written every byte to the stream.
+        toTranscode.recycle();
+        return new BytesResource(os.toByteArray());
+    }
+}

@@ -1,0 +1,41 @@
+package ui;
+
+import core.Unit;
+
+import coroutines.Continuation;
+
+import functions.Function2;
+
+import internal.DebugMetadata;
+import internal.SuspendLambda;
+
+import state.MutableValue;
+
+@DebugMetadata(c = "com.example.sampleapp.base.extension.FlowExtKt$collectToSateLiveData$3", f = "FlowExt.kt", l = {}, m = "invokeSuspend")
+public final class CollectCompletionSubscriber extends SuspendLambda implements Function2 {
+    public final MutableValue<Object> liveData;
+
+    @Override
+    public final Object invoke(Object flowCollector, Object continuation) {
+        // Each invocation runs on a new instance created by create, not on this one.
+        return ((CollectCompletionSubscriber) create(flowCollector, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public CollectCompletionSubscriber(MutableValue<Object> mutableLiveData, Continuation<? super CollectCompletionSubscriber> continuation) {
+        super(2, (Continuation) continuation);
+        this.liveData = mutableLiveData;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        // The completion value is discarded. Only the shared liveData carries over to the new
+        // instance.
+        return (Continuation<Unit>) (Continuation) new CollectCompletionSubscriber(liveData, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.liveData.clear();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package ui;
+
+import core.Unit;
+
+import coroutines.Continuation;
+
+import flow.FlowCollector;
+
+import functions.Function3;
+
+import internal.DebugMetadata;
+import internal.SuspendLambda;
+
+import lang.Intrinsics;
+
+import logging.Logs;
+
+import state.MutableValue;
+
+@DebugMetadata(c = "com.example.sampleapp.base.extension.FlowExtKt$collectToSateLiveData$2", f = "FlowExt.kt", l = {}, m = "invokeSuspend")
+public final class CollectErrorHandler extends SuspendLambda implements Function3<FlowCollector<Object>, Throwable, Continuation<? super Unit>, Object> {
+    public Throwable error;
+    public final MutableValue<Object> liveData;
+
+
+    @Override
+    public final Object invoke(FlowCollector<Object> flowCollector, Throwable th, Continuation<? super Unit> continuation) {
+        // Each call makes a fresh handler that carries its own throwable, so repeated errors share
+        // no state.
+        CollectErrorHandler handler = new CollectErrorHandler(this.liveData, (Continuation) continuation);
+        handler.error = th;
+        return handler.invokeSuspend(Unit.INSTANCE);
+    }
+
+    public CollectErrorHandler(MutableValue<Object> mutableLiveData, Continuation<? super CollectErrorHandler> continuation) {
+        super(3, (Continuation) continuation);
+        this.liveData = mutableLiveData;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Throwable th = this.error;
+        Logs.Logger logs = Logs.INSTANCE;
+        // The thread name is logged first, then the message, under the same tag.
+        logs.log("Alex Roe", Intrinsics.stringPlus("catch: ", Thread.currentThread().getName()));
+        logs.log("Alex Roe", Intrinsics.stringPlus("catch: ", th.getMessage()));
+        String message = th.getMessage();
+        // A null message is posted as an empty string, so observers never receive null.
+        this.liveData.postError(message == null ? "" : message);
+        return Unit.INSTANCE;
+    }
+}

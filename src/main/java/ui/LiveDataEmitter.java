@@ -1,0 +1,33 @@
+package ui;
+
+import core.Unit;
+
+import coroutines.Continuation;
+
+import flow.FlowCollector;
+
+import lang.Intrinsics;
+
+import logging.Logs;
+
+import state.MutableValue;
+
+/**
+ * This collector pushes every emitted value into liveData.
+ */
+public final class LiveDataEmitter<T> implements FlowCollector {
+    public final MutableValue<T> liveData;
+
+    @Override
+    public final Object emit(Object data, Continuation continuation) {
+        Logs.INSTANCE.log("Alex Roe", Intrinsics.stringPlus("postSuccess: ", Thread.currentThread().getName()));
+        // The cast is unchecked, so a value of the wrong type surfaces later, where it is read.
+        this.liveData.postValue((T) data);
+        // It never suspends and completes at once after posting.
+        return Unit.INSTANCE;
+    }
+
+    public LiveDataEmitter(MutableValue<T> mutableLiveData) {
+        this.liveData = mutableLiveData;
+    }
+}

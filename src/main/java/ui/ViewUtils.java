@@ -1,0 +1,83 @@
+package ui;
+
+import android.content.res.Resources;
+import android.graphics.Outline;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import core.Unit;
+
+import functions.Ref;
+
+public final class ViewUtils {
+    public static final void show(View $this$show) {
+        $this$show.setVisibility(View.VISIBLE);
+    }
+
+    public static final void hide(View $this$hide) {
+        $this$hide.setVisibility(View.GONE);
+    }
+
+    /**
+     * This uses the system display density, not any context's, and truncates: 100 px at density
+     * 2.75 gives 36 dp.
+     */
+    public static final int pxToDp(int px) {
+        return (int) (px / Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    /**
+     * This also truncates: 20 dp at density 2.75 gives 55 px.
+     */
+    public static final int dpToPx(int dp) {
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    /**
+     * Sets a debounced click listener on the view.
+     * A click will only be released if it occurs more than one second after the previous click.
+     *
+     * @param listener the click listener to set
+     */
+    public static final void setDebouncedClickListener(View $this$setDebouncedClickListener, Ref<? super View, Unit> listener) {
+        $this$setDebouncedClickListener.setOnClickListener(new DebouncedClickListener(listener));
+    }
+
+    public static final void setRoundedCorners(View view, int dp) {
+        // The radius is fixed when this is called, but the outline follows the view's current size
+        // on every layout.
+        int radiusPx = dpToPx(dp);
+        view.setOutlineProvider(new ViewOutlineProvider() {
+            @Override
+            public void getOutline(View view, Outline outline) {
+                if (view == null || outline == null) {
+                    return;
+                }
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radiusPx);
+            }
+        });
+        // Without clipping, the outline only shapes the shadow and the content keeps square
+        // corners.
+        view.setClipToOutline(true);
+    }
+
+    public static final void setCircleOutline(View $this$setCircleOutline) {
+        $this$setCircleOutline.setOutlineProvider(new ViewOutlineProvider() {
+            @Override
+            public void getOutline(View view, Outline outline) {
+                if (view == null) {
+                    return;
+                }
+                // The radius is half the shorter side: a square view becomes a circle, and a
+                // 200x100 view becomes a pill with radius 50.
+                int shortestSide = Math.min(view.getWidth(), view.getHeight());
+
+                if (outline == null) {
+                    return;
+                }
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), shortestSide / 2f);
+            }
+        });
+        $this$setCircleOutline.setClipToOutline(true);
+    }
+}
