@@ -1,13 +1,13 @@
 package app.proto;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.k9_2;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.l9_2;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.m9_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class BoundsProto extends qj implements yk {
+public final class BoundsProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private k9_2 origin;
     private m9_2 size;
     private l9_2 corners;
@@ -16,20 +16,20 @@ public final class BoundsProto extends qj implements yk {
 
     // Answers the runtime's numbered requests: initialized flag, schema, new instance, builder, default instance.
     @Override
-    public final Object p(qj message, int operation) {
+    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) { int operation = method.ordinal() + 1;
         switch (operation - 1) {
             case 0: {
                 return (byte) 1;
             }
             case 2: {
                 Object[] fields = new Object[]{"", "", "", ""};
-                return new jl(DEFAULT_INSTANCE, "", fields);
+                return newMessageInfo(DEFAULT_INSTANCE, "", fields);
             }
             case 3: {
                 return new BoundsProto();
             }
             case 4: {
-                return new MessageWrapper((BoundsTag) null);
+                return new MessageWrapper((BoundsKey) null);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
@@ -45,6 +45,6 @@ public final class BoundsProto extends qj implements yk {
     }
 
     static {
-        qj.l(BoundsProto.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(BoundsProto.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,10 +1,10 @@
 package app.proto;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ConfigMessage extends qj implements yk {
+public final class ConfigMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ConfigMessage defaultInstance;
     private int bitField0;
     private int mode = 1;
@@ -13,11 +13,11 @@ public final class ConfigMessage extends qj implements yk {
     static {
         ConfigMessage configMessage = new ConfigMessage();
         defaultInstance = configMessage;
-        qj.l(ConfigMessage.class, configMessage);
+        GeneratedMessageLite.registerDefaultInstance(ConfigMessage.class, configMessage);
     }
 
     public static ConfigMessageBuilder newBuilder() {
-        return (ConfigMessageBuilder) defaultInstance.r();
+        return (ConfigMessageBuilder) defaultInstance.createBuilder();
     }
 
     public static void setDefaultMode(ConfigMessage configMessage) {
@@ -27,13 +27,13 @@ public final class ConfigMessage extends qj implements yk {
 
     // Cases: 0 initialized flag, 2 schema info, 3 new instance, 4 new builder, 5 default instance.
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj
-    public final Object p(qj otherModePrevFunc, int methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke method, Object otherModePrevFunc, Object unused) { int methodToInvoke = method.ordinal() + 1;
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 ConfigMessage configMessage = defaultInstance;
-                return new jl(configMessage, "", new Object[]{"", "", FlagVerifier.INSTANCE, ""});
+                return newMessageInfo(configMessage, "", new Object[]{"", "", FlagVerifierA.INSTANCE, ""});
             case 3:
                 return new ConfigMessage();
             case 4:

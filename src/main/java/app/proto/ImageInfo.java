@@ -1,12 +1,12 @@
 package app.proto;
 
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.cf;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zd;
 
-public final class ImageInfo extends qj implements yk {
+public final class ImageInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ImageInfo defaultInstance;
     private int bitField0;
     private zd imageSize;
@@ -18,22 +18,22 @@ public final class ImageInfo extends qj implements yk {
     static {
         ImageInfo imageInfo = new ImageInfo();
         defaultInstance = imageInfo;
-        qj.l(ImageInfo.class, imageInfo);
+        GeneratedMessageLite.registerDefaultInstance(ImageInfo.class, imageInfo);
     }
 
     // Cases: 0 initialized flag, 2 schema info, 3 new instance, 4 new builder, 5 default instance.
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj
-    public final Object p(qj otherModePrevFunc, int methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke method, Object otherModePrevFunc, Object unused) { int methodToInvoke = method.ordinal() + 1;
         switch (methodToInvoke - 1) {
             case 0:
                 return Byte.valueOf(this.memoizedIsInitialized);
             case 2:
                 ImageInfo imageInfo = defaultInstance;
-                return new jl(imageInfo, "", new Object[]{"", "", "", "", ""});
+                return newMessageInfo(imageInfo, "", new Object[]{"", "", "", "", ""});
             case 3:
                 return new ImageInfo();
             case 4:
-                return new MessageWrapper((ImageOptions) null);
+                return new MessageWrapper((ExtensionFields) null);
             case 5:
                 return defaultInstance;
             default:

@@ -1,11 +1,11 @@
 package app.proto;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.t4_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class Label extends qj implements yk {
+public final class Label extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     public Label() {
         this.text = "";
@@ -16,7 +16,7 @@ public final class Label extends qj implements yk {
     }
 
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj
-    public final Object p(qj message, int i) {
+    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) { int i = method.ordinal() + 1;
         int op = i - 1;
         if (op == 0) {
             return (byte) 1;
@@ -29,12 +29,12 @@ public final class Label extends qj implements yk {
                     }
                     return null;
                 }
-                return new ProtoBuilder((LabelKey) null);
+                return new OptionsBuilder((IntSpec) null);
             }
             return new Label();
         }
         Object[] objects = {"", "", "", "", "", "", FlagVerifierB.INSTANCE};
-        return new jl(DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
     }
 
     private int bitField0;
@@ -47,7 +47,7 @@ public final class Label extends qj implements yk {
     private static final Label DEFAULT_INSTANCE = new Label();
 
     static {
-        qj.l(Label.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(Label.class, DEFAULT_INSTANCE);
     }
 
 }

@@ -1,15 +1,14 @@
 package app.proto;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.il;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ListHolder extends qj implements yk {
+public final class ListHolder extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     public ListHolder() {
-        this.items = il.t;
+        this.items = emptyProtobufList();
     }
 
     public static ListHolder getDefaultInstance() {
@@ -17,7 +16,7 @@ public final class ListHolder extends qj implements yk {
     }
 
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj
-    public final Object p(qj message, int i) {
+    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) { int i = method.ordinal() + 1;
         int op = i - 1;
         if (op == 0) {
             return (byte) 1;
@@ -35,15 +34,15 @@ public final class ListHolder extends qj implements yk {
             return new ListHolder();
         }
         Object[] objects = {"", Timing.class};
-        return new jl(DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
     }
 
-    private yj items;
+    private ProtobufList items;
 
     private static final ListHolder DEFAULT_INSTANCE = new ListHolder();
 
     static {
-        qj.l(ListHolder.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ListHolder.class, DEFAULT_INSTANCE);
     }
 
 }

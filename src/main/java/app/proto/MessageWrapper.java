@@ -1,16 +1,16 @@
 package app.proto;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.gj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class MessageWrapper extends gj implements yk {
+public final class MessageWrapper extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
 
     public MessageWrapper() {
         super(Request.getDefaultInstance());
     }
 
     public MessageWrapper(int i) {
-        super(OptionsProto.getDefaultInstance());
+        super(ThresholdOptions2.getDefaultInstance());
     }
 
     // The kind selects which message's default instance backs this builder.
@@ -21,7 +21,7 @@ public final class MessageWrapper extends gj implements yk {
     }
 
     public MessageWrapper(int kind, EntryKey key) {
-        super(kind == 27 ? EntryProto.getDefaultInstance() : EntryListProto.getDefaultInstance());
+        super(kind == 27 ? LabelType.getDefaultInstance() : LabelList.getDefaultInstance());
     }
 
     public MessageWrapper(int kind, Object obj) {

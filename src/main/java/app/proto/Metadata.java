@@ -1,10 +1,10 @@
 package app.proto;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class Metadata extends qj implements yk {
+public final class Metadata extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     public Metadata() {
         this.label = "";
@@ -15,7 +15,7 @@ public final class Metadata extends qj implements yk {
     }
 
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj
-    public final Object p(qj message, int i) {
+    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) { int i = method.ordinal() + 1;
         int op = i - 1;
         if (op == 0) {
             return (byte) 1;
@@ -33,7 +33,7 @@ public final class Metadata extends qj implements yk {
             return new Metadata();
         }
         Object[] objects = {"", "", "", "", ListHolder.class};
-        return new jl(DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
     }
 
     private int bitField0;
@@ -44,7 +44,7 @@ public final class Metadata extends qj implements yk {
     private static final Metadata DEFAULT_INSTANCE = new Metadata();
 
     static {
-        qj.l(Metadata.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(Metadata.class, DEFAULT_INSTANCE);
     }
 
 }

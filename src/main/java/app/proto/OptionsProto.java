@@ -1,8 +1,8 @@
 package app.proto;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.mj;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class OptionsProto extends mj {
+public final class OptionsProto extends GeneratedMessageLite.ExtendableBuilder {
     public OptionsProto() {
         super(OptionsMessage.getDefaultInstance());
     }

@@ -1,13 +1,13 @@
 package app.proto;
 
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.h9_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.rc_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.z2_2;
 
-public final class PageProto extends qj implements yk {
+public final class PageProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private int bitField0;
     private rc_2 kind;
     private int rotation;
@@ -24,7 +24,7 @@ public final class PageProto extends qj implements yk {
 
     // Answers the runtime's numbered requests: initialized flag, schema, new instance, builder, default instance.
     @Override
-    public final Object p(qj message, int operation) {
+    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) { int operation = method.ordinal() + 1;
         int initialized = 0;
         switch (operation - 1) {
             case 0: {
@@ -32,13 +32,13 @@ public final class PageProto extends qj implements yk {
             }
             case 2: {
                 Object[] fields = new Object[]{"", "", "", "", TypeVerifier.INSTANCE, "", ""};
-                return new jl(DEFAULT_INSTANCE, "", fields);
+                return newMessageInfo(DEFAULT_INSTANCE, "", fields);
             }
             case 3: {
                 return new PageProto();
             }
             case 4: {
-                return new MessageBuilder((Object) null);
+                return new OptionsBuilder((Object) null);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
@@ -59,6 +59,6 @@ public final class PageProto extends qj implements yk {
     }
 
     static {
-        qj.l(PageProto.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(PageProto.class, DEFAULT_INSTANCE);
     }
 }

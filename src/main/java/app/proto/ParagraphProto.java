@@ -1,13 +1,12 @@
 package app.proto;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.il;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ParagraphProto extends qj implements yk {
-    private yj items = il.t;
+public final class ParagraphProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private ProtobufList items = emptyProtobufList();
     private int bitField0;
     private Object payload;
     private static final ParagraphProto DEFAULT_INSTANCE = new ParagraphProto();
@@ -20,7 +19,7 @@ public final class ParagraphProto extends qj implements yk {
 
     // Answers the runtime's numbered requests: initialized flag, schema, new instance, builder, default instance.
     @Override
-    public final Object p(qj message, int operation) {
+    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) { int operation = method.ordinal() + 1;
         int initialized = 0;
         switch (operation - 1) {
             case 0: {
@@ -29,13 +28,13 @@ public final class ParagraphProto extends qj implements yk {
             case 2: {
                 Object[] fields = new Object[]{"", "", "",
                         com.google.android.gms.internal.mlkit_vision_text_bundled_common.y1_2.class};
-                return new jl(DEFAULT_INSTANCE, "", fields);
+                return newMessageInfo(DEFAULT_INSTANCE, "", fields);
             }
             case 3: {
                 return new ParagraphProto();
             }
             case 4: {
-                return new MessageWrapper((ParagraphTag) null);
+                return new MessageWrapper((ParagraphKey) null);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
@@ -56,6 +55,6 @@ public final class ParagraphProto extends qj implements yk {
     }
 
     static {
-        qj.l(ParagraphProto.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ParagraphProto.class, DEFAULT_INSTANCE);
     }
 }

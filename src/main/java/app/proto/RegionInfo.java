@@ -1,10 +1,10 @@
 package app.proto;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class RegionInfo extends qj implements yk {
+public final class RegionInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final RegionInfo defaultInstance;
     private int bitField0;
     private int width;
@@ -13,22 +13,22 @@ public final class RegionInfo extends qj implements yk {
     static {
         RegionInfo regionInfo = new RegionInfo();
         defaultInstance = regionInfo;
-        qj.l(RegionInfo.class, regionInfo);
+        GeneratedMessageLite.registerDefaultInstance(RegionInfo.class, regionInfo);
     }
 
     // Cases: 0 initialized flag, 2 schema info, 3 new instance, 4 new builder, 5 default instance.
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj
-    public final Object p(qj otherModePrevFunc, int methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke method, Object otherModePrevFunc, Object unused) { int methodToInvoke = method.ordinal() + 1;
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 RegionInfo regionInfo = defaultInstance;
-                return new jl(regionInfo, "", new Object[]{"", "", FlagVerifier.INSTANCE, ""});
+                return newMessageInfo(regionInfo, "", new Object[]{"", "", FlagVerifierA.INSTANCE, ""});
             case 3:
                 return new RegionInfo();
             case 4:
-                return new MessageSpec((DoubleSpec) null);
+                return new OptionsBuilder((DoubleSpec) null);
             case 5:
                 return defaultInstance;
             default:

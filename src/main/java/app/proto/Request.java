@@ -1,15 +1,14 @@
 package app.proto;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.il;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class Request extends qj<Request, MessageWrapper> implements yk {
+public final class Request extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     public Request() {
-        this.items = il.t;
+        this.items = emptyProtobufList();
         this.name = "";
     }
 
@@ -18,7 +17,7 @@ public final class Request extends qj<Request, MessageWrapper> implements yk {
     }
 
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj
-    public final Object p(qj message, int i) {
+    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) { int i = method.ordinal() + 1;
         int op = i - 1;
         if (op == 0) {
             return (byte) 1;
@@ -36,17 +35,17 @@ public final class Request extends qj<Request, MessageWrapper> implements yk {
             return new Request();
         }
         Object[] objects = {"", "", ModelOptions2.class, ""};
-        return new jl(DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
     }
 
     private int bitField0;
-    private yj items;
+    private ProtobufList items;
     private String name;
 
     private static final Request DEFAULT_INSTANCE = new Request();
 
     static {
-        qj.l(Request.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(Request.class, DEFAULT_INSTANCE);
     }
 
 }

@@ -1,10 +1,10 @@
 package app.proto;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ResultProto extends qj implements yk {
+public final class ResultProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private Object payload;
     private int bitField0;
     private static final ResultProto DEFAULT_INSTANCE = new ResultProto();
@@ -16,20 +16,20 @@ public final class ResultProto extends qj implements yk {
 
     // Answers the runtime's numbered requests: initialized flag, schema, new instance, builder, default instance.
     @Override
-    public final Object p(qj message, int operation) {
+    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) { int operation = method.ordinal() + 1;
         switch (operation - 1) {
             case 0: {
                 return (byte) 1;
             }
             case 2: {
                 Object[] fields = new Object[]{"", "", ScriptProto.class, SampleBatch.class};
-                return new jl(DEFAULT_INSTANCE, "", fields);
+                return newMessageInfo(DEFAULT_INSTANCE, "", fields);
             }
             case 3: {
                 return new ResultProto();
             }
             case 4: {
-                return new MessageBuilder((ResultTag) null);
+                return new OptionsBuilder((ListSpec) null);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
@@ -45,6 +45,6 @@ public final class ResultProto extends qj implements yk {
     }
 
     static {
-        qj.l(ResultProto.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ResultProto.class, DEFAULT_INSTANCE);
     }
 }

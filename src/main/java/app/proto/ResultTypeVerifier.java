@@ -1,12 +1,12 @@
 package app.proto;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.tj;
+import com.google.protobuf.Internal;
 
-public final class ResultTypeVerifier implements tj {
+public final class ResultTypeVerifier implements Internal.EnumVerifier {
     public static final ResultTypeVerifier INSTANCE = new ResultTypeVerifier();
 
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.tj
-    public final boolean a(int i) {
+    public final boolean isInRange(int i) {
         return i == 0 || i == 1;
     }
 }

@@ -1,15 +1,14 @@
 package app.proto;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.il;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class SampleBatch extends qj implements yk {
+public final class SampleBatch extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     public SampleBatch() {
-        this.samples = il.t;
+        this.samples = emptyProtobufList();
     }
 
     public static SampleBatch getDefaultInstance() {
@@ -17,7 +16,7 @@ public final class SampleBatch extends qj implements yk {
     }
 
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj
-    public final Object p(qj message, int i) {
+    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) { int i = method.ordinal() + 1;
         int op = i - 1;
         if (op == 0) {
             return (byte) 1;
@@ -35,17 +34,17 @@ public final class SampleBatch extends qj implements yk {
             return new SampleBatch();
         }
         Object[] objects = {"", "", ""};
-        return new jl(DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
     }
 
     private long timestamp;
-    private yj samples;
+    private ProtobufList samples;
     private int bitField0;
 
     private static final SampleBatch DEFAULT_INSTANCE = new SampleBatch();
 
     static {
-        qj.l(SampleBatch.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(SampleBatch.class, DEFAULT_INSTANCE);
     }
 
 }

@@ -1,30 +1,30 @@
 package app.proto;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class SymbolProto extends qj implements yk {
+public final class SymbolProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private int bitField0;
     private LatinOptions options;
     private static final SymbolProto DEFAULT_INSTANCE = new SymbolProto();
 
     // Answers the runtime's numbered requests: initialized flag, schema, new instance, builder, default instance.
     @Override
-    public final Object p(qj message, int operation) {
+    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) { int operation = method.ordinal() + 1;
         switch (operation - 1) {
             case 0: {
                 return (byte) 1;
             }
             case 2: {
                 Object[] fields = new Object[]{"", ""};
-                return new jl(DEFAULT_INSTANCE, "", fields);
+                return newMessageInfo(DEFAULT_INSTANCE, "", fields);
             }
             case 3: {
                 return new SymbolProto();
             }
             case 4: {
-                return new MessageBuilder(1);
+                return new OptionsBuilder(1);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
@@ -40,6 +40,6 @@ public final class SymbolProto extends qj implements yk {
     }
 
     static {
-        qj.l(SymbolProto.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(SymbolProto.class, DEFAULT_INSTANCE);
     }
 }

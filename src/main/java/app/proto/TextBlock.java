@@ -1,11 +1,11 @@
 package app.proto;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.t4_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class TextBlock extends qj implements yk {
+public final class TextBlock extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     public TextBlock() {
         this.text = "";
@@ -16,7 +16,7 @@ public final class TextBlock extends qj implements yk {
     }
 
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj
-    public final Object p(qj message, int i) {
+    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) { int i = method.ordinal() + 1;
         int op = i - 1;
         if (op == 0) {
             return (byte) 1;
@@ -29,12 +29,12 @@ public final class TextBlock extends qj implements yk {
                     }
                     return null;
                 }
-                return new ProtoBuilder((TextBlockKey) null);
+                return new OptionsBuilder((StringSpec) null);
             }
             return new TextBlock();
         }
         Object[] objects = {"", "", "", "", ""};
-        return new jl(DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
     }
 
     private LineGroupProto lines;
@@ -46,7 +46,7 @@ public final class TextBlock extends qj implements yk {
     private static final TextBlock DEFAULT_INSTANCE = new TextBlock();
 
     static {
-        qj.l(TextBlock.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(TextBlock.class, DEFAULT_INSTANCE);
     }
 
 }

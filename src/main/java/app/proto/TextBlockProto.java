@@ -1,35 +1,34 @@
 package app.proto;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.il;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qc_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class TextBlockProto extends qj implements yk {
-    private yj lines = il.t;
+public final class TextBlockProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private ProtobufList lines = emptyProtobufList();
     private int id;
-    private yj words = lines;
+    private ProtobufList words = lines;
     private int bitField0;
     private static final TextBlockProto DEFAULT_INSTANCE = new TextBlockProto();
 
     // Answers the runtime's numbered requests: initialized flag, schema, new instance, builder, default instance.
     @Override
-    public final Object p(qj message, int operation) {
+    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) { int operation = method.ordinal() + 1;
         switch (operation - 1) {
             case 0: {
                 return (byte) 1;
             }
             case 2: {
                 Object[] fields = new Object[]{"", "", qc_2.class, "", ""};
-                return new jl(DEFAULT_INSTANCE, "", fields);
+                return newMessageInfo(DEFAULT_INSTANCE, "", fields);
             }
             case 3: {
                 return new TextBlockProto();
             }
             case 4: {
-                return new MessageBuilder((TextBlockTag) null);
+                return new OptionsBuilder((Utils) null);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
@@ -45,6 +44,6 @@ public final class TextBlockProto extends qj implements yk {
     }
 
     static {
-        qj.l(TextBlockProto.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(TextBlockProto.class, DEFAULT_INSTANCE);
     }
 }

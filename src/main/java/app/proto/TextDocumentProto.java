@@ -1,41 +1,41 @@
 package app.proto;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.il;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.wi;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class TextDocumentProto extends qj implements yk {
+public final class TextDocumentProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private int bitField0;
     private int count;
     private String text;
-    private yj languages;
+    private ProtobufList languages;
     private static final TextDocumentProto DEFAULT_INSTANCE = new TextDocumentProto();
 
     public TextDocumentProto() {
         super();
         this.text = "";
-        this.languages = il.t;
+        this.languages = emptyProtobufList();
     }
 
     // Answers the runtime's numbered requests: initialized flag, schema, new instance, builder, default instance.
     @Override
-    public final Object p(qj message, int operation) {
+    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) { int operation = method.ordinal() + 1;
         switch (operation - 1) {
             case 0: {
                 return (byte) 1;
             }
             case 2: {
                 Object[] fields = new Object[]{"", "", "", "", Request.class};
-                return new jl(DEFAULT_INSTANCE, "", fields);
+                return newMessageInfo(DEFAULT_INSTANCE, "", fields);
             }
             case 3: {
                 return new TextDocumentProto();
             }
             case 4: {
-                return new MessageBuilder((TextDocumentTag) null);
+                return new OptionsBuilder((BooleanSpec) null);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
@@ -50,11 +50,11 @@ public final class TextDocumentProto extends qj implements yk {
         return DEFAULT_INSTANCE;
     }
 
-    public static TextDocumentProto parseFrom(byte[] bytes, wi registry) {
-        return (TextDocumentProto) qj.t(DEFAULT_INSTANCE, bytes, registry);
+    public static TextDocumentProto parseFrom(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return (TextDocumentProto) parseFrom(DEFAULT_INSTANCE, bytes, registry);
     }
 
-    public final yj getLanguages() {
+    public final ProtobufList getLanguages() {
         return this.languages;
     }
 
@@ -67,6 +67,6 @@ public final class TextDocumentProto extends qj implements yk {
     }
 
     static {
-        qj.l(TextDocumentProto.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(TextDocumentProto.class, DEFAULT_INSTANCE);
     }
 }

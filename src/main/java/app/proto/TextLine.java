@@ -1,11 +1,11 @@
 package app.proto;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.t4_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class TextLine extends qj implements yk {
+public final class TextLine extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     public TextLine() {
         this.text = "";
@@ -17,7 +17,7 @@ public final class TextLine extends qj implements yk {
     }
 
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj
-    public final Object p(qj message, int i) {
+    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) { int i = method.ordinal() + 1;
         int op = i - 1;
         if (op == 0) {
             return (byte) 1;
@@ -30,12 +30,12 @@ public final class TextLine extends qj implements yk {
                     }
                     return null;
                 }
-                return new ProtoBuilder((TextLineKey) null);
+                return new OptionsBuilder((LongSpec) null);
             }
             return new TextLine();
         }
         Object[] objects = {"", "", "", "", ""};
-        return new jl(DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
     }
 
     private int bitField0;
@@ -47,7 +47,7 @@ public final class TextLine extends qj implements yk {
     private static final TextLine DEFAULT_INSTANCE = new TextLine();
 
     static {
-        qj.l(TextLine.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(TextLine.class, DEFAULT_INSTANCE);
     }
 
 }

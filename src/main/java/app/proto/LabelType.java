@@ -1,0 +1,34 @@
+package app.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+// A message of the recogniser's schema with no fields read here; it backs MessageWrapper kind 27; the element of LabelList.
+public final class LabelType extends GeneratedMessageLite {
+    private static final LabelType DEFAULT_INSTANCE = new LabelType();
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(LabelType.class, DEFAULT_INSTANCE);
+    }
+
+    public static LabelType getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case BUILD_MESSAGE_INFO:
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case NEW_MUTABLE_INSTANCE:
+                return new LabelType();
+            case NEW_BUILDER:
+                return new MessageWrapper(27, null);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+}

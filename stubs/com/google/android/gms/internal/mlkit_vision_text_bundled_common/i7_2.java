@@ -1,0 +1,5 @@
+package com.google.android.gms.internal.mlkit_vision_text_bundled_common;
+
+// Stand-in for i7_2, a message class internal to ML Kit's bundled text recogniser (obfuscated, served by no artifact).
+// Here it is only named as a field or element type by app.proto (ImageFrame); no member of it is called.
+public final class i7_2 {}
