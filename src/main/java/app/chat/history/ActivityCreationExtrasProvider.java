@@ -3,16 +3,16 @@ package app.chat.history;
 /**
  * Gives the activity's creation extras for building the shared view model.
  */
-public final class ActivityCreationExtrasProvider extends cc.Lambda implements bc.Function0 {
-    public ActivityCreationExtrasProvider(androidx.fragment.app.l_2 fragment) {
+public final class ActivityCreationExtrasProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public ActivityCreationExtrasProvider(androidx.fragment.app.Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object c() {
-        return this.fragment.b0().j();
+    public final Object invoke() {
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 
-    public final androidx.fragment.app.l_2 fragment;
+    public final androidx.fragment.app.Fragment fragment;
 }

@@ -7,15 +7,15 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the extras from the host activity for view model creation.
  */
 public final class ScanImageFragment$ActivityOwnerGetter extends Lambda implements Function0 {
-    public final androidx.fragment.app.l_2 fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public ScanImageFragment$ActivityOwnerGetter(androidx.fragment.app.l_2 fragment) {
+    public ScanImageFragment$ActivityOwnerGetter(androidx.fragment.app.Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        return fragment.b0().j();
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Lambda;
  * activity.
  */
 public final class ScanImageFragment$ViewModelStoreGetter extends Lambda implements Function0 {
-    public final androidx.fragment.app.l_2 fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public ScanImageFragment$ViewModelStoreGetter(androidx.fragment.app.l_2 fragment) {
+    public ScanImageFragment$ViewModelStoreGetter(androidx.fragment.app.Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelStore store = fragment.b0().A();
+        ViewModelStore store = fragment.requireActivity().getViewModelStore();
         return store;
     }
 }
