@@ -5,9 +5,9 @@ import android.graphics.Color;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.api.ChatHistory;
+import app.api.History;
 import app.cytania.binding.DialogDeleteBinding;
-import app.helpers.ViewUtils;
+import ui.ViewUtils;
 import com.calteren.chatgpt.ui.activity.chatbot.ChatAiV4Activity;
 import com.calteren.chatgpt.ui.customview.RippleLayout;
 import com.chatai.aigpt.cytania.R;
@@ -15,20 +15,20 @@ import com.chatai.aigpt.cytania.R;
 /**
  * Connects chat selection events to the delete bar in ChatFragment's binding.
  */
-public final class ChatEditCallback implements ChatFragment.ChatSelectionEvents.ChatSelectionListener {
-    public final ChatFragment fragment;
+public final class ChatEditCallback implements HistoryV4Fragment.HistoryAdapter.SelectionListener {
+    public final HistoryV4Fragment fragment;
 
     /**
      * Opens the chat screen with the tapped item's message.
      */
     @Override
-    public final void onItemChecked(ChatHistory item) {
+    public final void onItemChecked(History item) {
         int defaultFlag = ChatAiV4Activity.DEFAULT_FLAG;
-        ChatFragment fragment_ = this.fragment;
-        ChatAiV4Activity.ChatLauncher.launch(fragment_.q(), fragment_.chatMode, item.getMes(), null, 8);
+        HistoryV4Fragment fragment_ = this.fragment;
+        ChatAiV4Activity.ChatLauncher.launch(fragment_.getActivity(), fragment_.getChatMode(), item.getMes(), null, 8);
     }
 
-    public ChatEditCallback(final ChatFragment fragment_) {
+    public ChatEditCallback(final HistoryV4Fragment fragment_) {
         fragment= fragment_;
     }
 
@@ -38,13 +38,13 @@ public final class ChatEditCallback implements ChatFragment.ChatSelectionEvents.
      */
     @Override
     public final void setSelectMode(boolean selected) {
-        ChatFragment fragment_ = this.fragment;
+        HistoryV4Fragment fragment_ = this.fragment;
         DialogDeleteBinding binding = fragment_.getBinding();
 
         int step;
-        TextView tvEditChat = binding.tvEdit;
+        TextView tvEditChat = binding.tvInteractive;
         if (selected) {
-            String cancelText = fragment_.y(R.string.cancel);
+            String cancelText = fragment_.getString(R.string.cancel);
             tvEditChat.setText(cancelText);
 
             LinearLayout btnSelectAll = binding.btnSelectAll;
@@ -54,7 +54,7 @@ public final class ChatEditCallback implements ChatFragment.ChatSelectionEvents.
             ViewUtils.show(btnDel);
             step = 96;
         } else {
-            String editText = fragment_.y(R.string.edit);
+            String editText = fragment_.getString(R.string.edit);
             tvEditChat.setText(editText);
 
             LinearLayout btnSelectAll = binding.btnSelectAll;
@@ -68,7 +68,7 @@ public final class ChatEditCallback implements ChatFragment.ChatSelectionEvents.
         // In selection mode the bottom padding is 96 dp, otherwise 16 dp. Both are converted to
         // pixels here.
         int paddingBottom = ViewUtils.dpToPx(step);
-        binding.contentView.setPadding(0, 0, 0, paddingBottom);
+        binding.rvHistory.setPadding(0, 0, 0, paddingBottom);
         tvEditChat.setEnabled(true);
 
     }
@@ -78,7 +78,7 @@ public final class ChatEditCallback implements ChatFragment.ChatSelectionEvents.
      */
     @Override
     public final void setDeleteEnabled(boolean enabled_) {
-        ChatFragment fragment_ = this.fragment;
+        HistoryV4Fragment fragment_ = this.fragment;
         DialogDeleteBinding binding = fragment_.getBinding();
 
         int backgroundColor;
@@ -91,14 +91,14 @@ public final class ChatEditCallback implements ChatFragment.ChatSelectionEvents.
         } else {
             // When there is nothing left to delete, select-all is unticked so it stays consistent
             // with the disabled button.
-            binding.checkAll.setChecked(false);
+            binding.checkboxAll.setChecked(false);
             color = Color.parseColor("#8C91A0");
             backgroundColor = Color.parseColor("#B8BCC9");
         }
 
         btnDel = binding.btnDel;
         btnDel.setBackgroundColor(backgroundColor);
-        binding.tvDelete.setTextColor(color);
-        binding.ivDelete.setImageTintList(ColorStateList.valueOf(color));
+        binding.tvButtonLabel.setTextColor(color);
+        binding.imvIconBtnDel.setImageTintList(ColorStateList.valueOf(color));
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.ChatHistory;
+import app.api.History;
 import app.cytania.binding.DialogDeleteBinding;
 
 import com.calteren.chatgpt.ui.customview.RippleLayout;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * and shows the empty state when no chats are left.
  */
 @DebugMetadata(c = "com.calteren.chatgpt.ui.fragments.HistoryV4Fragment$initOnClickListener$1$3$1$1$1", f = "HistoryV4Fragment.kt", l = {}, m = "invokeSuspend")
-public final class ClearSelectionJob extends SuspendLambda implements Function2 {
+public final class ClearSelectionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HistoryV4Fragment this$0;
     public final DialogDeleteBinding $binding;
 
@@ -40,7 +40,7 @@ public final class ClearSelectionJob extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object coroutineScope, Object cVar) {
-        return ((ClearSelectionJob) create(coroutineScope, (Continuation) cVar)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearSelectionJob) (Object) create(coroutineScope, (Continuation) cVar)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,8 +48,8 @@ public final class ClearSelectionJob extends SuspendLambda implements Function2 
         ResultKt.throwOnFailure(obj);
         // Removes by object identity from the adapter's own list; the selection is read before
         // toggleSelectMode, which may clear it.
-        for (ChatHistory chatHistory : this.this$0.getHistoryAdapter().getSelectedItems()) {
-            this.this$0.getHistoryAdapter().getItems().remove(chatHistory);
+        for (Object chatHistory : this.this$0.getHistoryAdapter().selectedItems) {
+            this.this$0.getHistoryAdapter().items.remove(chatHistory);
         }
         this.this$0.getHistoryAdapter().toggleSelectMode();
         // Visibility 0 is View.VISIBLE and 8 is View.GONE: the empty label is shown and the

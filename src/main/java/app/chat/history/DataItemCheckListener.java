@@ -2,7 +2,7 @@ package app.chat.history;
 
 import android.widget.CompoundButton;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashSet;
 
@@ -33,6 +33,6 @@ public final class DataItemCheckListener implements CompoundButton.OnCheckedChan
         }
         // The callback reports whether any item is selected, not this checkbox's own state.
         boolean hasSelection = !set.isEmpty();
-        adapter.callback.onSelectionChanged(hasSelection);
+        adapter.getCallback().setDeleteEnabled(hasSelection);
     }
 }

@@ -1,6 +1,6 @@
 package app.chat.history;
 
-import app.api.ChatHistory;
+import app.api.History;
 import app.api.MessageTextModel;
 import app.cytania.binding.DialogDeleteBinding;
 import app.utils.DatabaseHelper;
@@ -27,7 +27,7 @@ import java.util.List;
  * update to ClearSelectionJob on the main dispatcher.
  */
 @DebugMetadata(c = "com.calteren.chatgpt.ui.fragments.HistoryV4Fragment$initOnClickListener$1$3$1$1", f = "HistoryV4Fragment.kt", l = {}, m = "invokeSuspend")
-public final class DeleteSelectedHistoryJob extends SuspendLambda implements Function2 {
+public final class DeleteSelectedHistoryJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final HistoryV4Fragment this$0;
     public final DialogDeleteBinding $binding;
@@ -48,7 +48,7 @@ public final class DeleteSelectedHistoryJob extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object coroutineScope, Object cVar) {
-        return ((DeleteSelectedHistoryJob) create(coroutineScope, (Continuation) cVar)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteSelectedHistoryJob) (Object) create(coroutineScope, (Continuation) cVar)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -57,22 +57,22 @@ public final class DeleteSelectedHistoryJob extends SuspendLambda implements Fun
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         // Copies the selection first so the loop is not affected if the adapter's selected set
         // changes while rows are deleted.
-        List<ChatHistory> list = CollectionsKt.toList(this.this$0.getHistoryAdapter().getSelectedItems());
+        List<History> list = (List) CollectionsKt.toList(this.this$0.getHistoryAdapter().selectedItems);
         DatabaseHelper databaseHelper = this.this$0.dbHelper;
         // An unset dbHelper throws here before any row is touched, so nothing is partly deleted.
         if (databaseHelper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
             throw null;
         }
-        Iterator<ChatHistory> it = list.iterator();
+        Iterator<History> it = list.iterator();
         while (it.hasNext()) {
             // An item without a message falls back to session id 0L, so both deletes then target
             // session 0 instead of skipping the item.
             MessageTextModel mes = it.next().getMes();
             // History and message rows are both deleted per session; dropping either call leaves
             // orphaned rows for that session.
-            databaseHelper.historyDao.deleteBySessionId(mes != null ? mes.getSessionId() : 0L);
-            databaseHelper.messageDao.deleteBySessionId(mes != null ? mes.getSessionId() : 0L);
+            databaseHelper.historyDao.deleteSession(mes != null ? mes.getSessionId() : 0L);
+            databaseHelper.messageDao.deleteSession(mes != null ? mes.getSessionId() : 0L);
         }
         // Update the list on the main thread
         BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ClearSelectionJob(this.this$0, this.$binding, null));

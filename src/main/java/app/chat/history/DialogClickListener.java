@@ -13,11 +13,10 @@ import com.chatai.aigpt.cytania.R;
 
 import app.cytania.binding.DeleteDialogBinding;
 import app.cytania.binding.DialogDeleteBinding;
-import dialog.DialogBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import app.clicks.ClickDispatcher;
-import ui.util.DismissClickListener;
-import ui.util.ViewUtils;
+import ui.DismissClickListener;
+import ui.ViewUtils;
 
 /**
  * actionType 0 continues the history adapter's pending step, and any other value opens the delete
@@ -37,11 +36,11 @@ public final class DialogClickListener implements View.OnClickListener {
             int i = HistoryV4Fragment.DEFAULT_MODE;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intrinsics.checkNotNullParameter(binding, "$this_apply");
-            if (fragment.getHistoryAdapter().canProceed()) {
+            if (fragment.getHistoryAdapter().hasChatItems()) {
                // The button is disabled before proceeding, so a second tap cannot run the step
                // twice.
-               binding.actionButton.setEnabled(false);
-               fragment.getHistoryAdapter().proceed();
+               binding.tvInteractive.setEnabled(false);
+               fragment.getHistoryAdapter().toggleSelectMode();
             }
             return;
          }
@@ -52,14 +51,14 @@ public final class DialogClickListener implements View.OnClickListener {
             Context context = fragment.getContext();
             // A detached fragment has no context, and then the tap does nothing.
             if (context != null) {
-               HistoryV4Fragment.DeleteConfirmedAction onConfirm = new HistoryV4Fragment.DeleteConfirmedAction(fragment, binding);
+               HistoryLaunchTask onConfirm = new HistoryLaunchTask(fragment, binding);
                View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_delete_conversation_layout, null, false);
                DeleteDialogBinding bindingDialog = DeleteDialogBinding.bind(dialogView);
                // The dialog is 80% of the screen width, e.g. 1080 px gives 864 px.
                int screenWidth = (int)(context.getResources().getDisplayMetrics().widthPixels * 0.8);
-               DialogBuilder builder = new DialogBuilder((ContextWrapper)context);
-               builder.params.k = dialogView;
-               builder.params.f = true;
+               AlertDialog.Builder builder = new AlertDialog.Builder(context);
+               builder.setView(dialogView);
+               builder.setCancelable(true);
                AlertDialog dialog = builder.create();
                Window window = dialog.getWindow();
                if (window != null) {
@@ -76,7 +75,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
                ConstraintLayout contentLayout = bindingDialog.contentLayout;
                Intrinsics.checkNotNullExpressionValue(contentLayout, "binding.contentLayout");
-               ViewUtils.applyRoundedCorners(contentLayout, 20);
+               ViewUtils.setRoundedCorners(contentLayout, 20);
                View.OnClickListener listener = new DismissClickListener(dialog, 0);
                bindingDialog.cancelButton.setOnClickListener(listener);
                // 4 is View.TEXT_ALIGNMENT_CENTER.

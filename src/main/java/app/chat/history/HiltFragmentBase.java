@@ -7,22 +7,22 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.ComponentHolder;
-import app.hilt.ContextFixes;
-import app.hilt.ViewModelFactories;
-import app.utils.Checks;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ui.base.BaseBindingFragment;
-import ui.base.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt base that wraps the fragment context and injects into HistoryFragment exactly once per
  * instance.
  */
-public abstract class HiltFragmentBase<VB extends ViewBindingBase> extends BaseBindingFragment<VB>
-        implements ComponentHolder {
+public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseBindingFragment<VB>
+        implements GeneratedComponentManagerHolder {
     public ViewComponentManager.FragmentContextWrapper wrapperContext;
     public boolean injected;
     public volatile FragmentComponentManager componentManager;
@@ -30,13 +30,13 @@ public abstract class HiltFragmentBase<VB extends ViewBindingBase> extends BaseB
     public boolean injectionDone = false;
 
     @Override
-    public final void K(Activity activity) {
+    public final void onAttach(Activity activity) {
         // Marks the super call as made, as the fragment lifecycle requires in onAttach.
-        S = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = wrapperContext;
         // A retained fragment reattached to another activity would keep a wrapper bound to the old
         // one, so that case fails fast.
-        Checks.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -45,26 +45,26 @@ public abstract class HiltFragmentBase<VB extends ViewBindingBase> extends BaseB
         // attach.
         if (!injectionDone) {
             injectionDone = true;
-            ((HistoryFragmentBinder) generatedComponent()).bindFragment((HistoryFragment) this);
+            ((HistoryFragmentBinder) generatedComponent()).bindFragment((HistoryV4Fragment) this);
         }
     }
 
     @Override
-    public final void L(Context context) {
-        super.L(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injectionDone) {
             injectionDone = true;
-            ((HistoryFragmentBinder) generatedComponent()).bindFragment((HistoryFragment) this);
+            ((HistoryFragmentBinder) generatedComponent()).bindFragment((HistoryV4Fragment) this);
         }
     }
 
     @Override
-    public final LayoutInflater R(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.R(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater gets the Hilt wrapper so views inflated here can reach the fragment's
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -81,24 +81,30 @@ public abstract class HiltFragmentBase<VB extends ViewBindingBase> extends BaseB
         return componentManager.generatedComponent();
     }
 
+    @Override
+    public final FragmentComponentManager componentManager() {
+        generatedComponent();
+        return componentManager;
+    }
+
     public final void ensureContextWrapper() {
         if (wrapperContext == null) {
-            Context context = super.t();
-            wrapperContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            wrapperContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // Recorded once when the wrapper is first built; later calls reuse both.
-            injected = ContextFixes.isDisabled(super.t());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final ViewModelProvider.Factory i() {
-        return ViewModelFactories.forFragment(this, super.i());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context t() {
+    public final Context getContext() {
         // Returns null while detached unless the flag allows handing out the wrapper anyway.
-        if (super.t() == null && !injected) {
+        if (super.getContext() == null && !injected) {
             return null;
         }
         ensureContextWrapper();

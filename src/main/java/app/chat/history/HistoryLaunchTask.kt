@@ -13,7 +13,7 @@ class HistoryLaunchTask(private val fragment: HistoryV4Fragment, private val bin
      */
     override fun invoke() {
         fragment.lifecycleScope.launch(Dispatchers.IO) {
-            DeleteSelectedHistoryJob(fragment, binding)
+            DeleteSelectedHistoryJob(fragment, binding, null).invoke(this, null)
         }
     }
 }

@@ -17,11 +17,11 @@ class HistoryListCollector(
         // Both paths run on the main thread because they change views.
         if (value.isEmpty()) {
             scope.launch(Dispatchers.Main) {
-                ShowEmptyHistoryJob(binding)
+                ShowEmptyHistoryJob(binding, null).invoke(this, null)
             }
         } else {
             scope.launch(Dispatchers.Main) {
-                ShowHistoryListJob(binding, fragment, value)
+                ShowHistoryListJob(binding, fragment, value, null).invoke(this, null)
             }
         }
     }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import app.api.ChatHistory
+import app.api.History as ChatHistory
 import ui.base.BaseBindingAdapter
 import app.cytania.binding.DialogDeleteBinding
 import app.cytania.binding.ItemHistoryBinding
@@ -21,12 +21,20 @@ import com.chatai.aigpt.cytania.R
 import app.utils.ChatMode
 import app.utils.DatabaseHelper
 import app.utils.GetAllHistory
-import helpers.DeviceUtils
-import helpers.SpacingItemDecoration
+import app.utils.DeviceUtils
+import app.ui.decoration.SpacingItemDecoration
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import utils.ViewUtils
+import ui.ViewUtils
+
+// Gives the view the theme's selectable-item ripple as its foreground, so a tap shows feedback
+private fun applyRippleEffect(view: View) {
+    val value = android.util.TypedValue()
+    view.context.theme.resolveAttribute(android.R.attr.selectableItemBackground, value, true)
+    view.isClickable = true
+    view.foreground = androidx.core.content.ContextCompat.getDrawable(view.context, value.resourceId)
+}
 
 // Builds the error thrown when a required view is absent from an inflated layout
 private fun missingView(root: View, id: Int): NullPointerException =
@@ -41,7 +49,7 @@ class HistoryV4Fragment : HiltFragmentBase<DialogDeleteBinding>() {
 
     var chatMode: ChatMode = ChatMode.TEXT
 
-    val adapter by lazy {
+    @get:JvmName("getHistoryAdapter") val adapter by lazy {
         HistoryAdapter(ChatEditCallback(this))
     }
 
@@ -97,11 +105,11 @@ class HistoryV4Fragment : HiltFragmentBase<DialogDeleteBinding>() {
         val binding = getBinding()
 
         binding.btnBack.setOnClickListener {
-            activity?.onBackPressed()
+            dismiss()
         }
 
         binding.btnDel.setOnClickListener {
-            HistoryLaunchTask(this, binding).invoke()
+            DialogClickListener(this, binding, 1).onClick(it)
         }
 
         binding.tvInteractive.setOnClickListener {
@@ -141,12 +149,12 @@ class HistoryV4Fragment : HiltFragmentBase<DialogDeleteBinding>() {
 
         val binding = getBinding()
 
-        ViewUtils.applyRippleEffect(binding.btnSelectAll)
+        applyRippleEffect(binding.btnSelectAll)
 
         binding.rvHistory.adapter = adapter
 
         // A 24dp inset is added on the left and right of every row, with no vertical spacing.
-        val spacing = ViewUtils.dp(24)
+        val spacing = ViewUtils.dpToPx(24)
 
         binding.rvHistory.addItemDecoration(
             SpacingItemDecoration(
@@ -166,7 +174,7 @@ class HistoryV4Fragment : HiltFragmentBase<DialogDeleteBinding>() {
         // chatMode at its current value, which is TEXT by default.
         chatMode = try {
 
-            if (DeviceUtils.isTiramisu())
+            if (DeviceUtils.isAtLeastTiramisu())
                 arguments?.getSerializable(
                     "EXTRA_CHAT_MODE",
                     ChatMode::class.java
@@ -193,7 +201,7 @@ class HistoryV4Fragment : HiltFragmentBase<DialogDeleteBinding>() {
                 context,
                 dbHelper,
                 chatMode
-            ).collect(HistoryListCollector(this@HistoryV4Fragment, this))
+            ).invoke(HistoryListCollector(this@HistoryV4Fragment, this))
         }
     }
 
@@ -212,7 +220,7 @@ class HistoryV4Fragment : HiltFragmentBase<DialogDeleteBinding>() {
         val viewTypeItem = 1
         val viewTypeSection = 2
 
-        val selectedItems = mutableSetOf<Any>()
+        @JvmField val selectedItems = LinkedHashSet<Any>()
 
         var selectMode = false
 
@@ -339,7 +347,7 @@ class HistoryV4Fragment : HiltFragmentBase<DialogDeleteBinding>() {
 
                     root.setBackgroundResource(backgroundRes)
 
-                    val sideMargin = ViewUtils.dp(16)
+                    val sideMargin = ViewUtils.dpToPx(16)
 
                     val checkbox = binding.checkbox
 
@@ -360,6 +368,7 @@ class HistoryV4Fragment : HiltFragmentBase<DialogDeleteBinding>() {
 
                         // The checkbox state is restored from selectedItems, because rows are
                         // recycled and would otherwise show a previous item's state.
+                        checkbox.setOnCheckedChangeListener(null)
                         checkbox.isChecked = selectedItems.contains(item)
 
                         // In select mode, tapping anywhere on the row toggles the checkbox rather
@@ -392,7 +401,7 @@ class HistoryV4Fragment : HiltFragmentBase<DialogDeleteBinding>() {
                         else
                             selectedItems.remove(item)
 
-                        callback.onItemChecked(item)
+                        callback.setDeleteEnabled(selectedItems.isNotEmpty())
                     }
                 }
 
@@ -418,6 +427,14 @@ class HistoryV4Fragment : HiltFragmentBase<DialogDeleteBinding>() {
             // position outside the list.
             return if (item is ChatHistory) viewTypeItem
             else viewTypeSection
+        }
+
+
+        /** Replaces the rows (day labels and conversations) and redraws the list. */
+        fun setItems(newItems: List<Any>) {
+            items.clear()
+            items.addAll(newItems)
+            notifyDataSetChanged()
         }
 
 
@@ -448,6 +465,6 @@ class HistoryV4Fragment : HiltFragmentBase<DialogDeleteBinding>() {
 
     companion object {
 
-        const val DEFAULT_MODE_V2 = 0
+        const val DEFAULT_MODE = 0
     }
 }

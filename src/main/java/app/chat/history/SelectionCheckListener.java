@@ -3,9 +3,10 @@ package app.chat.history;
 import android.widget.CompoundButton;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipInternals;
 
-import app.api.ChatHistory;
-import internal.Intrinsics;
+import app.api.History;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -38,7 +39,7 @@ public final class SelectionCheckListener implements CompoundButton.OnCheckedCha
                 historyAdapter.selectedItems.clear();
                 // The callback receives the toggle state directly, even if the list holds no
                 // ChatHistory items to select.
-                historyAdapter.callback.onSelectionChanged(isChecked);
+                historyAdapter.getCallback().setDeleteEnabled(isChecked);
                 if (isChecked) {
                     Set<Object> set = historyAdapter.selectedItems;
                     Iterable iterable = historyAdapter.items;
@@ -46,18 +47,18 @@ public final class SelectionCheckListener implements CompoundButton.OnCheckedCha
                     for (Object item : iterable) {
                         // Only ChatHistory entries are selectable, so headers or other row types
                         // in the list are skipped.
-                        if (item instanceof ChatHistory) {
+                        if (item instanceof History) {
                             arrayList.add(item);
                         }
                     }
                     set.addAll(arrayList);
                 }
                 // Every row is rebound so each checkbox reflects the new selection set.
-                historyAdapter.mObservable.notifyItemRangeChanged(0, historyAdapter.getItemCount());
+                historyAdapter.notifyItemRangeChanged(0, historyAdapter.getItemCount());
                 return;
             default:
                 Chip chip = (Chip) target;
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.onCheckedChangeListenerInternal;
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = ChipInternals.getOnCheckedChangeListenerInternal(chip);
                 if (onCheckedChangeListener != null) {
                     onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
                     return;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calteren.chatgpt.ui.customview.RippleLayout;
 
 import app.cytania.binding.DialogDeleteBinding;
-import app.ui.utils.ViewUtils;
+import ui.ViewUtils;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows the "no history" state, hiding the delete, select-all, hint and list views.
  */
 @DebugMetadata(c = "com.calteren.chatgpt.ui.fragments.HistoryV4Fragment$onResume$1$1$1$1", f = "HistoryV4Fragment.kt", l = {}, m = "invokeSuspend")
-public final class ShowEmptyHistoryJob extends SuspendLambda implements Function2 {
+public final class ShowEmptyHistoryJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DialogDeleteBinding $binding;
 
     public ShowEmptyHistoryJob(DialogDeleteBinding dialogDeleteBinding, Continuation<? super ShowEmptyHistoryJob> cVar) {
@@ -37,7 +37,7 @@ public final class ShowEmptyHistoryJob extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object coroutineScope, Object cVar) {
-        return ((ShowEmptyHistoryJob) create(coroutineScope, (Continuation) cVar)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowEmptyHistoryJob) (Object) create(coroutineScope, (Continuation) cVar)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cytania.binding.DialogDeleteBinding;
-import app.ui.utils.ViewUtils;
+import ui.ViewUtils;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * to the adapter.
  */
 @DebugMetadata(c = "com.calteren.chatgpt.ui.fragments.HistoryV4Fragment$onResume$1$1$1$2", f = "HistoryV4Fragment.kt", l = {}, m = "invokeSuspend")
-public final class ShowHistoryListJob extends SuspendLambda implements Function2 {
+public final class ShowHistoryListJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DialogDeleteBinding $binding;
     public final HistoryV4Fragment this$0;
     public final List<Object> $items;
@@ -41,7 +41,7 @@ public final class ShowHistoryListJob extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object coroutineScope, Object cVar) {
-        return ((ShowHistoryListJob) create(coroutineScope, (Continuation) cVar)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowHistoryListJob) (Object) create(coroutineScope, (Continuation) cVar)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
