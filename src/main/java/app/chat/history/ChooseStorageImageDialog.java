@@ -15,11 +15,11 @@ import java.io.Serializable;
 
 import app.cytania.binding.ChooseStorageBinding;
 import dialog.BaseBottomSheetFragment;
-import extensions.ViewUtils;
+import ui.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import listeners.SimpleClickDispatcher;
-import support.ViewLookup;
+import app.chat.listeners.ClickDispatcher;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom sheet offering camera, photos or cancel; the choice is reported through the static
@@ -54,19 +54,19 @@ public final class ChooseStorageImageDialog extends BaseBottomSheetFragment<Choo
         // layout lacks.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_choose_get_storage_image, viewGroup, false);
         int missingId = R.id.frCancelContainer;
-        FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(inflate, R.id.frCancelContainer);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.frCancelContainer);
         if (frameLayout != null) {
             missingId = R.id.llContainerValue;
-            LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(inflate, R.id.llContainerValue);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llContainerValue);
             if (linearLayout != null) {
                 missingId = R.id.tvCamera;
-                TextView textView = (TextView) ViewLookup.findChildViewById(inflate, R.id.tvCamera);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvCamera);
                 if (textView != null) {
                     missingId = R.id.tvCancel;
-                    TextView textView2 = (TextView) ViewLookup.findChildViewById(inflate, R.id.tvCancel);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvCancel);
                     if (textView2 != null) {
                         missingId = R.id.tvPhotos;
-                        TextView textView3 = (TextView) ViewLookup.findChildViewById(inflate, R.id.tvPhotos);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPhotos);
                         if (textView3 != null) {
                             return new ChooseStorageBinding((LinearLayout) inflate, frameLayout, linearLayout, textView, textView2, textView3);
                         }
@@ -93,10 +93,10 @@ public final class ChooseStorageImageDialog extends BaseBottomSheetFragment<Choo
         Intrinsics.checkNotNullExpressionValue(frCancelContainer, "frCancelContainer");
         // Both containers get a radius of 16; the value is passed as is, with no dp conversion
         // here.
-        ViewUtils.roundCorners(frCancelContainer, 16);
+        ViewUtils.setRoundedCorners(frCancelContainer, 16);
         LinearLayout llContainerValue = binding.llContainerValue;
         Intrinsics.checkNotNullExpressionValue(llContainerValue, "llContainerValue");
-        ViewUtils.roundCorners(llContainerValue, 16);
+        ViewUtils.setRoundedCorners(llContainerValue, 16);
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class ChooseStorageImageDialog extends BaseBottomSheetFragment<Choo
         ChooseStorageBinding binding = requireBinding();
         TextView textView = binding.tvCamera;
         Intrinsics.checkNotNullExpressionValue(textView, "tvCamera");
-        ViewUtils.setOnClick(textView, view -> {
+        ViewUtils.setDebouncedClickListener(textView, view -> {
             // Read at click time, not bind time, so a listener set by a later show call is the one
             // invoked.
             ChooseStorageListener callback = ChooseStorageImageDialog.listener;
@@ -118,7 +118,7 @@ public final class ChooseStorageImageDialog extends BaseBottomSheetFragment<Choo
         });
         TextView textView2 = binding.tvPhotos;
         Intrinsics.checkNotNullExpressionValue(textView2, "tvPhotos");
-        ViewUtils.setOnClick(textView2, view -> {
+        ViewUtils.setDebouncedClickListener(textView2, view -> {
             ChooseStorageListener callback = ChooseStorageImageDialog.listener;
             if (callback != null) {
                 callback.onPhotosClick();
@@ -127,7 +127,7 @@ public final class ChooseStorageImageDialog extends BaseBottomSheetFragment<Choo
             return Unit.INSTANCE;
         });
         // Cancel goes through SimpleClickDispatcher with code 2 and this dialog.
-        binding.tvCancel.setOnClickListener(new SimpleClickDispatcher(2, this));
+        binding.tvCancel.setOnClickListener(new ClickDispatcher(2, this));
     }
 
     public interface ChooseStorageListener extends Serializable {

@@ -11,81 +11,87 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for Hilt-injected binding fragments; injection runs once, from whichever attach callback
  * comes first.
  */
-public abstract class HiltFragment<VB extends s1.a_2> extends ui.base.BaseBindingFragment<VB> implements nb.b_2 {
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+public abstract class HiltFragment<VB extends androidx.viewbinding.ViewBinding> extends ui.base.BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
     @Override
-    public final void K(Activity activity) {
-        S = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A fragment may be re-attached only to the same activity; the context wrapper from the
         // first attach is kept and reused.
-        v5.a_2.x(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.c(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The injected flag stops a second attach callback from injecting the fragment twice.
         if (!injected) {
             injected = true;
-            ((ScanResultListener) b()).onScanned((ScanImageFragment) this);
+            ((ScanResultListener) generatedComponent()).onScanned((ScanImageFragment) this);
         }
     }
 
     @Override
-    public final void L(Context context) {
-        super.L(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((ScanResultListener) b()).onScanned((ScanImageFragment) this);
+            ((ScanResultListener) generatedComponent()).onScanned((ScanImageFragment) this);
         }
     }
 
     @Override
-    public final LayoutInflater R(Bundle bundle) {
-        LayoutInflater layoutInflater = super.R(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper context that also carries this fragment, so views can reach
         // its component.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     // The component manager is created lazily, once, under the lock.
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
         // Double-checked creation: the volatile field lets later calls skip the lock once the
         // manager exists.
-        return componentManager.b();
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+        generatedComponent();
+        return componentManager;
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             // Created only once; later attaches reuse this wrapper rather than building a new one.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.t(), this);
-            disableGetContextFix = ib.a_2.a(super.t());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final androidx.lifecycle.k0_2.b_2 i() {
-        return kb.a_2.a(this, super.i());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Returns the wrapped context, or null while not attached unless the fix is disabled.
     @Override
-    public final Context t() {
+    public final Context getContext() {
         // Unless the fix is disabled, a detached fragment reports no context rather than a stale
         // wrapper.
-        if (super.t() == null && !disableGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();

@@ -7,21 +7,21 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.ComponentHolder;
-import app.hilt.ContextFixes;
-import app.hilt.ViewModelFactories;
-import app.utils.Checks;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import ui.base.ViewBindingBase;
-import ui.base.ViewBindingFragment;
+import androidx.viewbinding.ViewBinding;
+import dialog.BaseBottomSheetFragment;
 
 /**
  * Hilt base for LanguageFragment; wraps the context and injects once per instance.
  */
-public abstract class HiltFragmentBaseC<VB extends ViewBindingBase> extends ViewBindingFragment<VB>
-        implements ComponentHolder {
+public abstract class HiltFragmentBaseC<VB extends ViewBinding> extends BaseBottomSheetFragment<VB>
+        implements GeneratedComponentManagerHolder {
     public ViewComponentManager.FragmentContextWrapper wrapperContext;
     public boolean injected;
     public volatile FragmentComponentManager componentManager;
@@ -29,12 +29,12 @@ public abstract class HiltFragmentBaseC<VB extends ViewBindingBase> extends View
     public boolean injectionDone = false;
 
     @Override
-    public final void K(Activity activity) {
+    public final void onAttach(Activity activity) {
         // Marks the super call as made, as the fragment lifecycle requires in onAttach.
-        S = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = wrapperContext;
         // Rejects reattachment to a different activity, which a retained fragment would cause.
-        Checks.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -42,25 +42,25 @@ public abstract class HiltFragmentBaseC<VB extends ViewBindingBase> extends View
         // One-time guard because either attach overload may run first.
         if (!injectionDone) {
             injectionDone = true;
-            ((LanguageChangeListener) generatedComponent()).onLanguageChanged((LanguageFragment) this);
+            ((LanguageChangeListener) generatedComponent()).onLanguageChanged((LanguageCharSelectorFragment) this);
         }
     }
 
     @Override
-    public final void L(Context context) {
-        super.L(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injectionDone) {
             injectionDone = true;
-            ((LanguageChangeListener) generatedComponent()).onLanguageChanged((LanguageFragment) this);
+            ((LanguageChangeListener) generatedComponent()).onLanguageChanged((LanguageCharSelectorFragment) this);
         }
     }
 
     @Override
-    public final LayoutInflater R(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.R(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated with this inflater see the Hilt wrapper as their context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -76,24 +76,30 @@ public abstract class HiltFragmentBaseC<VB extends ViewBindingBase> extends View
         return componentManager.generatedComponent();
     }
 
+    @Override
+    public final FragmentComponentManager componentManager() {
+        generatedComponent();
+        return componentManager;
+    }
+
     public final void ensureContextWrapper() {
         if (wrapperContext == null) {
-            Context context = super.t();
-            wrapperContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            wrapperContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // Evaluated only when the wrapper is first created.
-            injected = ContextFixes.isDisabled(super.t());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final ViewModelProvider.Factory i() {
-        return ViewModelFactories.forFragment(this, super.i());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context t() {
+    public final Context getContext() {
         // Gives null when detached, unless the flag permits returning the wrapper.
-        if (super.t() == null && !injected) {
+        if (super.getContext() == null && !injected) {
             return null;
         }
         ensureContextWrapper();

@@ -6,7 +6,7 @@ import purchase.BillingHelper
  * fragment.activity is null once the fragment is detached, and that null is passed to restore
  * unchanged.
  */
-suspend fun restoreSubscription(billing: BillingHelper, fragment: SubscribeDialogFragment) {
+suspend fun restoreSubscription(billing: BillingHelper, fragment: SubscribeFragment) {
     val activity = fragment.activity
     billing.restore(activity)
 }
