@@ -11,8 +11,8 @@ import app.utils.ChatMode
 data class History(
     val sessionId: Long,
     val chatMode: ChatMode,
-    val mes: ChatMessage,
-    val mesBot: ChatMessage,
+    val mes: MessageTextModel,
+    val mesBot: MessageTextModel,
     val timestamp: Long,
 ) : Parcelable {
     /**
@@ -22,8 +22,8 @@ data class History(
     constructor(parcel: Parcel) : this(
         parcel.readLong(),
         ChatMode.valueOf(parcel.readString()!!),
-        ChatMessage.CREATOR.createFromParcel(parcel),
-        ChatMessage.CREATOR.createFromParcel(parcel),
+        MessageTextModel.CREATOR.createFromParcel(parcel),
+        MessageTextModel.CREATOR.createFromParcel(parcel),
         parcel.readLong()
     )
 

@@ -4,5 +4,5 @@ package app.api
  * Wraps the list of voice items under a data field.
  */
 data class TTListVoice(
-    var data: List<VoiceItem>
+    var data: List<VoiceCountrySupported>
 )

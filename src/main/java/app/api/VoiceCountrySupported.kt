@@ -6,7 +6,7 @@ package app.api
 data class VoiceCountrySupported(
     var countryName: String,
     var languageCodes: String,
-    var male: List<App>,
-    var female: List<App>,
+    var male: List<AppInfo>,
+    var female: List<AppInfo>,
     var inputDemo: String
 )

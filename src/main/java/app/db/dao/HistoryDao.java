@@ -2,15 +2,15 @@ package app.db.dao;
 
 import java.util.ArrayList;
 
-import app.api.ChatHistory;
+import app.api.History;
 import app.utils.ChatMode;
 
 public interface HistoryDao {
-    void insert (ChatHistory chatHistory);
+    void insert (History chatHistory);
     
     void deleteSession (long sessionId);
     
-    ChatHistory getSession (long sessionId);
+    History getSession (long sessionId);
     
     /**
      * Returns rows of the mode with timestamp in the half-open range (after, before], newest

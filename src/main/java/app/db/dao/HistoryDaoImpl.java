@@ -2,18 +2,20 @@ package app.db.dao;
 
 import android.database.Cursor;
 
-import cc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import f1.l_2;
-import f1.n_2;
-import f1.p_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import j1.a_2;
-import j1.e_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 
-import app.api.ChatHistory;
+import app.api.History;
 import app.api.MessageTextModel;
 import app.utils.ChatMode;
 
@@ -24,7 +26,7 @@ import converter.ChatConverters;
  * was built with.
  */
 public final class HistoryDaoImpl implements HistoryDao {
-    public final l_2 database;
+    public final RoomDatabase database;
     
     public final HistoryInsertAdapter insertionAdapter;
     
@@ -32,7 +34,7 @@ public final class HistoryDaoImpl implements HistoryDao {
     
     public final HistoryDeleteBySessionQuery deleteBySessionQuery;
     
-    public HistoryDaoImpl (l_2 database) {
+    public HistoryDaoImpl (RoomDatabase database) {
         this.database = database;
         insertionAdapter = new HistoryInsertAdapter(database, this);
         deleteBySessionQuery = new HistoryDeleteBySessionQuery(database);
@@ -42,75 +44,75 @@ public final class HistoryDaoImpl implements HistoryDao {
     }
     
     @Override
-    public final void insert (ChatHistory chatHistory) {
-        final l_2 database = this.database;
-        database.b();
-        database.a();
-        database.a();
-        final a_2 writableDatabase = database.f().f0();
-        database.d.d(writableDatabase);
-        // If a transaction is already open on this thread, a nested one is started; otherwise a
-        // new one is begun.
-        if (writableDatabase.R()) {
-            writableDatabase.X();
+    public final void insert (History chatHistory) {
+        final RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.assertNotMainThread();
+        database.assertNotMainThread();
+        final SupportSQLiteDatabase writableDatabase = database.getOpenHelper().getWritableDatabase();
+        database.getInvalidationTracker().syncTriggers$room_runtime_release(writableDatabase);
+        // With write-ahead logging the transaction is begun non-exclusive, so readers are not
+        // blocked; otherwise a plain (exclusive) one is begun.
+        if (writableDatabase.isWriteAheadLoggingEnabled()) {
+            writableDatabase.beginTransactionNonExclusive();
         } else {
-            writableDatabase.i();
+            writableDatabase.beginTransaction();
         }
-        // k() marks success only after the insert returns; i() in finally always ends the
+        // setTransactionSuccessful() runs only after the insert returns; endTransaction() in finally ends the
         // transaction, so a throw rolls it back.
         try {
-            insertionAdapter.f(chatHistory);
-            database.k();
+            insertionAdapter.insert(chatHistory);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
     
     @Override
     public final void deleteSession (long sessionId) {
-        final l_2 database = this.database;
-        database.b();
-        final p_2 deleteBySessionQuery = this.deleteBySessionQuery;
-        final e_2 acquire = deleteBySessionQuery.a();
+        final RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        final SharedSQLiteStatement deleteBySessionQuery = this.deleteBySessionQuery;
+        final SupportSQLiteStatement acquire = deleteBySessionQuery.acquire();
         // Binds the session id to the single placeholder of the delete statement.
-        acquire.T(1, sessionId);
-        database.a();
-        database.a();
-        final a_2 writableDatabase = database.f().f0();
-        database.d.d(writableDatabase);
-        if (writableDatabase.R()) {
-            writableDatabase.X();
+        acquire.bindLong(1, sessionId);
+        database.assertNotMainThread();
+        database.assertNotMainThread();
+        final SupportSQLiteDatabase writableDatabase = database.getOpenHelper().getWritableDatabase();
+        database.getInvalidationTracker().syncTriggers$room_runtime_release(writableDatabase);
+        if (writableDatabase.isWriteAheadLoggingEnabled()) {
+            writableDatabase.beginTransactionNonExclusive();
         } else {
-            writableDatabase.i();
+            writableDatabase.beginTransaction();
         }
         try {
-            acquire.u();
-            database.k();
+            acquire.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
             // The statement is handed back to its query object only after the transaction ends, so
             // it can be reused on the next call.
-            deleteBySessionQuery.d(acquire);
+            deleteBySessionQuery.release(acquire);
         }
     }
     
     @Override
-    public final ChatHistory getSession (long sessionId) {
+    public final History getSession (long sessionId) {
         // One placeholder; sessionId is treated as the key, so at most the first matching row is
         // read.
-        final n_2 acquire = n_2.e(1, "SELECT * FROM History WHERE sessionId=?");
-        acquire.T(1, sessionId);
-        final l_2 database = this.database;
-        database.b();
-        final Cursor query = v5.a_2.R(database, acquire);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM History WHERE sessionId=?", 1);
+        acquire.bindLong(1, sessionId);
+        final RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        final Cursor query = DBUtil.query(database, acquire, false, null);
         try {
-            final int columnIndexOrThrow = v5.a_2.E(query, "sessionId");
-            final int columnIndexOrThrow2 = v5.a_2.E(query, "chatMode");
-            final int columnIndexOrThrow3 = v5.a_2.E(query, "mes");
-            final int columnIndexOrThrow4 = v5.a_2.E(query, "mesBot");
-            final int columnIndexOrThrow5 = v5.a_2.E(query, "timestamp");
+            final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "sessionId");
+            final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "chatMode");
+            final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "mes");
+            final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "mesBot");
+            final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "timestamp");
             // Stays null when no row has this session id.
-            ChatHistory chatHistory = null;
+            History chatHistory = null;
             if (query.moveToFirst()) {
                 final long long1 = query.getLong(columnIndexOrThrow);
                 String chatMode;
@@ -122,7 +124,7 @@ public final class HistoryDaoImpl implements HistoryDao {
                 this.converters.getClass();
                 // A null stored mode fails this check before valueOf; an unknown name makes
                 // valueOf throw.
-                j_2.f(chatMode, "value");
+                Intrinsics.checkNotNullParameter(chatMode, "value");
                 final ChatMode chatMode2 = ChatMode.valueOf(chatMode);
                 String json;
                 if (query.isNull(columnIndexOrThrow3)) {
@@ -139,13 +141,13 @@ public final class HistoryDaoImpl implements HistoryDao {
                 }
                 final MessageTextModel mesBot = this.converters.toMessageTextModel(json);
                 final long long2 = query.getLong(columnIndexOrThrow5);
-                chatHistory = new ChatHistory(long1, chatMode2, mes, mesBot, long2);
+                chatHistory = new History(long1, chatMode2, mes, mesBot, long2);
             }
             return chatHistory;
         } finally {
             // Cursor and query are released even if mapping a row throws.
             query.close();
-            acquire.f();
+            acquire.release();
         }
     }
     
@@ -154,27 +156,27 @@ public final class HistoryDaoImpl implements HistoryDao {
         // A row with timestamp equal to before is included and one equal to after is not; for
         // example before=100 and after=50 returns 51 through 100.
         final String name = "SELECT * FROM History WHERE chatMode=? AND timestamp<=? AND timestamp>? ORDER BY timestamp DESC";
-        final n_2 acquire = n_2.e(3, name);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(name, 3);
         this.converters.getClass();
-        j_2.f(chatMode, "value");
+        Intrinsics.checkNotNullParameter(chatMode, "value");
         final String name2 = chatMode.name();
         if (name2 == null) {
-            acquire.z(1);
+            acquire.bindNull(1);
         } else {
-            acquire.s(1, name2);
+            acquire.bindString(1, name2);
         }
         // Placeholder 2 is the inclusive upper bound, 3 the exclusive lower bound.
-        acquire.T(2, before);
-        acquire.T(3, after);
-        final l_2 database = this.database;
-        database.b();
-        final Cursor query = v5.a_2.R(database, acquire);
+        acquire.bindLong(2, before);
+        acquire.bindLong(3, after);
+        final RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        final Cursor query = DBUtil.query(database, acquire, false, null);
         try {
-            final int columnIndexOrThrow = v5.a_2.E(query, "sessionId");
-            final int columnIndexOrThrow2 = v5.a_2.E(query, "chatMode");
-            final int columnIndexOrThrow3 = v5.a_2.E(query, "mes");
-            final int columnIndexOrThrow4 = v5.a_2.E(query, "mesBot");
-            final int columnIndexOrThrow5 = v5.a_2.E(query, "timestamp");
+            final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "sessionId");
+            final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "chatMode");
+            final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "mes");
+            final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "mesBot");
+            final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "timestamp");
             // Sized from the row count so the list never grows while filling.
             final ArrayList list = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
@@ -185,7 +187,7 @@ public final class HistoryDaoImpl implements HistoryDao {
                 } else {
                     value = query.getString(columnIndexOrThrow2);
                 }
-                j_2.f(value, "value");
+                Intrinsics.checkNotNullParameter(value, "value");
                 // The parameter is reused to hold each row's mode, which always equals the
                 // requested one because of the WHERE clause.
                 chatMode = ChatMode.valueOf(value);
@@ -201,12 +203,12 @@ public final class HistoryDaoImpl implements HistoryDao {
                 } else {
                     json = query.getString(columnIndexOrThrow4);
                 }
-                list.add(new ChatHistory(long1, chatMode, mes, this.converters.toMessageTextModel(json), query.getLong(columnIndexOrThrow5)));
+                list.add(new History(long1, chatMode, mes, this.converters.toMessageTextModel(json), query.getLong(columnIndexOrThrow5)));
             }
             return list;
         } finally {
             query.close();
-            acquire.f();
+            acquire.release();
         }
     }
 }

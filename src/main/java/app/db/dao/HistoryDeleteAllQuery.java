@@ -1,23 +1,23 @@
 package app.db.dao;
 
-import f1.l_2;
-import f1.p_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Removes every History row; takes no arguments.
  */
-public final class HistoryDeleteAllQuery extends p_2 {
+public final class HistoryDeleteAllQuery extends SharedSQLiteStatement {
     /**
      *
   @param database The database to execute the query in.
  */
     
-    public HistoryDeleteAllQuery (l_2 database) {
+    public HistoryDeleteAllQuery (RoomDatabase database) {
         super(database);
     }
     
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM History";
     }
 }

@@ -1,23 +1,23 @@
 package app.db.dao;
 
-import f1.l_2;
-import f1.p_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Deletes every History row of one session; the id is bound to the single placeholder.
  */
-public final class HistoryDeleteBySessionQuery extends p_2 {
+public final class HistoryDeleteBySessionQuery extends SharedSQLiteStatement {
     /**
      *
   @param database The database to execute the query in.
  */
     
-    public HistoryDeleteBySessionQuery (l_2 database) {
+    public HistoryDeleteBySessionQuery (RoomDatabase database) {
         super(database);
     }
     
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM History WHERE sessionId=?";
     }
 }

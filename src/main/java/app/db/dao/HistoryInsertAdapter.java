@@ -1,38 +1,38 @@
 package app.db.dao;
 
-import cc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import f1.d_2;
-import f1.l_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import j1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.api.ChatHistory;
+import app.api.History;
 
 import converter.ChatConverters;
 
-import z9.i_2;
+import com.google.gson.Gson;
 
 /**
  * Binds a ChatHistory into the five placeholders of the History insert, in column order.
  */
-public final class HistoryInsertAdapter extends d_2 {
+public final class HistoryInsertAdapter extends EntityInsertionAdapter {
     HistoryDaoImpl historyDao;
     
     @Override
-    public final void e(e_2 statement, Object value) {
-        var entity = (ChatHistory) value;
-        statement.T(1, entity.getSessionId());
+    public final void bind(SupportSQLiteStatement statement, Object value) {
+        var entity = (History) value;
+        statement.bindLong(1, entity.getSessionId());
         var chatMode = entity.getChatMode();
         
         this.historyDao.converters.getClass();
         // A null mode fails here, so chatMode must always be set.
-        j_2.f(chatMode, "value");
+        Intrinsics.checkNotNullParameter(chatMode, "value");
         var name = chatMode.name();
         if (name == null) {
-            statement.z(2);
+            statement.bindNull(2);
         } else {
-            statement.s(2, name);
+            statement.bindString(2, name);
         }
         
         var mes = entity.getMes();
@@ -41,36 +41,36 @@ public final class HistoryInsertAdapter extends d_2 {
         ChatConverters converters = this.historyDao.converters;
         converters.getClass();
         // mes and mesBot must both be non-null; each is stored as its own JSON text.
-        j_2.f(mes, "messageTextModel");
+        Intrinsics.checkNotNullParameter(mes, "messageTextModel");
         String botJson = null;
-        i_2 gson = converters.gson;
+        Gson gson = converters.gson;
         String mesJson;
         // Without a Gson instance on the converters both message columns are stored as SQL NULL.
         if (gson != null) {
-            mesJson = gson.g(mes);
+            mesJson = gson.toJson(mes);
         } else {
             mesJson = null;
         }
         if (mesJson == null) {
-            statement.z(3);
+            statement.bindNull(3);
         } else {
-            statement.s(3, mesJson);
+            statement.bindString(3, mesJson);
         }
-        j_2.f(messageTextModel, "messageTextModel");
-        i_2 botGson = converters.gson;
+        Intrinsics.checkNotNullParameter(messageTextModel, "messageTextModel");
+        Gson botGson = converters.gson;
         if (botGson != null) {
-            botJson = botGson.g(messageTextModel);
+            botJson = botGson.toJson(messageTextModel);
         }
         if (botJson == null) {
-            statement.z(4);
+            statement.bindNull(4);
         } else {
-            statement.s(4, botJson);
+            statement.bindString(4, botJson);
         }
-        statement.T(5, entity.getTimestamp());
+        statement.bindLong(5, entity.getTimestamp());
     }
     
     @Override
-    public final String c() {
+    public final String createQuery() {
         // REPLACE means inserting an existing sessionId overwrites that session's row instead of
         // failing.
         return "INSERT OR REPLACE INTO `History` (`sessionId`,`chatMode`,`mes`,`mesBot`,`timestamp`) VALUES (?,?,?,?,?)";
@@ -81,7 +81,7 @@ public final class HistoryInsertAdapter extends d_2 {
        @param historyDao The DAO whose converters are used when binding values.
     */
     
-    public HistoryInsertAdapter (l_2 database, HistoryDaoImpl historyDao) {
+    public HistoryInsertAdapter (RoomDatabase database, HistoryDaoImpl historyDao) {
         super(database);
         this.historyDao = historyDao;
     }

@@ -4,15 +4,16 @@ import android.database.Cursor;
 
 import com.calteren.chatgpt.data.db.AppDatabase;
 
-import f1.l_2;
-import f1.n_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
-import j1.a_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.api.KeyValidate;
 
 public final class KeyValidateDaoImpl implements KeyValidateDao {
-    public final l_2 __db;
+    public final RoomDatabase __db;
     public final KeyValidateInsertAdapter __insertionAdapterOfKeyValidate;
 
     public KeyValidateDaoImpl(AppDatabase database) {
@@ -23,16 +24,16 @@ public final class KeyValidateDaoImpl implements KeyValidateDao {
     @Override
     public final boolean exists(String key) {
         // EXISTS always yields one row holding 0 or 1, so the cursor never comes back empty.
-        n_2 query = n_2.e(1, "SELECT EXISTS(SELECT * FROM KeyValidate WHERE key = ?)");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM KeyValidate WHERE key = ?)", 1);
         // A null key binds SQL NULL; "key = NULL" is never true, so the result is false.
         if (key == null) {
-            query.z(1);
+            query.bindNull(1);
         } else {
-            query.s(1, key);
+            query.bindString(1, key);
         }
-        l_2 database = this.__db;
-        database.b();
-        Cursor cursorQuery = v5.a_2.R(database, query);
+        RoomDatabase database = this.__db;
+        database.assertNotSuspendingTransaction();
+        Cursor cursorQuery = DBUtil.query(database, query, false, null);
         try {
             boolean z = false;
             // Defaults to false when no row is read.
@@ -44,7 +45,7 @@ public final class KeyValidateDaoImpl implements KeyValidateDao {
             return z;
         } finally {
             cursorQuery.close();
-            query.f();
+            query.release();
         }
     }
 
@@ -54,22 +55,22 @@ public final class KeyValidateDaoImpl implements KeyValidateDao {
      */
     @Override
     public final void insert(KeyValidate keyValidate) {
-        l_2 database = this.__db;
-        database.b();
-        database.a();
-        database.a();
-        a_2 writableDatabase = database.f().f0();
-        database.d.d(writableDatabase);
-        if (writableDatabase.R()) {
-            writableDatabase.X();
+        RoomDatabase database = this.__db;
+        database.assertNotSuspendingTransaction();
+        database.assertNotMainThread();
+        database.assertNotMainThread();
+        SupportSQLiteDatabase writableDatabase = database.getOpenHelper().getWritableDatabase();
+        database.getInvalidationTracker().syncTriggers$room_runtime_release(writableDatabase);
+        if (writableDatabase.isWriteAheadLoggingEnabled()) {
+            writableDatabase.beginTransactionNonExclusive();
         } else {
-            writableDatabase.i();
+            writableDatabase.beginTransaction();
         }
         try {
-            this.__insertionAdapterOfKeyValidate.f(keyValidate);
-            database.k();
+            this.__insertionAdapterOfKeyValidate.insert(keyValidate);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 }

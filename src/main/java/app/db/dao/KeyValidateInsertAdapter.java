@@ -4,31 +4,31 @@ import com.calteren.chatgpt.data.db.AppDatabase;
 
 import app.api.KeyValidate;
 
-import f1.d_2;
+import androidx.room.EntityInsertionAdapter;
 
-import j1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class KeyValidateInsertAdapter extends d_2 {
+public final class KeyValidateInsertAdapter extends EntityInsertionAdapter {
     public KeyValidateInsertAdapter(AppDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // nullif turns an id of 0 into NULL, so a new entity gets an id assigned by SQLite rather
         // than 0.
         return "INSERT OR REPLACE INTO `KeyValidate` (`id`,`key`) VALUES (nullif(?, 0),?)";
     }
 
     @Override
-    public final void e(e_2 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         KeyValidate validate = (KeyValidate) entity;
         // An id of 0 marks the entity as not yet stored.
-        statement.T(1, validate.getId());
+        statement.bindLong(1, validate.getId());
         if (validate.getKey() == null) {
-            statement.z(2);
+            statement.bindNull(2);
         } else {
-            statement.s(2, validate.getKey());
+            statement.bindString(2, validate.getKey());
         }
     }
 }

@@ -2,16 +2,18 @@ package app.db.dao;
 
 import android.database.Cursor;
 
-import cc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import f1.l_2;
-import f1.n_2;
-import f1.p_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import ic.h_2;
+import kotlin.text.StringsKt;
 
-import j1.a_2;
-import j1.e_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -22,10 +24,10 @@ import app.api.MessageTextModel;
 
 import converter.ChatConverters;
 
-import z9.i_2;
+import com.google.gson.Gson;
 
 public final class MessageDaoImpl implements MessageDao {
-    public final l_2 database;
+    public final RoomDatabase database;
     
     public final MessageInsertAdapter insertionAdapter;
     
@@ -33,7 +35,7 @@ public final class MessageDaoImpl implements MessageDao {
     
     public final MessageDeleteBySessionQuery deleteBySessionQuery;
     
-    public MessageDaoImpl(l_2 database) {
+    public MessageDaoImpl(RoomDatabase database) {
         this.database = database;
         insertionAdapter = new MessageInsertAdapter(database, this);
         deleteBySessionQuery = new MessageDeleteBySessionQuery(database);
@@ -43,47 +45,47 @@ public final class MessageDaoImpl implements MessageDao {
     
     @Override
     public final void insert (MessageTextModel message) {
-        final l_2 database = this.database;
-        database.b();
-        database.a();
-        database.a();
-        final a_2 writableDatabase = database.f().f0();
-        database.d.d(writableDatabase);
-        if (writableDatabase.R()) {
-            writableDatabase.X();
+        final RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.assertNotMainThread();
+        database.assertNotMainThread();
+        final SupportSQLiteDatabase writableDatabase = database.getOpenHelper().getWritableDatabase();
+        database.getInvalidationTracker().syncTriggers$room_runtime_release(writableDatabase);
+        if (writableDatabase.isWriteAheadLoggingEnabled()) {
+            writableDatabase.beginTransactionNonExclusive();
         } else {
-            writableDatabase.i();
+            writableDatabase.beginTransaction();
         }
         try {
-            insertionAdapter.f(message);
-            database.k();
+            insertionAdapter.insert(message);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
     
     @Override
     public final void deleteSession (long sessionId) {
-        final l_2 database = this.database;
-        database.b();
-        final p_2 deleteBySessionQuery = this.deleteBySessionQuery;
-        final e_2 acquire = deleteBySessionQuery.a();
-        acquire.T(1, sessionId);
-        database.a();
-        database.a();
-        final a_2 writableDatabase = database.f().f0();
-        database.d.d(writableDatabase);
-        if (writableDatabase.R()) {
-            writableDatabase.X();
+        final RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        final SharedSQLiteStatement deleteBySessionQuery = this.deleteBySessionQuery;
+        final SupportSQLiteStatement acquire = deleteBySessionQuery.acquire();
+        acquire.bindLong(1, sessionId);
+        database.assertNotMainThread();
+        database.assertNotMainThread();
+        final SupportSQLiteDatabase writableDatabase = database.getOpenHelper().getWritableDatabase();
+        database.getInvalidationTracker().syncTriggers$room_runtime_release(writableDatabase);
+        if (writableDatabase.isWriteAheadLoggingEnabled()) {
+            writableDatabase.beginTransactionNonExclusive();
         } else {
-            writableDatabase.i();
+            writableDatabase.beginTransaction();
         }
         try {
-            acquire.u();
-            database.k();
+            acquire.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
-            deleteBySessionQuery.d(acquire);
+            database.endTransaction();
+            deleteBySessionQuery.release(acquire);
         }
     }
     
@@ -91,20 +93,20 @@ public final class MessageDaoImpl implements MessageDao {
     public final ArrayList getMessages (long sessionId) {
         // Ordering by id keeps messages in insertion order as ids grow.
         final String name = "SELECT * FROM MessageTextModel WHERE sessionId=? ORDER BY id ASC";
-        final n_2 acquire = n_2.e(1, name);
-        acquire.T(1, sessionId);
-        final l_2 database = this.database;
-        database.b();
-        final Cursor query = v5.a_2.R(database, acquire);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(name, 1);
+        acquire.bindLong(1, sessionId);
+        final RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        final Cursor query = DBUtil.query(database, acquire, false, null);
         try {
-            final int columnIndexOrThrow = v5.a_2.E(query, "id");
-            final int columnIndexOrThrow2 = v5.a_2.E(query, "content");
-            final int columnIndexOrThrow3 = v5.a_2.E(query, "sessionId");
-            final int columnIndexOrThrow4 = v5.a_2.E(query, "userType");
-            final int columnIndexOrThrow5 = v5.a_2.E(query, "pairKey");
-            final int columnIndexOrThrow6 = v5.a_2.E(query, "category");
-            final int columnIndexOrThrow7 = v5.a_2.E(query, "intelligence");
-            final int columnIndexOrThrow8 = v5.a_2.E(query, "listSuggest");
+            final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "content");
+            final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "sessionId");
+            final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "userType");
+            final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "pairKey");
+            final int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "category");
+            final int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "intelligence");
+            final int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "listSuggest");
             final ArrayList list = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
                 final MessageTextModel message = new MessageTextModel();
@@ -125,7 +127,7 @@ public final class MessageDaoImpl implements MessageDao {
                 }
                 converters.getClass();
                 // A null user type fails here; an unknown name makes valueOf throw.
-                j_2.f(value, "value");
+                Intrinsics.checkNotNullParameter(value, "value");
                 message.setUserType(MessageBase.UserType.valueOf(value));
                 message.setPairKey(query.getLong(columnIndexOrThrow5));
                 String value2;
@@ -145,14 +147,14 @@ public final class MessageDaoImpl implements MessageDao {
                 List suggestions;
                 // Null, empty or blank text all read back as a null list, matching the writer,
                 // which stores NULL for an empty list.
-                if (value == null || value.length() == 0 || h_2.N0(value)) {
+                if (value == null || value.length() == 0 || StringsKt.isBlank(value)) {
                     suggestions = null;
                 } else {
-                    i_2 gson = new i_2();
+                    Gson gson = new Gson();
                     Type listType = converters.listSuggestType;
                     // The declared element type lets Gson build typed suggestion objects instead
                     // of generic maps.
-                    suggestions = gson.c(value, new ga.a_2<>(listType));
+                    suggestions = gson.fromJson(value, listType);
                 }
                 message.setListSuggest(suggestions);
                 list.add(message);
@@ -160,7 +162,7 @@ public final class MessageDaoImpl implements MessageDao {
             return list;
         } finally {
             query.close();
-            acquire.f();
+            acquire.release();
         }
     }
     
@@ -169,11 +171,11 @@ public final class MessageDaoImpl implements MessageDao {
         // Returns false if the cursor has no row.
         final boolean b = false;
         // COUNT always returns one row; any non-zero count means true.
-        final n_2 acquire = n_2.e(1, "SELECT COUNT(1) FROM MessageTextModel WHERE sessionId=?");
-        acquire.T(1, sessionId);
-        final l_2 database = this.database;
-        database.b();
-        final Cursor query = v5.a_2.R(database, acquire);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(1) FROM MessageTextModel WHERE sessionId=?", 1);
+        acquire.bindLong(1, sessionId);
+        final RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        final Cursor query = DBUtil.query(database, acquire, false, null);
         try {
             boolean b2 = b;
             if (query.moveToFirst()) {
@@ -186,7 +188,7 @@ public final class MessageDaoImpl implements MessageDao {
             return b2;
         } finally {
             query.close();
-            acquire.f();
+            acquire.release();
         }
     }
 }

@@ -1,23 +1,23 @@
 package app.db.dao;
 
-import f1.l_2;
-import f1.p_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Deletes every message of one session.
  */
-public final class MessageDeleteBySessionQuery extends p_2 {
+public final class MessageDeleteBySessionQuery extends SharedSQLiteStatement {
     /**
      *
   @param database The database to execute the query in.
  */
     
-    public MessageDeleteBySessionQuery (l_2 database) {
+    public MessageDeleteBySessionQuery (RoomDatabase database) {
         super(database);
     }
     
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM MessageTextModel WHERE sessionId=?";
     }
 }

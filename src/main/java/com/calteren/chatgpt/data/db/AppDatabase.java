@@ -1,22 +1,24 @@
 package com.calteren.chatgpt.data.db;
 
-import f1.l_2;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.db.dao.HistoryDao;
 import app.db.dao.KeyValidateDao;
 import app.db.dao.MessageDao;
 
-public abstract class AppDatabase extends l_2 {
+public abstract class AppDatabase extends RoomDatabase {
     public static final Companion Companion = new Companion();
     // Adds the KeyValidate table when it is missing; failures are ignored.
-    public static final g1.a_2 keyValidateMigration = new g1.a_2() {
+    public static final Migration keyValidateMigration = new Migration(1, 2) {
         @Override
-        public final void a(k1.b_2 database) {
+        public final void migrate(SupportSQLiteDatabase database) {
             try {
                 // IF NOT EXISTS lets the statement run again on a database that already has the
                 // table. The columns must stay in step with the KeyValidate check in
                 // AppDatabase_Impl.
-                database.r("CREATE TABLE IF NOT EXISTS `KeyValidate` (`id` INTEGER PRIMARY KEY, `key` TEXT NOT NULL DEFAULT '' )");
+                database.execSQL("CREATE TABLE IF NOT EXISTS `KeyValidate` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT NOT NULL DEFAULT '' )");
             } catch (Exception ignored) {
             }
         }

@@ -2,10 +2,17 @@ package com.calteren.chatgpt.data.db;
 
 import android.content.Context;
 
-import cc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import f1.g_2;
-import f1.m_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -31,67 +38,139 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile KeyValidateDaoImpl keyValidateDao;
     public volatile MessageDaoImpl messageTextDao;
 
+    /** Schema identity written to room_master_table on create and checked on every open. */
+    static final String IDENTITY_HASH = "9cc0cf5fe874dd26c3b0bc8d174e01da";
+
     @Override
-    public final j1.b_2 d(f1.b_2 config) {
-        m_2 openHelper = new m_2(config, new m_2.a_2() {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
             @Override
-            public final m_2.b_2 a(k1.b_2 database) {
+            public final void createAllTables(SupportSQLiteDatabase database) {
+                database.execSQL("CREATE TABLE IF NOT EXISTS `MessageTextModel` (`id` INTEGER NOT NULL, `content` TEXT NOT NULL, `sessionId` INTEGER NOT NULL, `userType` TEXT NOT NULL, `pairKey` INTEGER NOT NULL, `category` TEXT NOT NULL, `intelligence` INTEGER NOT NULL, `listSuggest` TEXT, PRIMARY KEY(`id`))");
+                database.execSQL("CREATE TABLE IF NOT EXISTS `History` (`sessionId` INTEGER NOT NULL, `chatMode` TEXT NOT NULL, `mes` TEXT NOT NULL, `mesBot` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`sessionId`))");
+                database.execSQL("CREATE TABLE IF NOT EXISTS `KeyValidate` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT NOT NULL)");
+                database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '" + IDENTITY_HASH + "')");
+            }
+
+            @Override
+            public final void dropAllTables(SupportSQLiteDatabase database) {
+                database.execSQL("DROP TABLE IF EXISTS `MessageTextModel`");
+                database.execSQL("DROP TABLE IF EXISTS `History`");
+                database.execSQL("DROP TABLE IF EXISTS `KeyValidate`");
+                if (mCallbacks != null) {
+                    for (int i = 0, size = mCallbacks.size(); i < size; i++) {
+                        mCallbacks.get(i).onDestructiveMigration(database);
+                    }
+                }
+            }
+
+            @Override
+            public final void onCreate(SupportSQLiteDatabase database) {
+                if (mCallbacks != null) {
+                    for (int i = 0, size = mCallbacks.size(); i < size; i++) {
+                        mCallbacks.get(i).onCreate(database);
+                    }
+                }
+            }
+
+            @Override
+            public final void onOpen(SupportSQLiteDatabase database) {
+                mDatabase = database;
+                internalInitInvalidationTracker(database);
+                if (mCallbacks != null) {
+                    for (int i = 0, size = mCallbacks.size(); i < size; i++) {
+                        mCallbacks.get(i).onOpen(database);
+                    }
+                }
+            }
+
+            @Override
+            public final void onPreMigrate(SupportSQLiteDatabase database) {
+                DBUtil.dropFtsSyncTriggers(database);
+            }
+
+            @Override
+            public final void onPostMigrate(SupportSQLiteDatabase database) {
+            }
+
+            @Override
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase database) {
                 // The expected columns for each table are compared with what the database holds.
                 // Tables are checked in order: MessageTextModel, History, KeyValidate. The first
                 // mismatch returns a false result whose message holds both the expected and the
                 // found layout. Changing a model's columns means changing these maps too.
                 HashMap messageColumns = new HashMap(8);
-                messageColumns.put("id", new h1.a_2.a_3("id", "INTEGER", true, 1, null, 1));
-                messageColumns.put("content", new h1.a_2.a_3("content", "TEXT", true, 0, null, 1));
-                messageColumns.put("sessionId", new h1.a_2.a_3("sessionId", "INTEGER", true, 0, null, 1));
-                messageColumns.put("userType", new h1.a_2.a_3("userType", "TEXT", true, 0, null, 1));
-                messageColumns.put("pairKey", new h1.a_2.a_3("pairKey", "INTEGER", true, 0, null, 1));
-                messageColumns.put("category", new h1.a_2.a_3("category", "TEXT", true, 0, null, 1));
-                messageColumns.put("intelligence", new h1.a_2.a_3("intelligence", "INTEGER", true, 0, null, 1));
+                messageColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                messageColumns.put("content", new TableInfo.Column("content", "TEXT", true, 0, null, 1));
+                messageColumns.put("sessionId", new TableInfo.Column("sessionId", "INTEGER", true, 0, null, 1));
+                messageColumns.put("userType", new TableInfo.Column("userType", "TEXT", true, 0, null, 1));
+                messageColumns.put("pairKey", new TableInfo.Column("pairKey", "INTEGER", true, 0, null, 1));
+                messageColumns.put("category", new TableInfo.Column("category", "TEXT", true, 0, null, 1));
+                messageColumns.put("intelligence", new TableInfo.Column("intelligence", "INTEGER", true, 0, null, 1));
                 // listSuggest is the only column here with false in the third argument.
-                messageColumns.put("listSuggest", new h1.a_2.a_3("listSuggest", "TEXT", false, 0, null, 1));
+                messageColumns.put("listSuggest", new TableInfo.Column("listSuggest", "TEXT", false, 0, null, 1));
                 HashSet messageForeignKeys = new HashSet(0);
                 HashSet messageIndices = new HashSet(0);
-                h1.a_2 messageExpected = new h1.a_2("MessageTextModel", messageColumns, messageForeignKeys, messageIndices);
-                h1.a_2 messageFound = h1.a_2.a(database, "MessageTextModel");
+                TableInfo messageExpected = new TableInfo("MessageTextModel", messageColumns, messageForeignKeys, messageIndices);
+                TableInfo messageFound = TableInfo.read(database, "MessageTextModel");
                 if (messageExpected.equals(messageFound)) {
                     HashMap historyColumns = new HashMap(5);
-                    historyColumns.put("sessionId", new h1.a_2.a_3("sessionId", "INTEGER", true, 1, null, 1));
-                    historyColumns.put("chatMode", new h1.a_2.a_3("chatMode", "TEXT", true, 0, null, 1));
-                    historyColumns.put("mes", new h1.a_2.a_3("mes", "TEXT", true, 0, null, 1));
-                    historyColumns.put("mesBot", new h1.a_2.a_3("mesBot", "TEXT", true, 0, null, 1));
-                    historyColumns.put("timestamp", new h1.a_2.a_3("timestamp", "INTEGER", true, 0, null, 1));
+                    historyColumns.put("sessionId", new TableInfo.Column("sessionId", "INTEGER", true, 1, null, 1));
+                    historyColumns.put("chatMode", new TableInfo.Column("chatMode", "TEXT", true, 0, null, 1));
+                    historyColumns.put("mes", new TableInfo.Column("mes", "TEXT", true, 0, null, 1));
+                    historyColumns.put("mesBot", new TableInfo.Column("mesBot", "TEXT", true, 0, null, 1));
+                    historyColumns.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
                     HashSet historyForeignKeys = new HashSet(0);
                     HashSet historyIndices = new HashSet(0);
-                    h1.a_2 historyExpected = new h1.a_2("History", historyColumns, historyForeignKeys, historyIndices);
-                    h1.a_2 historyFound = h1.a_2.a(database, "History");
+                    TableInfo historyExpected = new TableInfo("History", historyColumns, historyForeignKeys, historyIndices);
+                    TableInfo historyFound = TableInfo.read(database, "History");
                     if (historyExpected.equals(historyFound)) {
                         HashMap keyColumns = new HashMap(2);
-                        keyColumns.put("id", new h1.a_2.a_3("id", "INTEGER", true, 1, null, 1));
-                        keyColumns.put("key", new h1.a_2.a_3("key", "TEXT", true, 0, null, 1));
+                        keyColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                        keyColumns.put("key", new TableInfo.Column("key", "TEXT", true, 0, null, 1));
                         HashSet keyForeignKeys = new HashSet(0);
                         HashSet keyIndices = new HashSet(0);
-                        h1.a_2 keyExpected = new h1.a_2("KeyValidate", keyColumns, keyForeignKeys, keyIndices);
-                        h1.a_2 keyFound = h1.a_2.a(database, "KeyValidate");
+                        TableInfo keyExpected = new TableInfo("KeyValidate", keyColumns, keyForeignKeys, keyIndices);
+                        TableInfo keyFound = TableInfo.read(database, "KeyValidate");
                         if (keyExpected.equals(keyFound)) {
                             // This is reached only when all three tables match.
-                            return new m_2.b_2(null, true);
+                            return new RoomOpenHelper.ValidationResult(true, null);
                         }
-                        return new m_2.b_2("KeyValidate(com.calteren.chatgpt.data.model.KeyValidate).\n Expected:\n" + keyExpected + "\n Found:\n" + keyFound, false);
+                        return new RoomOpenHelper.ValidationResult(false, "KeyValidate(com.calteren.chatgpt.data.model.KeyValidate).\n Expected:\n" + keyExpected + "\n Found:\n" + keyFound);
                     }
-                    return new m_2.b_2("History(com.calteren.chatgpt.data.model.History).\n Expected:\n" + historyExpected + "\n Found:\n" + historyFound, false);
+                    return new RoomOpenHelper.ValidationResult(false, "History(com.calteren.chatgpt.data.model.History).\n Expected:\n" + historyExpected + "\n Found:\n" + historyFound);
                 }
-                return new m_2.b_2("MessageTextModel(com.calteren.chatgpt.data.model.MessageTextModel).\n Expected:\n" + messageExpected + "\n Found:\n" + messageFound, false);
+                return new RoomOpenHelper.ValidationResult(false, "MessageTextModel(com.calteren.chatgpt.data.model.MessageTextModel).\n Expected:\n" + messageExpected + "\n Found:\n" + messageFound);
             }
-        });
-        Context context = config.a;
-        j_2.f(context, "context");
-        j1.b_2.b_3 configuration = new j1.b_2.b_3(context, config.b, openHelper);
-        return config.c.b(configuration);
+        }, IDENTITY_HASH);
+        Context context = config.context;
+        Intrinsics.checkNotNullParameter(context, "context");
+        SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, config.name, openHelper, false, false);
+        return config.sqliteOpenHelperFactory.create(configuration);
     }
 
     @Override
-    public final Map<Class<?>, List<Class<?>>> h() {
+    public final void clearAllTables() {
+        assertNotMainThread();
+        final SupportSQLiteDatabase database = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            database.execSQL("DELETE FROM `MessageTextModel`");
+            database.execSQL("DELETE FROM `History`");
+            database.execSQL("DELETE FROM `KeyValidate`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+            database.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!database.inTransaction()) {
+                database.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // Each DAO maps to an empty list.
         HashMap converters = new HashMap();
         converters.put(MessageDao.class, Collections.emptyList());
@@ -101,17 +180,17 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final g_2 c() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap shadowTables = new HashMap(0);
         HashMap viewTables = new HashMap(0);
-        // These three table names are the same ones checked in d.
-        return new g_2(this, shadowTables, viewTables, "MessageTextModel", "History", "KeyValidate");
+        // These three table names are the same ones checked in createOpenHelper.
+        return new InvalidationTracker(this, shadowTables, viewTables, "MessageTextModel", "History", "KeyValidate");
     }
 
     @Override
-    public final List e(LinkedHashMap autoMigrationSpecs) {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // The array is empty, so the returned list is always empty.
-        return Arrays.asList(new g1.a_2[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
@@ -144,7 +223,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final Set<Class<Object>> g() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         // This always returns a new, empty set.
         return new HashSet<>();
     }
