@@ -7,7 +7,7 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
-import cc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value pair of a billing result and its purchases. Both fields are non-null and are compared
@@ -15,14 +15,14 @@ import cc.j_2;
  */
 public final class PurchasesResult {
     public final BillingResult billingResult;
-    public final List purchasesList;
+    public final List<? extends Purchase> purchasesList;
 
     /**
      * Keeps the given list reference, so later changes to that list show through this object.
      */
     public PurchasesResult(@RecentlyNonNull BillingResult billingResult, @RecentlyNonNull List<? extends Purchase> purchasesList) {
-        j_2.f(billingResult, "billingResult");
-        j_2.f(purchasesList, "purchasesList");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(purchasesList, "purchasesList");
         this.billingResult = billingResult;
         this.purchasesList = purchasesList;
     }
@@ -32,8 +32,8 @@ public final class PurchasesResult {
         if (this == obj) return true;
         if (!(obj instanceof PurchasesResult)) return false;
         PurchasesResult purchasesResult = (PurchasesResult) obj;
-        if (!j_2.a(this.billingResult, purchasesResult.billingResult)) return false;
-        return j_2.a(this.purchasesList, purchasesResult.purchasesList);
+        if (!Intrinsics.areEqual(this.billingResult, purchasesResult.billingResult)) return false;
+        return Intrinsics.areEqual(this.purchasesList, purchasesResult.purchasesList);
     }
 
     @Override

@@ -2,6 +2,8 @@ package c3;
 
 import java.lang.reflect.InvocationTargetException;
 
+import com.bumptech.glide.module.GlideModule;
+
 @Deprecated
 public final class e_2 {
 
@@ -10,7 +12,7 @@ public final class e_2 {
      * constructor. An unknown class name becomes IllegalArgumentException; a class that is not a c
      * becomes RuntimeException.
      */
-    public static c a(final String className) {
+    public static GlideModule a(final String className) {
         Object instance;
         Class<?> clazz;
         try {
@@ -37,10 +39,10 @@ public final class e_2 {
         }
 
         // The instanceof check also rejects a null instance, with the message showing "null".
-        if (!(instance instanceof c)) {
+        if (!(instance instanceof GlideModule)) {
             throw new RuntimeException("Expected instanceof GlideModule, but found: " + instance);
         }
-        return (c) instance;
+        return (GlideModule) instance;
     }
 
     // Always throws, wrapping the reflection failure.

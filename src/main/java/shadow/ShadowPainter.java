@@ -3,7 +3,7 @@ package shadow;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import f0.e_2;
+import androidx.core.graphics.ColorUtils;
 
 public final class ShadowPainter {
     public final Path shadowPath = new Path();
@@ -29,9 +29,9 @@ public final class ShadowPainter {
     }
 
     public final void updateColors(int i) {
-        this.spotColor = e_2.d(i, 68);
-        this.ambientColor = e_2.d(i, 20);
-        this.transparentColor = e_2.d(i, 0);
+        this.spotColor = ColorUtils.setAlphaComponent(i, 68);
+        this.ambientColor = ColorUtils.setAlphaComponent(i, 20);
+        this.transparentColor = ColorUtils.setAlphaComponent(i, 0);
         this.spotPaint.setColor(this.spotColor);
     }
 }

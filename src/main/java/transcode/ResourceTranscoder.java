@@ -1,12 +1,12 @@
 package transcode;
 
-import options.Options;
+import com.bumptech.glide.load.Options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Turns a Resource of Z into a Resource of R. BitmapToBytesTranscoder ignores options.
  */
-public interface ResourceTranscoder<Z, R> {
+public interface ResourceTranscoder<Z, R> extends com.bumptech.glide.load.resource.transcode.ResourceTranscoder<Z, R> {
     Resource<R> transcode(Resource<Z> resource, Options options);
 }

@@ -6,8 +6,9 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.widget.ImageView;
 
-import target.ImageViewTarget;
-import target.ViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * This only works with an ImageViewTarget whose view is an ImageView. Any other adapter fails the
@@ -28,7 +29,7 @@ public final class CrossFadeTransition implements Transition {
         ViewTarget viewTarget = (ImageViewTarget) adapter;
         // An empty view gets a transparent layer, so the TransitionDrawable always has two layers
         // to fade between.
-        Drawable previous = ((ImageView) viewTarget.view).getDrawable();
+        Drawable previous = ((ImageView) viewTarget.getView()).getDrawable();
         if (previous == null) {
             previous = new ColorDrawable(Color.TRANSPARENT);
         }
@@ -38,7 +39,7 @@ public final class CrossFadeTransition implements Transition {
         // When cross-fade is disabled, the old layer stays drawn and the new one fades in over it.
         transitionDrawable.setCrossFadeEnabled(crossFadeEnabled);
         transitionDrawable.startTransition(duration);
-        ((ImageView) viewTarget.view).setImageDrawable(transitionDrawable);
+        ((ImageView) viewTarget.getView()).setImageDrawable(transitionDrawable);
         // Unlike NoTransition, this method always installs the drawable itself.
         return true;
     }

@@ -1,6 +1,7 @@
 package transition;
 
-import load.DataSource;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.transition.Transition;
 
 public final class NoTransition<R> implements Transition<R> {
 

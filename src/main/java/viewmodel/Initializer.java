@@ -3,7 +3,7 @@ package viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.c0_2$d;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class Initializer<T extends ViewModel> {
     public final Class<T> type;

@@ -3,7 +3,7 @@ package viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves a ViewModel class by scanning the initializers given at construction. Only the overload
@@ -23,7 +23,7 @@ public final class InitializerFactory implements ViewModelProvider.Factory {
     }
 
     @Override
-    public final ViewModel create(Class cls, MutableCreationExtras extras) {
+    public final ViewModel create(Class cls, androidx.lifecycle.viewmodel.CreationExtras extras) {
         Initializer<?>[] initializers = this.initializers;
         ViewModel result = null;
         // Every initializer registered for the class is run; the last one decides the result.

@@ -2,12 +2,12 @@ package app.image;
 
 import android.graphics.drawable.Drawable;
 
-import app.priority.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import decoding.Options;
-import decoding.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import files.FileResource;
+import com.bumptech.glide.load.resource.file.FileResource;
 
 import java.io.File;
 

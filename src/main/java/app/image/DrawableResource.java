@@ -2,17 +2,17 @@ package app.image;
 
 import android.graphics.drawable.Drawable;
 
-import app.priority.Initializable;
-import app.priority.Resource;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 
-import helpers.ViewBindingUtils;
+import com.bumptech.glide.util.Preconditions;
 
 public abstract class DrawableResource<T extends Drawable> implements Resource, Initializable {
 
     public final T drawable;
 
     public DrawableResource(T t) {
-        ViewBindingUtils.requireNonNull(t);
+        Preconditions.checkNotNull(t);
         this.drawable = t;
     }
 

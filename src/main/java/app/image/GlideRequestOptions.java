@@ -2,9 +2,9 @@ package app.image;
 
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.TransitionOptions;
 
-public final class GlideRequestOptions extends p_2<GlideRequestOptions,Drawable> {
+public final class GlideRequestOptions extends TransitionOptions<GlideRequestOptions,Drawable> {
 
     @Override
     public final boolean equals(Object obj) {

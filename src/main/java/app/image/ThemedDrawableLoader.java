@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
-import contexts.ThemedContext;
+import androidx.appcompat.view.ContextThemeWrapper;
 
-import drawables.ResultKt;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import resources.ResourceDrawables;
+import androidx.core.content.res.ResourcesCompat;
 
 public final class ThemedDrawableLoader {
     /**
@@ -27,7 +27,7 @@ public final class ThemedDrawableLoader {
                                         Resources.Theme theme) {
         try {
             if (useAppCompatResources) {
-                return ResultKt.getDrawable(theme != null ? new ThemedContext(themedContext, theme) : themedContext, id);
+                return AppCompatResources.getDrawable(theme != null ? new ContextThemeWrapper(themedContext, theme) : themedContext, id);
             }
         } catch (NoClassDefFoundError e) {
             // The AppCompat path is unavailable; skip it from now on.
@@ -39,7 +39,7 @@ public final class ThemedDrawableLoader {
                 throw e;
             } else {
                 // Drawables of another package are loaded without the AppCompat path.
-                return ContextColors.DrawableLoader.getDrawable(themedContext, id);
+                return ContextCompat.getDrawable(themedContext, id);
             }
         } catch (Resources.NotFoundException e) {
             // Falls back to the framework lookup below.
@@ -47,6 +47,6 @@ public final class ThemedDrawableLoader {
         if (theme == null) {
             theme = themedContext.getTheme();
         }
-        return ResourceDrawables.Loader.getDrawable(themedContext.getResources(), id, theme);
+        return ResourcesCompat.getDrawable(themedContext.getResources(), id, theme);
     }
 }

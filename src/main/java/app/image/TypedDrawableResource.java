@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestManager;
 
 import gif.GifDrawable;
 import gif.GifFrameLoader;
@@ -87,20 +87,20 @@ public final class TypedDrawableResource extends DrawableResource<Drawable> {
                 }
                 frameLoader.isRunning = false;
                 GifFrameLoader.FrameTarget target = frameLoader.current;
-                o_2 requestManager = frameLoader.requestManager;
+                RequestManager requestManager = frameLoader.requestManager;
                 // Each target is nulled after it is handed over, so a second recycle skips it.
                 if (target != null) {
-                    requestManager.m(target);
+                    requestManager.clear(target);
                     frameLoader.current = null;
                 }
                 target = frameLoader.next;
                 if (target != null) {
-                    requestManager.m(target);
+                    requestManager.clear(target);
                     frameLoader.next = null;
                 }
                 target = frameLoader.pendingTarget;
                 if (target != null) {
-                    requestManager.m(target);
+                    requestManager.clear(target);
                     frameLoader.pendingTarget = null;
                 }
                 frameLoader.decoder.clear();

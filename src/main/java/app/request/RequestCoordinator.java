@@ -1,8 +1,10 @@
 package app.request;
 
+import com.bumptech.glide.request.Request;
+
 /**
- * Runs a full request and a thumbnail request as one unit. Only the full request may set the
- * image, and only the full request's status is reported to callers.
+ * Runs a full request and a thumbnail request as one unit. The thumbnail may set the image until
+ * the full request completes, and only the full request's status is reported to callers.
  */
 public final class RequestCoordinator implements Coordinator, Request {
     /**
@@ -31,13 +33,13 @@ public final class RequestCoordinator implements Coordinator, Request {
     }
 
     @Override
-    public boolean canSetImage(Request request) {
+    public boolean canNotifyStatusChanged(Request request) {
         boolean z;
         synchronized (this.lock) {
             Coordinator coordinator = this.parent;
-            // The image goes only to the full request, and only while neither child has a resource
-            // set. The thumbnail may never replace a shown image.
-            if ((coordinator == null || coordinator.canSetImage(this)) && request.equals(this.fullRequest) && !isAnyResourceSet()) {
+            // Status goes only to the full request, and only while neither child has a resource
+            // set.
+            if ((coordinator == null || coordinator.canNotifyStatusChanged(this)) && request.equals(this.fullRequest) && !isAnyResourceSet()) {
                 z = true;
             } else {
                 z = false;
@@ -47,13 +49,13 @@ public final class RequestCoordinator implements Coordinator, Request {
     }
 
     @Override
-    public boolean canNotifyStatusChanged(Request request) {
+    public boolean canSetImage(Request request) {
         boolean z;
         synchronized (this.lock) {
             Coordinator coordinator = this.parent;
-            // The full request may always report. The thumbnail may report only while the full
+            // The full request may always set the image; the thumbnail only while the full
             // request is not complete (4).
-            if ((coordinator == null || coordinator.canNotifyStatusChanged(this)) && (request.equals(this.fullRequest) || this.fullStatus != 4)) {
+            if ((coordinator == null || coordinator.canSetImage(this)) && (request.equals(this.fullRequest) || this.fullStatus != 4)) {
                 z = true;
             } else {
                 z = false;
@@ -129,19 +131,19 @@ public final class RequestCoordinator implements Coordinator, Request {
     }
 
     @Override
-    public void startRequests() {
+    public void begin() {
         synchronized (this.lock) {
             this.isBeginning = true;
             try {
                 if (this.fullStatus != 4 && this.thumbStatus != 1) {
                     this.thumbStatus = 1;
-                    this.thumbRequest.startRequests();
+                    this.thumbRequest.begin();
                 }
                 // This re-checks the flag because a re-entrant clear() during the thumbnail start
                 // resets it. That skips starting the full request.
                 if (this.isBeginning && this.fullStatus != 1) {
                     this.fullStatus = 1;
-                    this.fullRequest.startRequests();
+                    this.fullRequest.begin();
                 }
             } finally {
                 // The flag is reset in finally, so a throwing child start cannot leave it set.
@@ -151,15 +153,15 @@ public final class RequestCoordinator implements Coordinator, Request {
     }
 
     @Override
-    public void begin() {
+    public void pause() {
         synchronized (this.lock) {
             if (!androidx.activity.e_2.b(this.thumbStatus)) {
                 this.thumbStatus = 2;
-                this.thumbRequest.begin();
+                this.thumbRequest.pause();
             }
             if (!androidx.activity.e_2.b(this.fullStatus)) {
                 this.fullStatus = 2;
-                this.fullRequest.begin();
+                this.fullRequest.pause();
             }
         }
     }

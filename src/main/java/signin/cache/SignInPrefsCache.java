@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import java.util.concurrent.locks.ReentrantLock;
 
-import common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Process-wide holder of the sign-in SharedPreferences.
@@ -24,7 +24,7 @@ public final class SignInPrefsCache {
 
     public static SignInPrefsCache getInstance(Context context) {
         // Fails early on a null context, even when the instance already exists.
-        Checks.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         ReentrantLock lock = instanceLock;
         lock.lock();
         try {
