@@ -1,19 +1,18 @@
 package analytics;
 
-import api.AnalyticsApi;
-import dispatch.EventDispatcher;
-import events.AnalyticsHost;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
 
 import java.util.HashSet;
 
 public final class AnalyticsBridge {
-    public final AnalyticsApi.AnalyticsListener listener;
+    public final AnalyticsConnector.AnalyticsConnectorListener listener;
     public final HashSet allowedEvents;
 
-    public AnalyticsBridge(AnalyticsHost analyticsServiceProxy, EventDispatcher listener) {
+    public AnalyticsBridge(AppMeasurementSdk analyticsServiceProxy, AnalyticsConnector.AnalyticsConnectorListener listener) {
 
         this.listener = listener;
-        analyticsServiceProxy.register(new FilteredEventListener(this));
+        analyticsServiceProxy.registerOnMeasurementEventListener(new FilteredEventListener(this));
         this.allowedEvents = new HashSet<>();
     }
 

@@ -2,21 +2,20 @@ package analytics;
 
 import android.os.Bundle;
 
-import dispatch.EventDispatcher;
-import events.AnalyticsHost;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
 
-public final class EventLogListener implements AnalyticsHost.HostListener {
+public final class EventLogListener implements AppMeasurementSdk.OnEventListener {
 
     public final EventRelay owner;
 
     @Override
-    public final void onEvent(long j, Bundle bundle, String sourceName, String eventName) {
+    public final void onEvent(String sourceName, String eventName, Bundle bundle, long j) {
         if (sourceName != null && !sourceName.equals("crash") && !EventFilter.excludedEvents.contains(eventName)) {
             Bundle eventBundle = new Bundle();
             eventBundle.putString("name", eventName);
             eventBundle.putLong("timestampInMillis", j);
             eventBundle.putBundle("params", bundle);
-            ((EventDispatcher)owner.sink).dispatch(3, eventBundle);
+            owner.sink.onMessageTriggered(3, eventBundle);
         }
     }
 

@@ -1,14 +1,13 @@
 package analytics;
 
-import api.AnalyticsApi;
-import dispatch.EventDispatcher;
-import events.AnalyticsHost;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
 
 public final class EventRelay {
-    public final AnalyticsApi.AnalyticsListener sink;
+    public final AnalyticsConnector.AnalyticsConnectorListener sink;
 
-    public EventRelay(AnalyticsHost appMeasurementSdk, EventDispatcher eventDispatcher) {
+    public EventRelay(AppMeasurementSdk appMeasurementSdk, AnalyticsConnector.AnalyticsConnectorListener eventDispatcher) {
         this.sink = eventDispatcher;
-        appMeasurementSdk.register(new EventLogListener(this));
+        appMeasurementSdk.registerOnMeasurementEventListener(new EventLogListener(this));
     }
 }

@@ -3,16 +3,15 @@ package analytics;
 import android.os.Bundle;
 
 import app.encoding.za_2;
-import dispatch.EventDispatcher;
-import events.AnalyticsHost;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
 
 import java.util.HashSet;
 
-public final class FilteredEventListener implements AnalyticsHost.HostListener {
+public final class FilteredEventListener implements AppMeasurementSdk.OnEventListener {
     public final AnalyticsBridge forwarder;
 
     @Override
-    public final void onEvent(long timestampMillis, Bundle params, String origin, String name) {
+    public final void onEvent(String origin, String name, Bundle params, long timestampMillis) {
         AnalyticsBridge b = this.forwarder;
         if (b.allowedEvents.contains(name)) {
             Bundle payload = new Bundle();
@@ -23,7 +22,7 @@ public final class FilteredEventListener implements AnalyticsHost.HostListener {
             }
             payload.putString("events", mappedName);
 
-            ((EventDispatcher)b.listener).dispatch(2, payload);
+            b.listener.onMessageTriggered(2, payload);
         }
     }
 

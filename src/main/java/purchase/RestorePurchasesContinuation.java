@@ -1,6 +1,6 @@
 package purchase;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -11,13 +11,13 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  */
 @DebugMetadata(c = "com.calteren.chatgpt.purchase.PurchaseManager", f = "PurchaseManager.kt", l = {315}, m = "restorePurchases")
 public final class RestorePurchasesContinuation extends ContinuationImpl {
-    public PurchaseManager L$0;
-    public Activity L$1;
+    public BillingHelper L$0;
+    public FragmentActivity L$1;
     public Object result;
     public int label;
-    public final PurchaseManager this$0;
+    public final BillingHelper this$0;
 
-    public RestorePurchasesContinuation(final PurchaseManager this$0, Continuation<? super RestorePurchasesContinuation> completion) {
+    public RestorePurchasesContinuation(final BillingHelper this$0, Continuation<? super RestorePurchasesContinuation> completion) {
         super((Continuation) completion);
         this.this$0 = this$0;
     }
@@ -29,6 +29,6 @@ public final class RestorePurchasesContinuation extends ContinuationImpl {
         // instead of making a new one.
         this.label = this.label | Integer.MIN_VALUE;
         // The null activity is not used on resumption; the saved L$1 field holds the real one.
-        return this.this$0.restorePurchases((Activity) null, this);
+        return this.this$0.restorePurchases((FragmentActivity) null, this);
     }
 }

@@ -1,6 +1,6 @@
 package typography;
 
-import caching.LruCache;
+import androidx.collection.LruCache;
 
 import fonts.FontResource;
 

@@ -1,6 +1,7 @@
 package app.http2
 
-import concurrent.Task
+import okhttp3.internal.concurrent.Task
+import okhttp3.internal.http2.Settings
 import java.io.IOException
 import kotlin.jvm.internal.Ref
 

@@ -1,10 +1,10 @@
 package app.io;
 
-import bd.d_2;
-import bd.p_2;
-import bd.u_2;
+import okio.Buffer;
+import okio.Options;
+import okio.Segment;
 
-import cc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BufferKt {
     public static final byte[] HEX_DIGITS;
@@ -12,35 +12,35 @@ public final class BufferKt {
     static {
         // Index n holds the digit byte for value n, so index 10 is 'a' and index 15 is 'f'; the
         // digits are lowercase.
-        byte[] bytes = "0123456789abcdef".getBytes(ic.a_2.b);
-        j_2.e(bytes, "this as java.lang.String).getBytes(charset)");
+        byte[] bytes = "0123456789abcdef".getBytes(kotlin.text.Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         HEX_DIGITS = bytes;
     }
 
     // Walks the options trie across the buffer's segments. Returns the index of the matched
     // option, -1 when nothing matches, or -2 when selectTruncated is set and the data ran out
     // before a match was decided.
-    public static final int select(d_2 buffer, p_2 options, boolean selectTruncated) {
-        j_2.f(buffer, "<this>");
-        j_2.f(options, "options");
-        u_2 head = buffer.q;
+    public static final int select(Buffer buffer, Options options, boolean selectTruncated) {
+        Intrinsics.checkNotNullParameter(buffer, "<this>");
+        Intrinsics.checkNotNullParameter(options, "options");
+        Segment head = buffer.head;
         // No head segment means the buffer is empty, so no option can match.
         if (head == null) {
             return selectTruncated ? -2 : -1;
         }
-        byte[] data = head.a;
-        int pos = head.b;
-        int limit = head.c;
-        u_2 segment = head;
+        byte[] data = head.data;
+        int pos = head.pos;
+        int limit = head.limit;
+        Segment segment = head;
         int triePos = 0;
         int prefixIndex = -1;
         navigate: while (true) {
             // Each trie node starts with two ints: the scan/select count, then the index of an
             // option that ends at this node, or -1 if none does.
             int afterSelect = triePos + 1;
-            int scanOrSelect = options.r[triePos];
+            int scanOrSelect = options.getTrie$okio()[triePos];
             int childPos = afterSelect + 1;
-            int possiblePrefixIndex = options.r[afterSelect];
+            int possiblePrefixIndex = options.getTrie$okio()[afterSelect];
             // Keeps the longest option matched so far, so a longer match that fails later still
             // returns it.
             if (possiblePrefixIndex != -1) {
@@ -65,16 +65,16 @@ public final class BufferKt {
                     if (childPos == selectLimit) {
                         return prefixIndex;
                     }
-                    if (value == options.r[childPos]) {
-                        nextStep = options.r[childPos + scanOrSelect];
+                    if (value == options.getTrie$okio()[childPos]) {
+                        nextStep = options.getTrie$okio()[childPos + scanOrSelect];
                         // The last byte of this segment was used, so the next byte comes from the
                         // next segment in the ring.
                         if (nextPos == limit) {
-                            segment = segment.f;
-                            j_2.c(segment);
-                            nextPos = segment.b;
-                            limit = segment.c;
-                            data = segment.a;
+                            segment = segment.next;
+                            Intrinsics.checkNotNull(segment);
+                            nextPos = segment.pos;
+                            limit = segment.limit;
+                            data = segment.data;
                             // Coming back to the head means all data was read; null ends the walk
                             // at the top of the next pass.
                             if (segment == head) {
@@ -91,17 +91,17 @@ public final class BufferKt {
                 while (true) {
                     nextPos = pos + 1;
                     int scanNext = childPos + 1;
-                    if ((data[pos] & 0xff) != options.r[childPos]) {
+                    if ((data[pos] & 0xff) != options.getTrie$okio()[childPos]) {
                         return prefixIndex;
                     }
                     boolean scanComplete = scanNext == scanLimit;
                     if (nextPos == limit) {
-                        j_2.c(segment);
-                        segment = segment.f;
-                        j_2.c(segment);
-                        nextPos = segment.b;
-                        limit = segment.c;
-                        data = segment.a;
+                        Intrinsics.checkNotNull(segment);
+                        segment = segment.next;
+                        Intrinsics.checkNotNull(segment);
+                        nextPos = segment.pos;
+                        limit = segment.limit;
+                        data = segment.data;
                         if (segment == head) {
                             // The data ended in the middle of a scan, so the match cannot be
                             // decided.
@@ -112,7 +112,7 @@ public final class BufferKt {
                         }
                     }
                     if (scanComplete) {
-                        nextStep = options.r[scanNext];
+                        nextStep = options.getTrie$okio()[scanNext];
                         break;
                     }
                     pos = nextPos;
@@ -134,16 +134,16 @@ public final class BufferKt {
     }
 
     // Reads the text before the newline at the given index, also dropping a preceding '\r'.
-    public static final String readUtf8Line(d_2 buffer, long newline) {
+    public static final String readUtf8Line(Buffer buffer, long newline) throws java.io.EOFException {
         String line;
-        j_2.f(buffer, "<this>");
+        Intrinsics.checkNotNullParameter(buffer, "<this>");
         // 13 is '\r'. A newline at index 0 has no byte before it. For "ab\r\n" with newline 3,
         // this reads "ab" and skips the two-byte "\r\n".
-        if (newline <= 0 || buffer.A(newline - 1) != 13) {
-            line = buffer.W(newline);
+        if (newline <= 0 || buffer.getByte(newline - 1) != 13) {
+            line = buffer.readUtf8(newline);
             buffer.skip(1L);
         } else {
-            line = buffer.W(newline - 1);
+            line = buffer.readUtf8(newline - 1);
             buffer.skip(2L);
         }
         return line;

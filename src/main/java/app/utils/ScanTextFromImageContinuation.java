@@ -1,6 +1,6 @@
 package app.utils;
 
-import app.ref.ValueHolder;
+import kotlin.jvm.internal.Ref;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -8,11 +8,11 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.calteren.chatgpt.utils.ScanTextFromImageHelper", f = "ScanTextFromImageHelper.kt", l = {70}, m = "scan")
 public final class ScanTextFromImageContinuation extends ContinuationImpl {
-    public ValueHolder imageHolder;
+    public Ref.ObjectRef imageHolder;
     public final TextScanner helper;
     public Object result;
     public int stateLabel;
-    public ValueHolder textHolder;
+    public Ref.ObjectRef textHolder;
 
     public ScanTextFromImageContinuation(TextScanner helperReceiver, Continuation<? super ScanTextFromImageContinuation> completion) {
         super((Continuation) completion);

@@ -1,0 +1,10 @@
+// Stand-in for the I/O failure Lottie's parsers report, under the name shape/ShapeDataParser uses.
+package errors;
+
+import java.io.IOException;
+
+public class ParseException extends IOException {
+    public ParseException(String message) {
+        super(message);
+    }
+}

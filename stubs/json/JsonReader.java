@@ -1,0 +1,57 @@
+// Stand-in for Lottie's streaming JSON reader (com.airbnb.lottie.parser.moshi.JsonReader; Lottie is
+// not a dependency of this app) as the copies in shape/ call it: the token kind as a number, the
+// object/array steps, name selection against prepared Options, and value reads. A name that
+// selectName does not know stays unread until skipName.
+package json;
+
+import errors.ParseException;
+
+public abstract class JsonReader {
+    /** Token kinds returned by peek(). */
+    public static final int BEGIN_ARRAY = 1;
+    public static final int END_ARRAY = 2;
+    public static final int BEGIN_OBJECT = 3;
+    public static final int END_OBJECT = 4;
+    public static final int NAME = 5;
+    public static final int STRING = 6;
+    public static final int NUMBER = 7;
+    public static final int BOOLEAN = 8;
+    public static final int NULL = 9;
+    public static final int END_DOCUMENT = 10;
+
+    public abstract int peek() throws ParseException;
+
+    public abstract void beginArray() throws ParseException;
+
+    public abstract void endArray() throws ParseException;
+
+    public abstract void beginObject() throws ParseException;
+
+    public abstract void endObject() throws ParseException;
+
+    public abstract boolean hasNext() throws ParseException;
+
+    /** The index of the next name in options, or -1 (the name is then left unread). */
+    public abstract int selectName(Options options) throws ParseException;
+
+    public abstract void skipName() throws ParseException;
+
+    public abstract void skipValue() throws ParseException;
+
+    public abstract boolean nextBoolean() throws ParseException;
+
+    public abstract double nextDouble() throws ParseException;
+
+    /** The names one selectName call chooses from, in index order. */
+    public static final class Options {
+        public final String[] strings;
+
+        private Options(String[] strings) {
+            this.strings = strings;
+        }
+
+        public static Options of(String... strings) {
+            return new Options(strings.clone());
+        }
+    }
+}
