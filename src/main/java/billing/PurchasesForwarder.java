@@ -5,10 +5,9 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
-import cc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import jc.o_2;
-import jc.p_2;
+import kotlinx.coroutines.CompletableDeferred;
 
 import billing.e_2;
 
@@ -17,20 +16,20 @@ import billing.e_2;
  * resume with the result.
  */
 public final class PurchasesForwarder implements e_2 {
-    public final o_2<PurchasesResult> channel;
+    public final CompletableDeferred<PurchasesResult> channel;
 
-    public PurchasesForwarder(p_2 completableJob) {
+    public PurchasesForwarder(CompletableDeferred<PurchasesResult> completableJob) {
         this.channel = completableJob;
     }
 
     /**
      * Both arguments are checked non-null before wrapping, and each call hands one PurchasesResult
-     * to h0 on the channel.
+     * to complete on the channel.
      */
     public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
-        j_2.e(billingResult, "billingResult");
-        j_2.e(list, "purchases");
+        Intrinsics.checkNotNullExpressionValue(billingResult, "billingResult");
+        Intrinsics.checkNotNullExpressionValue(list, "purchases");
         PurchasesResult purchasesResult = new PurchasesResult(billingResult, list);
-        this.channel.h0(purchasesResult);
+        this.channel.complete(purchasesResult);
     }
 }

@@ -1,15 +1,14 @@
 // Stand-in for billing-ktx's com.android.billingclient.api.BillingClientKotlinKt (Play Billing is not
-// served): the suspending queryPurchasesAsync. Its result type is billing.PurchasesResult, the
-// repository's copy of billing-ktx's PurchasesResult.
+// served): the suspending queryPurchasesAsync. It uses the repository's copies of billing-ktx's
+// pieces: billing.PurchasesForwarder as the listener and billing.PurchasesResult as the result.
 package com.android.billingclient.api
 
+import billing.PurchasesForwarder
 import billing.PurchasesResult
 import kotlinx.coroutines.CompletableDeferred
 
 suspend fun BillingClient.queryPurchasesAsync(params: QueryPurchasesParams): PurchasesResult {
     val deferred = CompletableDeferred<PurchasesResult>()
-    queryPurchasesAsync(params) { billingResult, purchases ->
-        deferred.complete(PurchasesResult(billingResult, purchases))
-    }
+    queryPurchasesAsync(params, PurchasesForwarder(deferred))
     return deferred.await()
 }
