@@ -10,27 +10,27 @@ import ui.base.BaseBindingAdapter;
 
 import com.chatai.aigpt.cytania.R;
 
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 
-import app.cytania.binding.VoiceItemBinding;
+import app.cytania.binding.ItemLanguageBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import language.LanguageItem;
+import app.model.LanguageItem;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import ui.ViewUtils;
-import ui.ViewUtils.DebouncedClickListener;
+import ui.DebouncedClickListener;
 
 import app.utils.ActivityUtils;
 import app.utils.PreferenceHelper;
 
-import viewbinding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Items start as PreferenceHelper.languages. The selection is tracked by language code.
@@ -52,14 +52,14 @@ public final class TabAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final ViewBindingBase createBinding(LayoutInflater inflater, RecyclerView parent, int viewType) {
+    public final ViewBinding createBinding(LayoutInflater inflater, RecyclerView parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return VoiceItemBinding.inflate(inflater, parent);
+        return ItemLanguageBinding.inflate(inflater, parent);
     }
 
     @Override
-    public final void bindItem(ViewBindingBase viewBinding, int position) {
-        VoiceItemBinding binding = (VoiceItemBinding) viewBinding;
+    public final void bindItem(ViewBinding viewBinding, int position) {
+        ItemLanguageBinding binding = (ItemLanguageBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         Object item = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(item, "data[position]");
@@ -93,9 +93,9 @@ public final class TabAdapter extends BaseBindingAdapter {
             i = R.color.window_bg_color;
             i2 = R.color.primary_color;
         }
-        int color = ContextColors.getColor(root.getContext(), i);
+        int color = ContextCompat.getColor(root.getContext(), i);
         textView.setTextColor(color);
-        int color2 = ContextColors.getColor(root.getContext(), i2);
+        int color2 = ContextCompat.getColor(root.getContext(), i2);
         root.setBackgroundColor(color2);
         // A new debounced listener on each bind captures this row's item and position.
         root.setOnClickListener(new DebouncedClickListener(new TabClickHandler(this, current, position)));

@@ -2,16 +2,16 @@ package torvinex;
 
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import language.LanguageItem;
+import app.model.LanguageItem;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Click action for one tab, created on each bind. Clicking the tab that is already selected does

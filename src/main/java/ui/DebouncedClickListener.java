@@ -2,9 +2,9 @@ package ui;
 
 import android.view.View;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Ref;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A debounced click listener that only handles a click if more than one second has passed since the previous one.
@@ -15,11 +15,11 @@ public final class DebouncedClickListener extends SafeClickListener {
      * This is stored as Ref<View, Unit>, which is an unchecked cast from the wider type passed to
      * the constructor.
      */
-    public final Ref<View, Unit> listener;
+    public final Function1<View, Unit> listener;
 
-    public DebouncedClickListener(Ref<? super View, Unit> listener) {
+    public DebouncedClickListener(Function1<? super View, Unit> listener) {
         super();
-        this.listener = (Ref<View, Unit>) listener;
+        this.listener = (Function1<View, Unit>) listener;
     }
 
     @Override

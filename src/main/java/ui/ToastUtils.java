@@ -11,13 +11,12 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.cytania.binding.DeleteDialogBinding;
+import app.cytania.binding.DialogRequestPermissionCameraBinding;
 
 import app.clicks.ClickDispatcher;
 
 import com.chatai.aigpt.cytania.R;
 
-import dialog.AlertDialogBuilder;
 
 public final class ToastUtils {
     /**
@@ -35,10 +34,10 @@ public final class ToastUtils {
                         R.layout.dialog_request_permission_camera,
                         null, false
                 );
-        final DeleteDialogBinding bind = DeleteDialogBinding.bind(inflate);
+        final DialogRequestPermissionCameraBinding bind = DialogRequestPermissionCameraBinding.bind(inflate);
         // The dialog is 70% of the screen width: 1080 px gives 756 px.
         final int targetWidth = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.7);
-        final AlertDialog dialog = new AlertDialogBuilder(context)
+        final AlertDialog dialog = new AlertDialog.Builder(context)
                 .setView(inflate)
                 .setCancelable(true)
                 .create();
@@ -64,7 +63,7 @@ public final class ToastUtils {
         // Cancel only closes the dialog. Confirm goes through ClickDispatcher with the same dialog
         // and context.
         bind.cancelButton.setOnClickListener(new DismissClickListener(dialog, 1));
-        final DeleteDialogBinding deleteDialogBinding = bind;
+        final DialogRequestPermissionCameraBinding deleteDialogBinding = bind;
 
         deleteDialogBinding.confirmButton.setOnClickListener(new ClickDispatcher(dialog,12,context));
         dialog.show();

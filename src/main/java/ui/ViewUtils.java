@@ -5,9 +5,9 @@ import android.graphics.Outline;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Ref;
+import kotlin.jvm.functions.Function1;
 
 public final class ViewUtils {
     public static final void show(View $this$show) {
@@ -39,7 +39,7 @@ public final class ViewUtils {
      *
      * @param listener the click listener to set
      */
-    public static final void setDebouncedClickListener(View $this$setDebouncedClickListener, Ref<? super View, Unit> listener) {
+    public static final void setDebouncedClickListener(View $this$setDebouncedClickListener, Function1<? super View, Unit> listener) {
         $this$setDebouncedClickListener.setOnClickListener(new DebouncedClickListener(listener));
     }
 

@@ -2,16 +2,16 @@ package app.clicks;
 
 import com.calteren.chatgpt.ui.activity.MainActivity;
 
-import ui.base.BaseFragment;
+import app.base.BaseActivityNew;
 
-import viewbinding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base class of MainActivity; hands the activity to its component once.
  *
  * @param <VB> The type of view binding.
  */
-public abstract class BaseMainFragment<VB extends ViewBindingBase> extends BaseFragment<VB> {
+public abstract class BaseMainFragment<VB extends ViewBinding> extends BaseActivityNew<VB> {
     public boolean handled = false;
 
     public BaseMainFragment() {

@@ -2,16 +2,16 @@ package app.clicks;
 
 import com.calteren.chatgpt.ui.activity.StartViewActivity;
 
-import ui.base.BaseFragment;
+import app.base.BaseActivityNew;
 
-import viewbinding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base class of StartViewActivity; hands the activity to its component once.
  *
  * @param <VB> The type of view binding.
  */
-public abstract class BaseStartViewFragment<VB extends ViewBindingBase> extends BaseFragment<VB> {
+public abstract class BaseStartViewFragment<VB extends ViewBinding> extends BaseActivityNew<VB> {
     public boolean handled = false;
 
     public BaseStartViewFragment() {

@@ -15,7 +15,7 @@ import androidx.fragment.app.p_2;
 import purchase.BillingHelper;
 import app.cytania.binding.AppSuggestionBinding;
 import app.cytania.binding.FlexibleRootBinding;
-import binding.StartViewBinding;
+import app.cytania.binding.StartViewBinding;
 import app.chat.history.HistoryV4Fragment;
 import app.chat.history.LanguageCharSelectorFragment;
 import app.chat.history.LanguageSelectorFragment;
@@ -81,7 +81,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 boolean listShown = activity.animationEnabled;
                 Lazy showAnimation = activity.mShowAnimation;
                 Lazy hideAnimation = activity.mHideAnimation;
-                ImageButton ibDownIcon = startBinding.ibDownIcon;
+                View ibDownIcon = startBinding.ivArrow;
                 if (listShown) {
                     Object value = showAnimation.getValue();
                     Animation animation = (Animation) value;

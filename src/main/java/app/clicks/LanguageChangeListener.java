@@ -2,20 +2,20 @@ package app.clicks;
 
 import android.view.View;
 
-import intrinsics.Intrinsics;
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Ref;
+import kotlin.jvm.functions.Function1;
 
 import com.calteren.chatgpt.ui.activity.StartViewActivity;
 
 import app.cytania.binding.StartViewBinding;
 
-import model.LanguageItem;
+import app.model.LanguageItem;
 
-import core.Unit;
+import kotlin.Unit;
 
-public final class LanguageChangeListener extends Lambda implements Ref {
+public final class LanguageChangeListener extends Lambda implements Function1 {
 
     public final StartViewBinding binding;
 

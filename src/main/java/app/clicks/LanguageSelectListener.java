@@ -2,10 +2,10 @@ package app.clicks;
 
 import android.view.View;
 
-import intrinsics.Intrinsics;
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Ref;
+import kotlin.jvm.functions.Function1;
 
 import torvinex.TabAdapter;
 
@@ -13,11 +13,11 @@ import com.calteren.chatgpt.ui.activity.StartViewActivity;
 
 import app.utils.PreferenceHelper;
 
-import model.LanguageItem;
+import app.model.LanguageItem;
 
-import core.Unit;
+import kotlin.Unit;
 
-public final class LanguageSelectListener extends Lambda implements Ref {
+public final class LanguageSelectListener extends Lambda implements Function1 {
 
     public final StartViewActivity activity;
 

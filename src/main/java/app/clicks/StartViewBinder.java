@@ -8,20 +8,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calteren.chatgpt.ui.activity.StartViewActivity;
 
-import app.chat.history.SubscribeDialogFragment;
+import app.chat.history.SubscribeFragment;
 
 import app.cytania.binding.StartViewBinding;
 
 import torvinex.TabAdapter;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import model.LanguageItem;
+import app.model.LanguageItem;
 
 import ui.HtmlUtils;
 import ui.ViewUtils;
 
-public final class StartViewBinder implements SubscribeDialogFragment.ResultCallback {
+public final class StartViewBinder implements SubscribeFragment.ResultCallback {
 
     public final StartViewActivity activity;
 
@@ -64,15 +64,15 @@ public final class StartViewBinder implements SubscribeDialogFragment.ResultCall
         RecyclerView.LayoutManager layoutManager = rvLanguage.getLayoutManager();
         if (layoutManager != null) {
             // Skipped when the list has no layout manager.
-            layoutManager.r0(adapter.findSelectedPosition());
+            layoutManager.scrollToPosition(adapter.indexOfSelected());
         }
         TextView textView3 = startBinding.textView3;
         Intrinsics.checkNotNullExpressionValue(textView3, "textView3");
-        HtmlUtils.setHtml(textView3, "Welcome to <font color='#00FFD1'>BotAI</font>");
+        HtmlUtils.setHtmlText(textView3, "Welcome to <font color='#00FFD1'>BotAI</font>");
         View tvContinue = startBinding.tvContinue;
         Intrinsics.checkNotNullExpressionValue(tvContinue, "tvContinue");
         // Continue saves the adapter's selection and opens main, through the debounced wrapper.
-        tvContinue.setOnClickListener(new ViewUtils.DebouncedClickListener(new LanguageSelectListener(view, adapter)));
+        tvContinue.setOnClickListener(new ui.DebouncedClickListener(new LanguageSelectListener(view, adapter)));
         ivArrow.setOnClickListener(new ClickDispatcher(startBinding, 0, view));
     }
 }

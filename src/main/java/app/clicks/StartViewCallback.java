@@ -1,8 +1,8 @@
 package app.clicks;
 
-import callbacks.ResultCallback;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class StartViewCallback implements ResultCallback {
+public final class StartViewCallback implements OnContextAvailableListener {
 
     public final BaseStartViewFragment owner;
 
@@ -11,7 +11,7 @@ public final class StartViewCallback implements ResultCallback {
     }
 
     @Override
-    public final void onAvailable() {
+    public final void onContextAvailable(android.content.Context context) {
         owner.inject();
     }
 }

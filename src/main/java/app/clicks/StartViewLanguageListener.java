@@ -2,9 +2,9 @@ package app.clicks;
 
 import com.calteren.chatgpt.ui.activity.StartViewActivity;
 
-import app.chat.history.SubscribeDialogFragment;
+import app.chat.history.SubscribeFragment;
 
-public final class StartViewLanguageListener implements SubscribeDialogFragment.ResultCallback {
+public final class StartViewLanguageListener implements SubscribeFragment.ResultCallback {
 
     public final StartViewActivity activity;
 

@@ -9,11 +9,11 @@ import com.calteren.chatgpt.ui.activity.MainActivity;
 import com.chatai.aigpt.cytania.R;
 import com.google.android.material.tabs.TabLayout;
 
-import app.cytania.binding.MainBinding;
+import app.cytania.binding.ActivityMainBinding;
 
 import helpers.ViewBindingUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.ViewUtils;
 
@@ -21,12 +21,12 @@ import ui.ViewUtils;
  * Tab listener for the main screen. a and b clear a tab's margins, and c updates the indicator,
  * title, analytics event and pager.
  */
-public final class TabSelectionListener implements TabLayout.d_2 {
-    public final MainBinding binding;
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
+    public final ActivityMainBinding binding;
     public final MainActivity activity;
 
     @Override
-    public final void a(TabLayout.f_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         // a tolerates a null tab, but b passes its tab on unchecked.
         if (tab != null) {
             MainActivity.clearTabMargins(tab);
@@ -34,12 +34,12 @@ public final class TabSelectionListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void b(TabLayout.f_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         MainActivity.clearTabMargins(tab);
     }
 
     @Override
-    public final void c(TabLayout.f_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         Integer num;
         ViewGroup viewGroup;
         View childAt;
@@ -48,7 +48,7 @@ public final class TabSelectionListener implements TabLayout.d_2 {
         // Any null link in this chain leaves no params to adjust. Non-null params must be
         // LinearLayout params, or the cast throws.
         if (tab == null
-                || (viewGroup = tab.h) == null
+                || (viewGroup = tab.view) == null
                 || (childAt = viewGroup.getChildAt(0)) == null) {
             layoutParams = null;
         } else {
@@ -58,16 +58,16 @@ public final class TabSelectionListener implements TabLayout.d_2 {
         if (marginParams != null) {
             marginParams.bottomMargin = 0;
         }
-        final MainBinding binding = this.binding;
+        final ActivityMainBinding binding = this.binding;
         boolean current = false;
         // When tab.d already equals the pager's current item, nothing past the margin reset runs,
         // so no event is logged again.
-        if (tab != null && binding.viewPager.getCurrentItem() == tab.d) {
+        if (tab != null && binding.mainViewPager.getCurrentItem() == tab.getPosition()) {
             current = true;
         }
         if (!current) {
             if (tab != null) {
-                num = tab.d;
+                num = tab.getPosition();
             } else {
                 num = null;
             }
@@ -94,11 +94,11 @@ public final class TabSelectionListener implements TabLayout.d_2 {
                 ViewBindingUtils.logEvent(appContext, "view_tab_voice");
             }
             // A null tab moves the pager to item 1.
-            binding.viewPager.setCurrentItem(tab != null ? tab.d : 1);
+            binding.mainViewPager.setCurrentItem(tab != null ? tab.getPosition() : 1);
         }
     }
 
-    public TabSelectionListener(MainBinding view, MainActivity main) {
+    public TabSelectionListener(ActivityMainBinding view, MainActivity main) {
         binding = view;
         activity = main;
     }

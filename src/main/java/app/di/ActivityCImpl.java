@@ -6,9 +6,12 @@ import com.calteren.chatgpt.ui.activity.MainActivity;
 import com.calteren.chatgpt.ui.activity.StartViewActivity;
 import com.calteren.chatgpt.ui.activity.chatbot.ChatAiV4Activity;
 
-import h8.u_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.SetBuilder;
 
 import java.util.Objects;
+import java.util.Set;
 
 /**
  * Activity-scoped component; every field it injects comes from singleton providers, so activities
@@ -27,12 +30,12 @@ public final class ActivityCImpl extends ActivityComponentBase {
   }
 
   @Override
-  public void injectStartView(StartViewActivity activity) {
+  public void navigateToStart(StartViewActivity activity) {
     activity.preferenceHelper = singletonCImpl.preferencesManagerProvider.get();
   }
 
   @Override
-  public void injectMain(MainActivity activity) {
+  public void navigateToMain(MainActivity activity) {
     activity.preferenceHelper = singletonCImpl.preferencesManagerProvider.get();
   }
 
@@ -53,27 +56,27 @@ public final class ActivityCImpl extends ActivityComponentBase {
   }
 
   @Override
-  public ViewModelC e() {
+  public ViewModelC fragmentComponentBuilder() {
     // Each call builds a new ViewModelC bound to this activity component.
     return new ViewModelC(singletonCImpl, activityRetainedCImpl, self);
   }
 
   @Override
-  public kb.a_2.c a() {
-    int r = u_2.r;
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    int r = 0;
     Object[] keys = new Object[2];
     int i = 0;
     keys[0] = "com.calteren.chatgpt.ui.activity.chatbot.ChatBotViewModel";
     keys[1] = "com.calteren.chatgpt.viewmodel.TabChatViewModel";
     // Collects the view model keys into an immutable set
-    u_2.d_2 builder = new u_2.c<>();
+    SetBuilder<String> builder = SetBuilder.newSetBuilder(2);
     for (; i < 2; i++) {
       Object key = keys[i];
       // A null key fails here rather than inside the immutable set builder.
       Objects.requireNonNull(key);
-      builder = builder.a(key);
+      builder = builder.add((String) key);
     }
-    u_2 keySet = builder.d().c();
-    return new kb.a_2.c(keySet, new ViewModelHolder(singletonCImpl, activityRetainedCImpl));
+    Set<String> keySet = builder.build();
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keySet, new ViewModelHolder(singletonCImpl, activityRetainedCImpl));
   }
 }

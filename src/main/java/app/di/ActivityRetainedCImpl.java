@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
@@ -12,7 +14,7 @@ public final class ActivityRetainedCImpl extends ActivityRetainedComponentBase {
 
   public final ActivityRetainedCImpl self = this;
 
-  public Provider<gb.a_2> viewModelStoreProvider;
+  public Provider<ActivityRetainedLifecycle> viewModelStoreProvider;
 
   public ActivityRetainedCImpl(SingletonCImpl singletonCImpl) {
     this.singletonCImpl = singletonCImpl;
@@ -24,17 +26,17 @@ public final class ActivityRetainedCImpl extends ActivityRetainedComponentBase {
   private void initialize() {
     // DoubleCheck caches the first kb.e_2 created, so b() returns the same instance for this
     // component's lifetime.
-    this.viewModelStoreProvider = DoubleCheck.provider(new SwitchingProvider<gb.a_2>());
+    this.viewModelStoreProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>());
   }
 
   @Override
-  public gb.a_2 b() {
+  public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
     return viewModelStoreProvider.get();
   }
 
   @Override
-  public ViewModelHolder a() {
-    return new ViewModelHolder(singletonCImpl, self);
+  public ActivityCBuilder activityComponentBuilder() {
+    return new ActivityCBuilder(singletonCImpl, self);
   }
 
   /**
@@ -44,7 +46,7 @@ public final class ActivityRetainedCImpl extends ActivityRetainedComponentBase {
     @SuppressWarnings("unchecked")
     @Override
     public T get() {
-      return (T) new kb.e_2();
+      return (T) new RetainedLifecycleImpl();
     }
   }
 }

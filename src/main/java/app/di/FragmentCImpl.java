@@ -5,7 +5,7 @@ import app.chat.history.LanguageBottomSheet;
 import app.chat.history.LanguageCharSelectorFragment;
 import app.chat.history.ScanImageFragment;
 import app.chat.history.SettingTabFragment;
-import app.chat.history.SubscribeDialogFragment;
+import app.chat.history.SubscribeFragment;
 import app.chat.history.TabChatFragment;
 import app.chat.history.TabVoiceFragment;
 
@@ -55,7 +55,7 @@ public final class FragmentCImpl extends FragmentComponentBase {
   }
 
   @Override
-  public void onDialogReady(SubscribeDialogFragment fragment) {
+  public void onDialogReady(SubscribeFragment fragment) {
     injectSubscribeDialogFragment(fragment);
   }
 
@@ -65,7 +65,7 @@ public final class FragmentCImpl extends FragmentComponentBase {
   }
 
   private HistoryV4Fragment injectHistoryV4Fragment(HistoryV4Fragment instance) {
-    instance.databaseHelper = singletonCImpl.daoProvider.get();
+    instance.dbHelper = singletonCImpl.daoProvider.get();
     return instance;
   }
 
@@ -93,16 +93,15 @@ public final class FragmentCImpl extends FragmentComponentBase {
     return instance;
   }
 
-  private SubscribeDialogFragment injectSubscribeDialogFragment(SubscribeDialogFragment instance) {
-    // As with LanguageBottomSheet, this only forces the PreferenceHelper singleton to exist.
-    singletonCImpl.preferencesManagerProvider.get();
+  private SubscribeFragment injectSubscribeDialogFragment(SubscribeFragment instance) {
+    instance.preferenceHelper = singletonCImpl.preferencesManagerProvider.get();
     return instance;
   }
 
   private ScanImageFragment injectScanImageFragment(ScanImageFragment instance) {
     // TextScanner comes from the provider named settingsRepositoryProvider; the field and provider
     // names differ.
-    instance.textScanner = singletonCImpl.settingsRepositoryProvider.get();
+    instance.extraHost = singletonCImpl.settingsRepositoryProvider.get();
     return instance;
   }
 
@@ -121,11 +120,11 @@ public final class FragmentCImpl extends FragmentComponentBase {
   }
 
   @Override
-  public void onStopInjection() {
+  public void injectFragment() {
   }
 
   @Override
-  public kb.a_2.c a() {
-    return activityCImpl.a();
+  public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return activityCImpl.getHiltInternalFactoryFactory();
   }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
 import app.chat.history.DialogReadyListener;
-import app.chat.history.HistoryFragmentInjector;
-import app.chat.history.ImageGalleryInjector;
+import app.chat.history.HistoryFragmentBinder;
+import app.chat.history.LanguageSelectorInjector;
 import app.chat.history.ItemSelectListener;
 import app.chat.history.LanguageChangeListener;
 import app.chat.history.LanguageSelectListener;
@@ -17,8 +17,8 @@ import app.chat.history.SettingTabAction;
  * interface here and the matching method in FragmentCImpl.
  */
 public abstract class FragmentComponentBase implements
-    ImageGalleryInjector,
-    HistoryFragmentInjector,
+    LanguageSelectorInjector,
+    HistoryFragmentBinder,
     Refreshable,
     LanguageChangeListener,
     ScanResultListener,
@@ -28,7 +28,8 @@ public abstract class FragmentComponentBase implements
     ResultCallback,
     ItemSelectListener,
     SelectionCallback,
-    kb.a_2.b_2,
-    nb.a_2 {
+    dagger.hilt.android.components.FragmentComponent,
+    dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+    dagger.hilt.internal.GeneratedComponent {
 
 }

@@ -8,11 +8,12 @@ import com.calteren.chatgpt.MyApplication;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
  * Base application that creates the singleton component lazily through the component manager.
  */
-public abstract class GeneratedApplication extends Application implements nb.b_2 {
+public abstract class GeneratedApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public boolean injected = false;
 
   public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
@@ -20,7 +21,7 @@ public abstract class GeneratedApplication extends Application implements nb.b_2
     public Object get() {
       // Runs only when the component is first requested, wrapping this application as the context
       // source.
-      return new SingletonCImpl(new AppModule(), new lb.a_2(GeneratedApplication.this));
+      return new SingletonCImpl(new AppModule(), new ApplicationContextModule(GeneratedApplication.this));
     }
   });
 
@@ -29,7 +30,7 @@ public abstract class GeneratedApplication extends Application implements nb.b_2
     // The flag keeps injection to a single run even if onCreate is called again.
     if (!injected) {
       injected = true;
-      ApplicationInjector injector = (ApplicationInjector) b();
+      ApplicationInjector injector = (ApplicationInjector) generatedComponent();
       MyApplication application = (MyApplication) this;
       // Injection runs before super.onCreate so the application's fields are set by the time its
       // own setup continues.
@@ -39,7 +40,7 @@ public abstract class GeneratedApplication extends Application implements nb.b_2
   }
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     return componentManager.generatedComponent();
   }
 }

@@ -15,9 +15,16 @@ import app.utils.PreferenceHelper;
 import app.utils.TextScanner;
 
 import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import h8.f0_2;
-import h8.u_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import java.util.Collections;
+import java.util.Set;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import javax.inject.Provider;
 
@@ -30,7 +37,7 @@ import kotlin.text.StringsKt;
 public final class SingletonCImpl extends SingletonComponentBase {
   public final AppModule appModule;
 
-  public final lb.a_2 applicationContextModule;
+  public final ApplicationContextModule applicationContextModule;
 
   public final SingletonCImpl singletonCImpl = this;
 
@@ -52,7 +59,7 @@ public final class SingletonCImpl extends SingletonComponentBase {
 
   public Provider<ApiServiceImpl> apiHelperProvider;
 
-  public SingletonCImpl(AppModule appModule, lb.a_2 applicationContextModuleParam) {
+  public SingletonCImpl(AppModule appModule, ApplicationContextModule applicationContextModuleParam) {
     this.applicationContextModule = applicationContextModuleParam;
     this.appModule = appModule;
 
@@ -62,7 +69,7 @@ public final class SingletonCImpl extends SingletonComponentBase {
 
   @SuppressWarnings("unchecked")
   private void initialize(final AppModule appModule,
-      final lb.a_2 applicationContextModuleParam) {
+      final ApplicationContextModule applicationContextModuleParam) {
     // The numeric ids must match the case labels in SwitchingProvider.get; the order of assignment
     // here does not matter because providers resolve lazily.
     this.preferencesManagerProvider = DoubleCheck.provider(new SwitchingProvider<PreferenceHelper>(singletonCImpl, 0));
@@ -81,9 +88,9 @@ public final class SingletonCImpl extends SingletonComponentBase {
   }
 
   @Override
-  public f0_2 a() {
-    int r = u_2.r;
-    return f0_2.y;
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    int r = 0;
+    return Collections.emptySet();
   }
 
   @Override
@@ -91,7 +98,7 @@ public final class SingletonCImpl extends SingletonComponentBase {
   }
 
   @Override
-  public ServiceCBuilder c() {
+  public ServiceCBuilder retainedComponentBuilder() {
     return new ServiceCBuilder(singletonCImpl);
   }
 
@@ -113,15 +120,15 @@ public final class SingletonCImpl extends SingletonComponentBase {
     public T get() {
       switch (id) {
         case 0: { // PreferenceHelper
-          Object companion = PreferenceHelper.Companion;
-          Context context = singletonCImpl.applicationContextModule.a;
-          v5.a_2.u(context);
+          Object companion = PreferenceHelper.Factory.class;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+          Preconditions.checkNotNullFromProvides(context);
           return (T) new PreferenceHelper(context);
         }
 
         case 1: { // JsonLocalHelper
-          Context context = singletonCImpl.applicationContextModule.a;
-          v5.a_2.u(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+          Preconditions.checkNotNullFromProvides(context);
           // Dependencies are pulled through the cached providers, so JsonLocalHelper shares the
           // single PreferenceHelper.
           PreferenceHelper preferenceHelper = singletonCImpl.preferencesManagerProvider.get();
@@ -136,10 +143,10 @@ public final class SingletonCImpl extends SingletonComponentBase {
         // Two levels of caching apply: DoubleCheck on the provider and the static
         // AppDatabase.INSTANCE.
         case 3: { // AppDatabase, built once and cached
-          Context context = singletonCImpl.applicationContextModule.a;
-          v5.a_2.u(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+          Preconditions.checkNotNullFromProvides(context);
           AppDatabase.Companion lock = AppDatabase.Companion;
-          AppDatabase instance = AppDatabase.INSTANCE;
+          AppDatabase instance = AppDatabase.instance;
           // Null check first, then the lock on AppDatabase.Companion, so the lock is taken only
           // while no instance is stored yet.
           if (instance == null) {
@@ -149,14 +156,14 @@ public final class SingletonCImpl extends SingletonComponentBase {
               if (StringsKt.isBlank("CHAT_AI")) {
                 throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
               }
-              f1.l_2.a_2 builder = new f1.l_2.a_2<>(applicationContext);
-              builder.a(AppDatabase.CALLBACK);
-              builder.j = false;
-              builder.k = true;
-              instance = (AppDatabase) builder.b();
+              RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(applicationContext, AppDatabase.class, "CHAT_AI");
+              builder.addMigrations(AppDatabase.keyValidateMigration);
+              builder.fallbackToDestructiveMigration();
+              builder.fallbackToDestructiveMigrationOnDowngrade();
+              instance = builder.build();
               // Storing the instance lets later callers skip the lock and reuse this same
               // database.
-              AppDatabase.INSTANCE = instance;
+              AppDatabase.instance = instance;
             }
           }
           return (T) instance;
@@ -175,22 +182,22 @@ public final class SingletonCImpl extends SingletonComponentBase {
         }
 
         case 6: { // ApiServiceImpl
-          Context context = singletonCImpl.applicationContextModule.a;
-          v5.a_2.u(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+          Preconditions.checkNotNullFromProvides(context);
           PreferenceHelper preferenceHelper = singletonCImpl.preferencesManagerProvider.get();
           AppDatabase database = singletonCImpl.databaseProvider.get();
           return (T) new ApiServiceImpl(context, preferenceHelper, database);
         }
 
         case 7: { // NetworkHelper
-          Context context = singletonCImpl.applicationContextModule.a;
-          v5.a_2.u(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+          Preconditions.checkNotNullFromProvides(context);
           return (T) new NetworkHelper(context);
         }
 
         case 8: { // ChatRepository
-          Context context = singletonCImpl.applicationContextModule.a;
-          v5.a_2.u(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+          Preconditions.checkNotNullFromProvides(context);
           DatabaseHelper databaseHelper = singletonCImpl.daoProvider.get();
           ApiService apiService = singletonCImpl.remoteDataSourceProvider.get();
           PreferenceHelper preferenceHelper = singletonCImpl.preferencesManagerProvider.get();

@@ -5,9 +5,9 @@ package app.di;
  */
 public abstract class SingletonComponentBase implements
     ApplicationInjector,
-    ib.a_2.a_3,
-    dagger.hilt.android.internal.managers.c.a_2,
-    nb.a_2 {
+    dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+    dagger.hilt.internal.GeneratedComponent {
 
 
 }

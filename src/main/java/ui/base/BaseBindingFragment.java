@@ -14,11 +14,10 @@ import androidx.viewbinding.ViewBinding;
 
 import app.utils.ActionEvent;
 
-import callbacks.ResultCallback;
 
 import com.chatai.aigpt.cytania.R;
 
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import kotlin.UninitializedPropertyAccessException;
 
@@ -34,13 +33,20 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Dialog
 
     public VB binding;
 
+    /** Told when the soft keyboard opens (true) or closes (false); null when nobody listens. */
+    public kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> keyboardChanges;
+
+    public kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> getKeyboardChanges() {
+        return keyboardChanges;
+    }
+
     public BaseBindingFragment() {
         super();
 
         // Registering for a result has to happen before the fragment is created, so it is done in
         // the constructor; the returned launcher is not kept.
-        ResultContract contract = new ResultContract(1);
-        registerForActivityResult(contract, new ResultCallback(7, this));
+        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
+        registerForActivityResult(contract, granted -> { });
     }
 
     public abstract void setupObservers();

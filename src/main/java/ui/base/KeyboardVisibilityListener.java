@@ -20,9 +20,9 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
      */
     public final Rect visibleRect;
     public final View rootView;
-    public final BaseFragment<ViewBinding> host;
+    public final BaseBindingFragment<ViewBinding> host;
 
-    public KeyboardVisibilityListener(View rootView, BaseFragment<ViewBinding> host) {
+    public KeyboardVisibilityListener(View rootView, BaseBindingFragment<ViewBinding> host) {
         this.visibleRect = new Rect();
         this.rootView = rootView;
         this.host = host;

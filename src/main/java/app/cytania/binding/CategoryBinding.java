@@ -26,7 +26,7 @@ public final class CategoryBinding extends CategoryBindingBase {
       @NonNull final DataBindingComponent bindingComponent) {
     // 9 slots: the root plus the eight ids mapped below; adding a view id needs this count raised
     // too.
-    this(rootView, bindingComponent, ViewDataBinding.Z(rootView, 9, sViewsWithIds));
+    this(rootView, bindingComponent, mapBindings(bindingComponent, rootView, 9, null, sViewsWithIds));
   }
 
   private CategoryBinding(final View rootView, final DataBindingComponent bindingComponent,
@@ -69,6 +69,16 @@ public final class CategoryBinding extends CategoryBindingBase {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
+  }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
   static {
     sViewsWithIds = new SparseIntArray();

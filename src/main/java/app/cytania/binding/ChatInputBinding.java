@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calteren.chatgpt.ui.customview.NewTextView;
 
-import s1.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the chat input bar's views; every field is set once in the constructor and never changes.
  */
-public final class ChatInputBinding implements ViewBindingBase {
+public final class ChatInputBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calteren.chatgpt.ui.customview.ButtonVoice;
 
-import s1.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding that can wrap either a ConstraintLayout or a FrameLayout root, chosen by layoutType.
  */
-public final class FlexibleRootBinding implements ViewBindingBase {
+public final class FlexibleRootBinding implements ViewBinding {
   // 0 and 1 use a ConstraintLayout root, any other value a FrameLayout root
   public final int layoutType;
 

@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import s1.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Groups the views of a layout made of a FrameLayout root holding three included sub-layouts, each
  * exposed as its own binding.
  */
-public final class FrameBinding implements ViewBindingBase {
+public final class FrameBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import s1.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a list item layout: an image and a nested list of suggestions.
  */
-public final class ItemBinding implements ViewBindingBase {
+public final class ItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -33,7 +33,7 @@ public final class SettingBinding extends FragmentSettingTabBinding {
    public SettingBinding(@NonNull final View rootView, @NonNull final DataBindingComponent bindingComponent) {
       // 31 is the slot count: the root in slot 0 plus the thirty ids mapped in sViewsWithIds, up
       // to slot 30.
-      this(rootView, bindingComponent, ViewDataBinding.Z(rootView, 31, sViewsWithIds));
+      this(rootView, bindingComponent, mapBindings(bindingComponent, rootView, 31, null, sViewsWithIds));
    }
 
    private SettingBinding(final View rootView, final DataBindingComponent bindingComponent, final Object[] bindings) {
@@ -96,7 +96,17 @@ public final class SettingBinding extends FragmentSettingTabBinding {
          this.dirtyFlags = 0;
       }
     }
-   static {
+   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+  static {
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(R.id.btnBack, 1);
       sViewsWithIds.put(R.id.tvTitle, 2);

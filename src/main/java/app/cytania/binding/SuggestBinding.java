@@ -26,7 +26,7 @@ public final class SuggestBinding extends SuggestBindingBase {
   public SuggestBinding(@NonNull final View rootView,
       @NonNull final DataBindingComponent bindingComponent) {
     // 5 slots: the root in slot 0 and the four ids mapped below in slots 1 to 4.
-    this(rootView, bindingComponent, ViewDataBinding.Z(rootView, 5, sViewsWithIds));
+    this(rootView, bindingComponent, mapBindings(bindingComponent, rootView, 5, null, sViewsWithIds));
   }
 
   private SuggestBinding(final View rootView, final DataBindingComponent bindingComponent,
@@ -65,6 +65,16 @@ public final class SuggestBinding extends SuggestBindingBase {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
+  }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
   static {
     sViewsWithIds = new SparseIntArray();

@@ -31,7 +31,7 @@ public abstract class SuggestBindingBase extends ViewDataBinding {
       ViewInputBoxText bottomView, ProgressBar progress, RecyclerView rvSuggestText,
       TextView tvNoInternetNotify) {
     // The superclass must be set up before the view fields are assigned.
-    super(_bindingComponent, _root);
+    super(_bindingComponent, _root, 0);
     this.bottomView = bottomView;
     this.progress = progress;
     this.rvSuggestText = rvSuggestText;

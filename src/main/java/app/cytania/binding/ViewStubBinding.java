@@ -23,7 +23,7 @@ public final class ViewStubBinding extends ViewStubBindingBase {
   public ViewStubBinding(@NonNull final View rootView,
       @NonNull final DataBindingComponent bindingComponent) {
     // 2 slots: the FrameLayout root and the stub in slot 1.
-    this(rootView, bindingComponent, ViewDataBinding.Z(rootView, 2, sViewsWithIds));
+    this(rootView, bindingComponent, mapBindings(bindingComponent, rootView, 2, null, sViewsWithIds));
   }
 
   private ViewStubBinding(final View rootView, final DataBindingComponent bindingComponent,
@@ -66,8 +66,18 @@ public final class ViewStubBinding extends ViewStubBindingBase {
     // the stub's layout is only bound once it has been inflated
     ViewDataBinding binding = fragmentViewStub.getBinding();
     if (binding != null) {
-      binding.U();
+      executeBindingsOn(binding);
     }
+  }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
   static {
     // Only the stub has an id; the root takes slot 0.

@@ -22,7 +22,7 @@ public abstract class ViewStubBindingBase extends ViewDataBinding {
 
   public ViewStubBindingBase(Object _bindingComponent, View _root,
       ViewStubProxy fragmentViewStub) {
-    super(_bindingComponent, _root);
+    super(_bindingComponent, _root, 0);
     this.fragmentViewStub = fragmentViewStub;
   }
 }

@@ -23,7 +23,7 @@ public final class VoiceMenuBinding extends VoiceMenuBindingBase {
   public VoiceMenuBinding(@NonNull final View rootView,
       @NonNull final DataBindingComponent bindingComponent) {
     // 3 slots: the root, imvBot in slot 1 and voiceMenuView in slot 2.
-    this(rootView, bindingComponent, ViewDataBinding.Z(rootView, 3, sViewsWithIds));
+    this(rootView, bindingComponent, mapBindings(bindingComponent, rootView, 3, null, sViewsWithIds));
   }
 
   private VoiceMenuBinding(final View rootView, final DataBindingComponent bindingComponent,
@@ -62,6 +62,16 @@ public final class VoiceMenuBinding extends VoiceMenuBindingBase {
       // Resetting the flags is all the bind does, as nothing is bound to data.
       this.dirtyFlags = 0;
     }
+  }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
   static {
     sViewsWithIds = new SparseIntArray();

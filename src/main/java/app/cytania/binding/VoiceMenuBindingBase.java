@@ -17,7 +17,7 @@ public abstract class VoiceMenuBindingBase extends ViewDataBinding {
   public VoiceMenuBindingBase(Object _bindingComponent, View _root,
       ViewVoiceMenu voiceMenuView) {
     // Superclass first, then the view field.
-    super(_bindingComponent, _root);
+    super(_bindingComponent, _root, 0);
     this.voiceMenuView = voiceMenuView;
   }
 }

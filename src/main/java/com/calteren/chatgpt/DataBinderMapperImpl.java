@@ -115,4 +115,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return num.intValue();
     }
+
+    @Override
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        // No layout of this app has a merge root, so a multi-view root never maps to a binding.
+        return null;
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        // The layouts declare no variables: BR holds only _all (0).
+        return localId == 0 ? "_all" : null;
+    }
 }

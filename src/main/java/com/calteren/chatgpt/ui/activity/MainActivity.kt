@@ -11,8 +11,8 @@ import app.chat.history.TabChatFragment
 import app.chat.history.TabExploreFragment
 import app.chat.history.TabVoiceFragment
 import app.cytania.binding.ActivityMainBinding
-import app.clicks.BaseActivity
-import app.clicks.TabSelectedClickListener
+import app.clicks.BaseMainFragment
+import app.clicks.TabSelectionListener
 import app.utils.ActionEvent
 import app.utils.ChatMode
 import com.chatai.aigpt.cytania.R
@@ -20,7 +20,7 @@ import com.calteren.chatgpt.viewmodel.TabChatViewModel
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.play.core.review.ReviewManagerFactory
-import extensions.setOnClick
+import ui.ViewUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -28,9 +28,9 @@ import kotlinx.coroutines.launch
 import network.NetworkStateListener
 import org.greenrobot.eventbus.EventBus
 import ui.base.FragmentListAdapter
-import app.chat.history.HiltFragmentBase
+import androidx.fragment.app.Fragment
 
-class MainActivity : BaseActivity(), NetworkStateListener {
+class MainActivity : BaseMainFragment<ActivityMainBinding>(), NetworkStateListener {
 
     companion object {
         const val DEFAULT_TAB = 0
@@ -66,7 +66,7 @@ class MainActivity : BaseActivity(), NetworkStateListener {
     /**
      * Order must match tabTitles: explore, chat, voice, so position 1 is chat and 2 is voice.
      */
-    private val fragments: MutableList<HiltFragmentBase<*>> = ArrayList<HiltFragmentBase<*>>().apply {
+    private val fragments: ArrayList<Fragment> = ArrayList<Fragment>().apply {
         add(TabExploreFragment())
         add(TabChatFragment().apply {
             arguments = Bundle()
@@ -82,8 +82,8 @@ class MainActivity : BaseActivity(), NetworkStateListener {
 
     override fun initViews() {
         instance = this@MainActivity
-        preferenceHelper.putBoolean(true, "IS_FIRST_CHAT_TEXT")
-        preferenceHelper.putBoolean(true, "IS_FIRST_CHAT_IMAGE")
+        preferenceHelper.putPreference(true, "IS_FIRST_CHAT_TEXT")
+        preferenceHelper.putPreference(true, "IS_FIRST_CHAT_IMAGE")
         binding.run {
             mainViewPager.adapter = pagerAdapter
             // Swiping is disabled, so pages change only through the tab bar.
@@ -104,7 +104,7 @@ class MainActivity : BaseActivity(), NetworkStateListener {
             }
 
             // Listen for tab selection changes
-            mainMenuTabLayout.addOnTabSelectedListener(TabSelectedClickListener(this, this@MainActivity))
+            mainMenuTabLayout.addOnTabSelectedListener(TabSelectionListener(this, this@MainActivity))
         }
         // The review flow is requested on every initViews; launch happens only when the request
         // succeeds.
@@ -138,12 +138,12 @@ class MainActivity : BaseActivity(), NetworkStateListener {
     }
 
     override fun setupClicks() {
-        binding.btnMenu.setOnClick {
+        ViewUtils.setDebouncedClickListener(binding.btnMenu) {
             SettingTabFragment().apply {
                 arguments = Bundle()
             }.show(supportFragmentManager, null)
         }
-        binding.btnHistory.setOnClick {
+        ViewUtils.setDebouncedClickListener(binding.btnHistory) {
             val binding = binding
             // Page index 2 is the voice tab; every other page opens history in text mode.
             val mode = if (binding.mainViewPager.currentItem == 2) ChatMode.VOICE else ChatMode.TEXT

@@ -1,0 +1,8 @@
+package app.base;
+
+/**
+ * Implemented by the activity component: injects the fields every BaseActivityNew has.
+ */
+public interface BaseActivityInjector {
+    void injectFragment(BaseActivityNew activity);
+}

@@ -1,0 +1,35 @@
+package app.di;
+
+import android.app.Activity;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.internal.Preconditions;
+
+/**
+ * Builds the activity component for one activity, under the activity-retained component.
+ */
+public final class ActivityCBuilder implements ActivityComponentBuilder {
+  public final SingletonCImpl singletonCImpl;
+
+  public final ActivityRetainedCImpl activityRetainedCImpl;
+
+  public Activity activity;
+
+  public ActivityCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
+    this.singletonCImpl = singletonCImpl;
+    this.activityRetainedCImpl = activityRetainedCImpl;
+  }
+
+  @Override
+  public ActivityCBuilder activity(Activity activity) {
+    this.activity = Preconditions.checkNotNull(activity);
+    return this;
+  }
+
+  @Override
+  public ActivityComponent build() {
+    Preconditions.checkBuilderRequirement(activity, Activity.class);
+    return new ActivityCImpl(singletonCImpl, activityRetainedCImpl);
+  }
+}

@@ -1,0 +1,22 @@
+package helpers;
+
+import android.content.Context;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Screen helpers shared by the main screen's listeners.
+ */
+public final class ViewBindingUtils {
+    private ViewBindingUtils() {
+    }
+
+    /** Logs a screen event (for example "view_tab_chat") to Firebase Analytics. */
+    public static void logEvent(Context context, String event) {
+        try {
+            FirebaseAnalytics.getInstance(context).logEvent(event, null);
+        } catch (RuntimeException e) {
+            // Analytics is best effort: a missing or uninitialised Firebase must not break a screen.
+        }
+    }
+}
