@@ -78,6 +78,14 @@ for aar in sorted(glob.glob(os.path.join(aar_dir, '*.aar'))):
                             z.extract(entry, classes)
         if os.path.isdir(os.path.join(here, 'res')):
             copy_res(os.path.join(here, 'res'), os.path.join(here, 'res-aapt'))
+    # Kotlin finds an AAR's top-level functions (viewModels, lifecycleScope ...) through its module file.
+    for jar in [os.path.join(here, 'classes.jar')] + glob.glob(os.path.join(here, 'libs', '*.jar')):
+        if os.path.exists(jar):
+            with zipfile.ZipFile(jar) as z:
+                for entry in z.namelist():
+                    if entry.startswith('META-INF/') and entry.endswith('.kotlin_module') \
+                            and not os.path.exists(os.path.join(classes, entry)):
+                        z.extract(entry, classes)
     manifest = open(os.path.join(here, 'AndroidManifest.xml'), encoding='utf-8').read()
     package = re.search(r'package="([^"]+)"', manifest).group(1)
     r_txt = os.path.join(here, 'R.txt')

@@ -1,8 +1,8 @@
 package com.calteren.chatgpt;
 
-import cc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import j8.e_2;
+import com.google.firebase.FirebaseApp;
 
 import app.di.GeneratedApplication;
 
@@ -18,7 +18,7 @@ public final class MyApplication extends GeneratedApplication {
             if (remoteConfigViewModel != null) {
                 return remoteConfigViewModel;
             }
-            j_2.l("remoteConfigViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("remoteConfigViewModel");
             throw null;
         }
     }
@@ -26,8 +26,8 @@ public final class MyApplication extends GeneratedApplication {
     @Override
     public final void onCreate() {
         super.onCreate();
-        e_2.e(this);
-        // This is assigned on every onCreate, after super.onCreate and e_2.e(this) have run.
+        FirebaseApp.initializeApp(this);
+        // This is assigned on every onCreate, after super.onCreate and FirebaseApp.initializeApp(this) have run.
         remoteConfigViewModel = new RemoteConfigViewModel();
     }
 }
