@@ -16,21 +16,21 @@ public final class FrameBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final LayoutSubBinding includeHeader;
+  public final LayoutSubBinding layoutSub;
 
   @NonNull
-  public final ContentBinding includeLayoutHomeBinding;
+  public final ContentBinding previewOneLayout;
 
   @NonNull
-  public final FooterBinding includeLayoutHomeBinding1;
+  public final FooterBinding previewTwoLayout;
 
   public FrameBinding(@NonNull FrameLayout rootView, @NonNull LayoutSubBinding includeHeader,
       @NonNull ContentBinding includeLayoutHomeBinding,
       @NonNull FooterBinding includeLayoutHomeBinding1) {
     this.rootView = rootView;
-    this.includeHeader = includeHeader;
-    this.includeLayoutHomeBinding = includeLayoutHomeBinding;
-    this.includeLayoutHomeBinding1 = includeLayoutHomeBinding1;
+    this.layoutSub = includeHeader;
+    this.previewOneLayout = includeLayoutHomeBinding;
+    this.previewTwoLayout = includeLayoutHomeBinding1;
   }
 
   @Override
