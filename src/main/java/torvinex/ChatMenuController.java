@@ -15,7 +15,7 @@ import ui.base.BaseBindingAdapter;
 
 import app.clicks.ClickDispatcher;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.chatai.aigpt.cytania.R;
 
@@ -23,15 +23,15 @@ import app.cytania.binding.BotTopItemBinding;
 
 import java.util.ArrayList;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.chat.listeners.TouchClickHandler;
 
 import ui.ViewUtils;
 
-import viewbinding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Starts with an empty list of suggestion strings.
@@ -61,21 +61,21 @@ public final class ChatMenuController extends BaseBindingAdapter {
     }
 
     @Override
-    public final ViewBindingBase createBinding(LayoutInflater inflater, RecyclerView parent, int viewType) {
+    public final ViewBinding createBinding(LayoutInflater inflater, RecyclerView parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = inflater.inflate(R.layout.item_suggest_tab_chat_v4, parent, false);
         // i always holds the id being looked up, so the exception names the first missing child.
         int i = R.id.contentContainerView;
-        LinearLayout contentContainerView = (LinearLayout) ViewBindingUtils.findChildViewById(view, R.id.contentContainerView);
+        LinearLayout contentContainerView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.contentContainerView);
         if (contentContainerView != null) {
             i = R.id.imvDotView;
-            ImageView imvDotView = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.imvDotView);
+            ImageView imvDotView = (ImageView) ViewBindings.findChildViewById(view, R.id.imvDotView);
             if (imvDotView != null) {
                 i = R.id.imvTopIcon;
-                ImageView imvTopIcon = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.imvTopIcon);
+                ImageView imvTopIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.imvTopIcon);
                 if (imvTopIcon != null) {
                     i = R.id.tvContent;
-                    TextView tvContent = (TextView) ViewBindingUtils.findChildViewById(view, R.id.tvContent);
+                    TextView tvContent = (TextView) ViewBindings.findChildViewById(view, R.id.tvContent);
                     if (tvContent != null) {
                         return new BotTopItemBinding((LinearLayout) view, contentContainerView, imvDotView, imvTopIcon, tvContent);
                     }
@@ -86,11 +86,11 @@ public final class ChatMenuController extends BaseBindingAdapter {
     }
 
     @Override
-    public final void bindItem(ViewBindingBase viewBinding, int position) {
+    public final void bindItem(ViewBinding viewBinding, int position) {
         BotTopItemBinding binding = (BotTopItemBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         // An out-of-range position leaves the view as it was.
-        String str = (String) ListUtils.getOrNull(position, this.items);
+        String str = (String) CollectionsKt.getOrNull(this.items, position);
         if (str == null) {
             return;
         }

@@ -8,19 +8,19 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.chatai.aigpt.cytania.R;
 
-import app.cytania.binding.FooterBinding;
+import app.cytania.binding.ItemPreviewHowToUseBinding;
 
 import java.util.ArrayList;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.api.HowToUseModel;
 
-import views.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The items list is public and mutable. Callers must notify the adapter after changing it.
@@ -46,12 +46,12 @@ public final class StepAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // holders made here.
         if (holder instanceof PreviewViewHolder) {
             PreviewViewHolder viewHolder = (PreviewViewHolder) holder;
-            HowToUseModel howToUseModel = (HowToUseModel) ListUtils.getOrNull(position, this.items);
+            HowToUseModel howToUseModel = (HowToUseModel) CollectionsKt.getOrNull(this.items, position);
             // An out-of-range position leaves the holder unchanged.
             if (howToUseModel == null) {
                 return;
             }
-            FooterBinding footerBinding = viewHolder.binding;
+            ItemPreviewHowToUseBinding footerBinding = viewHolder.binding;
             ((TextView) footerBinding.tvTitle).setText(howToUseModel.getTitle());
             ((TextView) footerBinding.tvContent).setText(howToUseModel.getContent());
             footerBinding.imgPreview.setImageResource(howToUseModel.getImage());
@@ -59,20 +59,20 @@ public final class StepAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_preview_how_to_use, parent, false);
         // i always holds the id being looked up, so the exception names the first missing child.
         int i = R.id.imgPreview;
-        ImageView imgPreview = (ImageView) ViewBindingUtils.findChildViewById(itemView, R.id.imgPreview);
+        ImageView imgPreview = (ImageView) ViewBindings.findChildViewById(itemView, R.id.imgPreview);
         if (imgPreview != null) {
             i = R.id.tvContent;
-            TextView tvContent = (TextView) ViewBindingUtils.findChildViewById(itemView, R.id.tvContent);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvContent);
             if (tvContent != null) {
                 i = R.id.tvTitle;
-                TextView tvTitle = (TextView) ViewBindingUtils.findChildViewById(itemView, R.id.tvTitle);
+                TextView tvTitle = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvTitle);
                 if (tvTitle != null) {
-                    FooterBinding binding = new FooterBinding((ConstraintLayout) itemView, imgPreview, tvContent, tvTitle);
+                    ItemPreviewHowToUseBinding binding = new ItemPreviewHowToUseBinding((ConstraintLayout) itemView, imgPreview, tvContent, tvTitle);
                     return new PreviewViewHolder(binding);
                 }
             }
@@ -85,9 +85,9 @@ public final class StepAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * As an inner class, each holder keeps a reference to its adapter.
      */
     public final class PreviewViewHolder extends RecyclerView.ViewHolder {
-        public final FooterBinding binding;
+        public final ItemPreviewHowToUseBinding binding;
 
-        public PreviewViewHolder(FooterBinding binding) {
+        public PreviewViewHolder(ItemPreviewHowToUseBinding binding) {
             super(binding.root);
             this.binding = binding;
         }

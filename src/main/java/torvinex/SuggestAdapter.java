@@ -13,23 +13,23 @@ import app.ui.listeners.InputBoxTextSetter;
 
 import app.clicks.ClickDispatcher;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.chatai.aigpt.cytania.R;
 
-import databinding.SuggestItemBinding;
+import app.cytania.binding.SuggestItemBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lists.Lists;
+import kotlin.collections.CollectionsKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import viewbinding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows a fixed list of five prompts. onSuggestionClick is never null-checked.
@@ -39,20 +39,20 @@ public final class SuggestAdapter extends BaseBindingAdapter {
 
     public SuggestAdapter(InputBoxTextSetter onSuggestionClick) {
         // The list is set once here. Changing suggestions means changing this call.
-        super(Lists.listOf(new String[]{"Social media post...", "Create a story...", "Blog post...", "I want to...", "Explain...."}));
+        super(CollectionsKt.arrayListOf(new String[]{"Social media post...", "Create a story...", "Blog post...", "I want to...", "Explain...."}));
         this.onSuggestionClick = onSuggestionClick;
     }
 
     @Override
-    public final ViewBindingBase createBinding(LayoutInflater inflater, RecyclerView parent, int viewType) {
+    public final ViewBinding createBinding(LayoutInflater inflater, RecyclerView parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = inflater.inflate(R.layout.item_suggest_v4, parent, false);
         // i always holds the id being looked up, so the exception names the first missing child.
         int i = R.id.tvContent;
-        TextView tvContent = (TextView) ViewBindingUtils.findChildViewById(view, R.id.tvContent);
+        TextView tvContent = (TextView) ViewBindings.findChildViewById(view, R.id.tvContent);
         if (tvContent != null) {
             i = R.id.viewIndicator;
-            View viewIndicator = ViewBindingUtils.findChildViewById(view, R.id.viewIndicator);
+            View viewIndicator = ViewBindings.findChildViewById(view, R.id.viewIndicator);
             if (viewIndicator != null) {
                 return new SuggestItemBinding((LinearLayout) view, tvContent, viewIndicator);
             }
@@ -61,11 +61,11 @@ public final class SuggestAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final void bindItem(ViewBindingBase viewBinding, int position) {
+    public final void bindItem(ViewBinding viewBinding, int position) {
         SuggestItemBinding binding = (SuggestItemBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         // An out-of-range position leaves the view as it was.
-        String str = (String) ListUtils.getOrNull(position, this.items);
+        String str = (String) CollectionsKt.getOrNull(this.items, position);
         if (str == null) {
             return;
         }
