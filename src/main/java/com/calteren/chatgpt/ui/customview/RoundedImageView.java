@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import common.AppStatics;
+import com.chatai.aigpt.cytania.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ public final class RoundedImageView extends AppCompatImageView {
         Intrinsics.checkNotNullParameter(context, "context");
         // attrs is required; inflating without attributes fails the check.
         Intrinsics.checkNotNullParameter(attributeSet, "attrs");
-        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, AppStatics.ROUNDED_IMAGE_VIEW_ATTRS, 0, 0);
+        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.RoundedImageView, 0, 0);
         Intrinsics.checkNotNullExpressionValue(typedArrayObtainStyledAttributes, "obtainStyledAttributes(s…efStyleAttr, defStyleRes)");
         this.cornerRadius = typedArrayObtainStyledAttributes.getDimension(0, 0.0f);
         typedArrayObtainStyledAttributes.recycle();
