@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 
 import model.SecretKeys;
 
-import w9.e_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import z9.i_2;
+import com.google.gson.Gson;
 
 /**
  * Applies fetched remote config values to the view model once activation finishes.
@@ -31,18 +31,18 @@ public final class RemoteConfigResultHandler extends Lambda implements Function1
     }
 
     public final void invoke(Boolean boolean1) {
-        e_2 remoteConfig = viewModel.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = viewModel.remoteConfig;
         String unSupportedVersion = null;
-        String c = remoteConfig != null ? remoteConfig.c("unsupported_version") : null;
+        String c = remoteConfig != null ? remoteConfig.getString("unsupported_version") : null;
         // An empty or missing value leaves the previous unsupported versions list unchanged.
         if (c != null && c.length() > 0) {
-            Object unSupportedVersions = new i_2().b(String[].class, c);
-            viewModel.unsupportedVersions = rb.f_2.b0((Object[]) unSupportedVersions);
+            Object unSupportedVersions = new Gson().fromJson(c, String[].class);
+            viewModel.unsupportedVersions = kotlin.collections.ArraysKt.toList((String[]) unSupportedVersions);
         }
-        e_2 remoteConfig3 = viewModel.remoteConfig;
+        FirebaseRemoteConfig remoteConfig3 = viewModel.remoteConfig;
         Number code;
         if (remoteConfig3 != null) {
-            code = remoteConfig3.b("Gift_Chat_Message");
+            code = remoteConfig3.getLong("Gift_Chat_Message");
         } else {
             code = null;
         }
@@ -50,18 +50,18 @@ public final class RemoteConfigResultHandler extends Lambda implements Function1
         if (code != null) {
             code.longValue();
         }
-        e_2 remoteConfig4 = viewModel.remoteConfig;
+        FirebaseRemoteConfig remoteConfig4 = viewModel.remoteConfig;
         if (remoteConfig4 != null) {
             // The value is cast to int, so anything outside the int range loses its high bits.
-            viewModel.messageLimit = (int) remoteConfig4.b("number_message_limit");
+            viewModel.messageLimit = (int) remoteConfig4.getLong("number_message_limit");
         }
-        e_2 remoteConfig5 = viewModel.remoteConfig;
+        FirebaseRemoteConfig remoteConfig5 = viewModel.remoteConfig;
         if (remoteConfig5 != null) {
-            unSupportedVersion = remoteConfig5.c("api_secret_key_array_AND");
+            unSupportedVersion = remoteConfig5.getString("api_secret_key_array_AND");
         }
         // A null string is parsed too when no remote config exists; keys are added only when the
         // parse gives a non-null object with a non-null list.
-        SecretKeys secretKeys2 = (SecretKeys) new i_2().b(SecretKeys.class, unSupportedVersion);
+        SecretKeys secretKeys2 = (SecretKeys) new Gson().fromJson(unSupportedVersion, SecretKeys.class);
         if (secretKeys2 != null) {
             List<String> configKey = secretKeys2.getConfigKey();
             if (configKey != null) {

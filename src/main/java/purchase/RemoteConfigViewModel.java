@@ -22,9 +22,10 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import w9.e_2;
-import w9.j_2;
-import w9.l_2;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 /**
  * Sets up remote config with a one-hour fetch interval and in-app defaults, then starts
@@ -33,7 +34,7 @@ import w9.l_2;
 public final class RemoteConfigViewModel extends ViewModel {
     public final ArrayList<String> secretKeys;
 
-    public e_2 remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
 
     public int messageLimit;
 
@@ -45,24 +46,22 @@ public final class RemoteConfigViewModel extends ViewModel {
         // Default limit used until remote config gives a value.
         this.messageLimit = 5;
         this.secretKeys = new ArrayList<>();
-        j8.e_2 firebaseApp = j8.e_2.b();
-        firebaseApp.a();
-        this.remoteConfig = ((l_2) firebaseApp.d.a(l_2.class)).c();
-        j_2.a_2 settings = new j_2.a_2();
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        this.remoteConfig = FirebaseRemoteConfig.getInstance(firebaseApp);
+        FirebaseRemoteConfigSettings.Builder settings = new FirebaseRemoteConfigSettings.Builder();
         // Minimum fetch interval in seconds: 3600 is one hour.
-        settings.b = 3600L;
+        settings.setMinimumFetchIntervalInSeconds(3600L);
         Unit unit = Unit.INSTANCE;
-        j_2 settings2 = new j_2(settings);
-        e_2 remoteConfig = this.remoteConfig;
+        FirebaseRemoteConfigSettings settings2 = settings.build();
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         if (remoteConfig != null) {
-            w1.g_2 applySettings = new w1.g_2(remoteConfig, 3, settings2);
-            n6.l_2.c(remoteConfig.c, applySettings);
+            remoteConfig.setConfigSettingsAsync(settings2);
         }
-        e_2 remoteConfig2 = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig2 = this.remoteConfig;
         // Loads the default values from R.xml.remote_config_defaults.
         defaults: {
             if (remoteConfig2 != null) {
-                Context context = remoteConfig2.a;
+                Context context = firebaseApp.getApplicationContext();
                 HashMap map = new HashMap<>();
                 try {
                     Resources resources = context.getResources();
@@ -143,18 +142,18 @@ public final class RemoteConfigViewModel extends ViewModel {
                     defaultsContainer = new x9.d_2(object1, fetchTime2, array, object, 0L);
                 } catch (JSONException e1) {
                     Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e1);
-                    n6.l_2.e(null);
+                    Tasks.forResult(null);
                     // On a JSON error the defaults are not stored and the code moves on to
                     // activation.
                     break defaults;
                 }
-                remoteConfig2.f.d(defaultsContainer).o(r8.g_2.INSTANCE, new z8.a_2(4));
+                remoteConfig2.setDefaultsAsync(map);
             }
         }
-        e_2 remoteConfig3 = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig3 = this.remoteConfig;
         if (remoteConfig3 != null) {
             // Runs after the settings and defaults are queued.
-            remoteConfig3.a();
+            remoteConfig3.fetchAndActivate().addOnSuccessListener(new RemoteConfigResultHandler(this)::invoke);
         }
     }
 }

@@ -18,7 +18,7 @@ class ChatApiHelper<T> (
     private val timer: Ref.LongRef,
     private val request: TextRequestParam,
     private val message: MessageTextModel,
-    private val repository: ChatRepository,
+    private val repository: ApiServiceImpl,
     private val systemPrompt: SubItemExploreDataModel?,
     private val prompt: String,
 ) : FlowCollector<TextRequestResponse> {
@@ -44,7 +44,7 @@ class ChatApiHelper<T> (
             val continuing = value.choices.first().finishReason == "length"
             // The cursor stays visible while the reply was cut off again; no further follow-up is
             // requested.
-            message.showCursor = continuing
+            message.isShowCursor = continuing
             emitter.onFinish(message)
         }
     }
@@ -63,7 +63,7 @@ class ChatApiHelper<T> (
         timer.element = System.currentTimeMillis()
         message.content = choice.message.content
         val isLength = response.choices.first().finishReason == "length"
-        message.showCursor = isLength
+        message.isShowCursor = isLength
 
         // A finish reason other than "length" or "stop" matches neither branch, so onFinish is
         // never called for it.
@@ -73,7 +73,7 @@ class ChatApiHelper<T> (
                 // The answer was cut off by the token limit: ask for the rest with a larger limit
                 try {
                     val api = repository.createApiService()
-                    val newMessages = ChatRepository.buildMessages(systemPrompt, prompt, choice.message.content)
+                    val newMessages = ApiServiceImpl.buildMessages(systemPrompt, prompt, choice.message.content)
                     api.send(request.copy(messages = newMessages, max_tokens = 3584))
                             .collect(ChatChunkHandler<TextRequestResponse>(elapsed, timer, message, emitter))
                 } catch (e: Exception) {

@@ -2,12 +2,13 @@ package api.helper
 
 import android.content.Context
 import app.api.KeyValidate
-import app.api.MessageModel.UserType
+import app.api.MessageBase.UserType
 import app.api.MessageTextApi
 import app.api.MessageTextModel
 import app.api.SubItemExploreDataModel
 import app.api.TextRequestParam
-import app.api.VoiceConfig
+import app.api.TextRequestResponse
+import app.api.VoiceLanguage
 import api.helper.CdnApiInitializer
 import app.chat.listeners.ChatStreamCallback
 import api.helper.TtsApiInitializer
@@ -19,6 +20,10 @@ import com.calteren.chatgpt.MyApplication
 import com.calteren.chatgpt.data.db.AppDatabase
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.flow
+import app.api.ItemExploreDataModel
+import util.HashUtil
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -26,23 +31,23 @@ import java.net.SocketTimeoutException
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 
-class ChatRepository(
+class ApiServiceImpl(
     context: Context,
     private val preferences: PreferenceHelper,
     private val database: AppDatabase
-) : ChatDataSource {
+) : ApiService {
 
     // Marks the current key as used and switches to the first bundled key not yet used
     fun syncActiveKey() {
-        val currentKey = preferences.getKey()
+        val currentKey = preferences.getApiKey()
         if (currentKey.isNotEmpty() || !currentKey.isBlank()) {
-            if (!database.keys().exists(currentKey)) {
-                database.keys().insert(KeyValidate(keyText = currentKey))
+            if (!database.getKeyValidateDao().exists(currentKey)) {
+                database.getKeyValidateDao().insert(KeyValidate(key = currentKey))
             }
-            val loadedKeys = MyApplication.appConfig().keys
+            val loadedKeys = MyApplication.RemoteConfigHolder.getRemoteConfigViewModel().secretKeys
             for (key in loadedKeys) {
-                if (!database.keys().exists(key)) {
-                    preferences.save(key, "KEY_ACTIVE")
+                if (!database.getKeyValidateDao().exists(key)) {
+                    preferences.putPreference(key, "KEY_ACTIVE")
                     break
                 }
             }
@@ -53,12 +58,12 @@ class ChatRepository(
      * Builds a new client on every call. The key is read here, so a key changed by syncActiveKey
      * applies only to services created afterwards.
      */
-    fun createApiService(): ApiService {
+    fun createApiService(): OpenAiApi {
         return Retrofit.Builder().apply {
             addConverterFactory(GsonConverterFactory.create(Gson()))
             addCallAdapterFactory(FlowCallAdapterFactory())
-            baseUrl("https://api.openai.com/v1/")
-            val key = preferences.getKey()
+            baseUrl(System.getProperty("chat.base.url", "https://api.openai.com/v1/"))
+            val key = preferences.getApiKey()
             val client = OkHttpClient.Builder().apply {
                 readTimeout(30L, TimeUnit.SECONDS)
                 writeTimeout(30L, TimeUnit.SECONDS)
@@ -66,19 +71,15 @@ class ChatRepository(
 
                 // Both interceptors are added in this order. One gets the repository and the other
                 // gets the key read at build time.
-                interceptors().add(AuthInterceptor(0, this@ChatRepository))
+                interceptors().add(AuthInterceptor(0, this@ApiServiceImpl))
                 interceptors().add(AuthInterceptor(1, key))
             }
             client(client.build())
         }.build()
-            .create(ApiService::class.java)
+            .create(OpenAiApi::class.java)
     }
 
-    override fun fetchExploreData() = flow {
-        emit(cdnApi.getExploreData())
-    }
-
-    override suspend fun chatWithTextV4(
+    override suspend fun sendMessage(
         message: MessageTextModel?,
         systemPrompt: SubItemExploreDataModel?,
         callback: ChatStreamCallback
@@ -95,10 +96,10 @@ class ChatRepository(
         val request = TextRequestParam("gpt-3.5-turbo", buildMessages(systemPrompt, prompt, null), 0.5, 75, 1, 0.0, 0.0, false)
         // The bot reply copies the user message and starts with the cursor shown, until
         // handleResponse sets it from the finish reason.
-        val botMessage = message.copy(type = UserType.BOT, showCursor = true)
+        val botMessage = message.copy(userType = UserType.BOT, isShowCursor = true)
         try {
             createApiService().send(request)
-                .collect(ChatApiHelper<TextRequestResponseCollector>(callback, timer, request, botMessage, this, systemPrompt, prompt))
+                .collect(ChatApiHelper<TextRequestResponse>(callback, timer, request, botMessage, this, systemPrompt, prompt))
         } catch (e: SocketTimeoutException) {
             val errorMessage = e.message
             if (errorMessage != null && errorMessage.contains("Failed to connect to api.openai.com")) {
@@ -113,16 +114,8 @@ class ChatRepository(
         }
     }
 
-    override fun textToSpeech(textInput: String, voice: VoiceConfig?) = flow {
-        emit(ttsApi.synthesize(textInput, voice))
-    }
-
-    override fun fetchPrompts() = flow {
-        emit(cdnApi.getPrompts())
-    }
-
-    override fun fetchKeys() = flow {
-        emit(cdnApi.getKeys())
+    override fun textToSpeech(textInput: String, voice: VoiceLanguage?) = flow {
+        emitAll(handeTexToSpeech(voice, textInput))
     }
 
     /**
@@ -157,11 +150,11 @@ class ChatRepository(
 
     private val cdnRetrofit by lazy { CdnRetrofitProvider.instance }
 
-    private val cdnApi by lazy { cdnRetrofit.create(CdnApiInitializer::class.java) }
+    private val cdnApi = lazy { cdnRetrofit.create(CdnApiInitializer::class.java) }
 
     private val ttsRetrofit by lazy { TtsRetrofitProvider.instance}
 
-    private val ttsApi by lazy {ttsRetrofit.create(TtsApiInitializer::class.java)}
+    private val ttsApi = lazy {ttsRetrofit.create(TtsApiInitializer::class.java)}
 
     /**
      * Lazily created once per process and shared by all repositories; interceptor 0 applies only
@@ -178,7 +171,7 @@ class ChatRepository(
             Retrofit.Builder().apply {
                 addConverterFactory(GsonConverterFactory.create(Gson()))
                 addCallAdapterFactory(FlowCallAdapterFactory())
-                baseUrl("https://assets.example/data/")
+                baseUrl(System.getProperty("content.base.url", "https://assets.example/data/"))
                 client(http.build())
             }.build()
         }
@@ -200,10 +193,98 @@ class ChatRepository(
             Retrofit.Builder().apply {
                 addConverterFactory(GsonConverterFactory.create(Gson()))
                 addCallAdapterFactory(FlowCallAdapterFactory())
-                baseUrl("https://texttospeech.googleapis.com/v1/")
+                baseUrl(System.getProperty("tts.base.url", "https://texttospeech.googleapis.com/v1/"))
                 client(http.build())
             }.build()
         }
     }
 
+    override fun getPromptsV4(): Flow<ArrayList<String>> = flow {
+        val filePrompt = HashUtil.buildKey("Prompts_", preferences.getLanguage().code)
+        val resultAll1 = ArrayList<String>()
+        try {
+            cdnApi.value.getPrompts(filePrompt)
+                .collect {
+                    val responsePrompts = it.datas.prompts
+                    // Blank or empty prompts are dropped; a prompt with any non-space character is
+                    // kept.
+                    responsePrompts.forEach { item ->
+                        if (item.isNotEmpty() && item.isNotBlank())
+                            resultAll1.add(item)
+                    }
+                    // The same list instance is emitted after every response and keeps growing, so
+                    // later emissions hold all earlier prompts too.
+                    emit(resultAll1)
+                }
+        } catch (ex: Exception) {
+            // on failure, emit whatever was collected so far
+            emit(resultAll1)
+        }
+    }
+
+    override fun getTabChatSuggestionV4(): Flow<List<String>> = flow {
+        val filePrompt = HashUtil.buildKey("ChatAI_", preferences.getLanguage().code)
+        try {
+            cdnApi.value.getSuggestions(filePrompt)
+                .collect {
+                    emit(it.datas.guide)
+                }
+        } catch (ex: Exception) {
+            emit(emptyList())
+        }
+    }
+
+    override fun getTabExploreDataV4(): Flow<List<ItemExploreDataModel>> = flow {
+        val filePrompt = HashUtil.buildKey("Explore_", preferences.getLanguage().code)
+        try {
+            cdnApi.value.getExplore(filePrompt)
+                .collect {
+                    it.explore.forEachIndexed { index, model ->
+                        if (model.system != null) {
+                            // groups with a system prompt use the emoji of the previous index
+                            val emoji = emojiForIndex(index - 1)
+                            model.data.forEach { item ->
+                                item.system = model.system
+                                // A null emoji is interpolated as the text "null", never skipped.
+                                item.topic = "$emoji\n${item.topic}"
+                            }
+                        } else {
+                            model.data.forEachIndexed { idx, item ->
+                                val emoji = emojiForIndex(idx)
+                                item.topic = "$emoji\n${item.topic}"
+                            }
+                        }
+                    }
+                    emit(it.explore)
+                }
+        } catch (ex: Exception) {
+            emit(emptyList())
+            ex.printStackTrace()
+        }
+    }
+
+    private fun emojiForIndex(index: Int): String? {
+        return when(index) {
+            0 -> "✍"
+            1 -> "💌"
+            2 -> "🤣"
+            3 -> "📝"
+            4 -> "💡"
+            5 -> "💻"
+            6 -> "🎹"
+            7 -> "📚"
+            8 -> "🎮"
+            9 -> "✈️"
+            else -> null
+        }
+    }
+
+    fun handeTexToSpeech(voice: VoiceLanguage?, text: String): Flow<String> = flow {
+        // A null voice falls back to the stored default voice.
+        val request = (voice ?: preferences.getVoiceLanguage()).toTTSRequestParam(text)
+        // No catch here, so a synthesis failure reaches the collector.
+        ttsApi.value.synthesize(request).collect {
+            emit(HashUtil.buildKey("data:audio/mp3;base64,", it.audioContent))
+        }
+    }
 }

@@ -21,7 +21,7 @@ class DialogueSessionLoader {
             collector.emit(null)
             return
         } else {
-            val list = repository.dialogueDao.getDialogues(sessionInfo?.sessionId)
+            val list = repository.messageDao.getMessages(sessionInfo!!.sessionId)
             collector.emit(list)
         }
     }

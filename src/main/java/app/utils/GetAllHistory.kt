@@ -2,10 +2,11 @@ package app.utils
 
 import android.content.Context
 import com.chatai.aigpt.cytania.R
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.Date
 
-class GetAllHistory {
+class GetAllHistory : Flow<List<Any>> {
     private var session: ChatMode
     private var repository: DatabaseHelper
     private var context: Context? = null
@@ -54,7 +55,7 @@ class GetAllHistory {
             }
             // Each group passes its bounds as (from, to) with the later time first; the last group
             // passes 0L as its lower bound.
-            val rooms = repository.historyDao.query(session, from, to)
+            val rooms = repository.historyDao.getHistory(session, from, to)
             // Empty groups add neither a label nor rooms, so a label is always followed by at
             // least one room.
             if (rooms.isNotEmpty()) {
@@ -65,10 +66,13 @@ class GetAllHistory {
         collector.emit(items)
     }
 
+    /** Collecting runs [invoke]: the history of [session] grouped by day, emitted once. */
+    override suspend fun collect(collector: FlowCollector<List<Any>>) = invoke(collector)
+
     companion object {
         /** Epoch-millis offset by whole days from the start of today */
         private fun dayOffsetMillis(offsetDays: Int): Long {
-            val todayMidnight = startOfDay(Date()).time
+            val todayMidnight = ActivityUtils.truncateToDay(Date()).time
             // Offsets are whole 86,400,000 ms days, so 1 gives the next midnight and -8 gives
             // eight midnights back.
             return todayMidnight + offsetDays * 24 * 60 * 60 * 1000

@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 
 import app.api.AppInfo;
 import app.api.VoiceLanguage;
-import com.calteren.chatgpt.RemoteConfigHolder;
-import app.encoding.ListUtils;
-import app.json.JsonConverter;
+import com.calteren.chatgpt.MyApplication.RemoteConfigHolder;
+import kotlin.collections.CollectionsKt;
+import com.google.gson.Gson;
 import app.model.LanguageItem;
 import app.ntp.NetworkClock;
 import app.ntp.SharedPreferencesTimeCache;
@@ -21,12 +21,14 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import purchase.RemoteConfigViewModel;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferenceHelper {
     public final Context context;
-    public final JsonConverter gson;
+    public final Gson gson;
     public final SharedPreferences prefs;
     /**
      * Set at most once across all instances by getInstance. Each instance still uses its own prefs
@@ -34,7 +36,7 @@ public final class PreferenceHelper {
      */
     public static SharedPreferences sharedPrefs;
     public static final LanguageItem defaultLanguage;
-    public static final ArrayList<LanguageItem> languages = ListUtils.arrayListOf(new LanguageItem[]{new LanguageItem("English", "en"), new LanguageItem("Chinese", "zh"), new LanguageItem("Japanese", "ja"), new LanguageItem("Korean", "ko"), new LanguageItem("Espanol", "es"), new LanguageItem("Italian", "fur"), new LanguageItem("French", "fr"), new LanguageItem("Arabic", "ar"), new LanguageItem("Hindi", "ur"), new LanguageItem("Portuguese", "pt"), new LanguageItem("German", "de"), new LanguageItem("Filipino", "fil"), new LanguageItem("Russian", "sah")});
+    public static final ArrayList<LanguageItem> languages = CollectionsKt.arrayListOf(new LanguageItem[]{new LanguageItem("English", "en"), new LanguageItem("Chinese", "zh"), new LanguageItem("Japanese", "ja"), new LanguageItem("Korean", "ko"), new LanguageItem("Espanol", "es"), new LanguageItem("Italian", "fur"), new LanguageItem("French", "fr"), new LanguageItem("Arabic", "ar"), new LanguageItem("Hindi", "ur"), new LanguageItem("Portuguese", "pt"), new LanguageItem("German", "de"), new LanguageItem("Filipino", "fil"), new LanguageItem("Russian", "sah")});
     public static final VoiceLanguage defaultVoice = new VoiceLanguage("English", "en-US", "Female", new AppInfo("Mary", "en-US-Standard-C"));
 
     static {
@@ -72,7 +74,7 @@ public final class PreferenceHelper {
         SharedPreferences sharedPreferences = context.getSharedPreferences("SHARED_PREFERENCE", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026CE, Context.MODE_PRIVATE)");
         this.prefs = sharedPreferences;
-        this.gson = new JsonConverter();
+        this.gson = new Gson();
     }
 
     public final String getApiKey() {
@@ -90,13 +92,13 @@ public final class PreferenceHelper {
     }
 
     public final int getRemainingMessages() {
-        RemoteConfigHolder remoteConfigHolder = MyApplication.remoteConfigHolder;
-        int messageLimit = MyApplication.Companion.getRemoteConfig().messageLimit;
+        RemoteConfigViewModel remoteConfig = RemoteConfigHolder.getRemoteConfigViewModel();
+        int messageLimit = remoteConfig.messageLimit;
         SharedPreferences sharedPreferences = this.prefs;
         // With a limit of 10, a count of 7 gives 3. A count of 12 stores 10 and returns 0.
         int i = messageLimit - sharedPreferences.getInt("NUMBER_MESSAGES_SENT", 0);
         if (i <= 0) {
-            putPreference(Integer.valueOf(MyApplication.Companion.getRemoteConfig().messageLimit), "NUMBER_MESSAGES_SENT");
+            putPreference(Integer.valueOf(remoteConfig.messageLimit), "NUMBER_MESSAGES_SENT");
             i = 0;
         }
         return i;
@@ -148,7 +150,7 @@ public final class PreferenceHelper {
                 }
                 NetworkClock clock = NetworkClock.INSTANCE;
                 synchronized (clock) {
-                    clock.ntpHost = "time.google.com";
+                    clock.ntpHost = System.getProperty("ntp.host", "time.google.com");
                 }
                 clock.builder().withSharedPreferencesCache(this.context).withDefaults().initialize();
             }
@@ -180,8 +182,8 @@ public final class PreferenceHelper {
                 putPreference(0, "NUMBER_MESSAGES_SENT");
             }
             sentCount = this.prefs.getInt("NUMBER_MESSAGES_SENT", 0);
-            RemoteConfigHolder remoteConfigHolder = MyApplication.remoteConfigHolder;
-            messageLimit = MyApplication.Companion.getRemoteConfig().messageLimit;
+            RemoteConfigViewModel remoteConfig = RemoteConfigHolder.getRemoteConfigViewModel();
+            messageLimit = remoteConfig.messageLimit;
         } catch (Exception e) {
             e.printStackTrace();
             // Any failure blocks sending instead of allowing it.
@@ -194,7 +196,7 @@ public final class PreferenceHelper {
         VoiceLanguage voiceLanguage = defaultVoice;
         try {
             // A missing or malformed stored value keeps the default voice.
-            VoiceLanguage stored = (VoiceLanguage) this.gson.fromJson(VoiceLanguage.class, this.prefs.getString("VOICE_LANG", null));
+            VoiceLanguage stored = (VoiceLanguage) this.gson.fromJson(this.prefs.getString("VOICE_LANG", null), VoiceLanguage.class);
             if (stored != null) {
                 voiceLanguage = stored;
             }

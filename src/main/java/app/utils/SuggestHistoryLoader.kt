@@ -19,11 +19,11 @@ class SuggestHistoryLoader {
      */
     suspend operator fun invoke(collector: FlowCollector<List<String>?>) {
         if (sessionInfo == null) return
-        val dialogue = repository.historyDao.getHistory(sessionInfo?.sessionId)
+        val dialogue = repository.historyDao.getSession(sessionInfo!!.sessionId)
         if (dialogue == null) return
-        val mesBot = dialogue.getMesBot()
+        val mesBot = dialogue.mesBot
         if (mesBot == null) return
-        val list = mesBot.getListSuggest()
+        val list = mesBot.listSuggest
 
         if (list != null) {
             collector.emit(list)

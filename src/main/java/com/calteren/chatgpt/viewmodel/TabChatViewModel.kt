@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import p3.BaseViewModel
 import app.api.ItemExploreDataModel
-import y3.ChatRepository
+import app.repository.ChatRepository
 
 class TabChatViewModel (private val repository: ChatRepository): BaseViewModel() {
 
@@ -39,7 +39,7 @@ class TabChatViewModel (private val repository: ChatRepository): BaseViewModel()
                 // Every value the flow emits replaces the list, and the flow is collected on the
                 // IO dispatcher inside viewModelScope, so collection stops when the view model is
                 // cleared.
-                repository.dataSource.getChatItems().collect {
+                repository.dataSource.getTabChatSuggestionV4().collect {
                     chatItems.setSuccess(it)
                 }
             }
@@ -58,7 +58,7 @@ class TabChatViewModel (private val repository: ChatRepository): BaseViewModel()
         if (exploreItems.value?.data.isNullOrEmpty()) {
             viewModelScope.launch(Dispatchers.IO) {
                 exploreItems.setLoading()
-                repository.dataSource.getExploreItems().collect {
+                repository.dataSource.getTabExploreDataV4().collect {
                     exploreItems.setSuccess(it)
                 }
             }
@@ -73,7 +73,7 @@ class TabChatViewModel (private val repository: ChatRepository): BaseViewModel()
         if (prompts.value?.data.isNullOrEmpty()) {
             viewModelScope.launch(Dispatchers.IO) {
                 prompts.setLoading()
-                repository.dataSource.getPrompts().collect {
+                repository.dataSource.getPromptsV4().collect {
                     prompts.setSuccess(it)
                 }
             }
@@ -85,7 +85,7 @@ class TabChatViewModel (private val repository: ChatRepository): BaseViewModel()
             repository.checkMessageLimited().collect {
                 // The count is read again from preferences on each emission, so it pairs with that
                 // limit value.
-                messageLimit.setSuccess(Pair(it, repository.preferences.getMessageCount()))
+                messageLimit.setSuccess(Pair(it, repository.preferenceHelper.getRemainingMessages()))
             }
         }
     }

@@ -3,10 +3,10 @@ package com.calteren.chatgpt.ui.activity.chatbot;
 import androidx.lifecycle.u_2;
 
 import api.helper.ApiService;
-import network.NetworkHelper;
+import app.network.NetworkHelper;
 import app.api.MessageBase;
 import model.ChatMessage;
-import repository.ChatRepository;
+import app.repository.ChatRepository;
 import base.BaseViewModel;
 import livedata.MutableValue;
 
