@@ -19,7 +19,7 @@ import com.chatai.aigpt.cytania.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.ViewUtils;
+import ui.ViewUtils;
 
 /**
  * Round microphone button: a translucent outer ring, a glowing filled circle and a centered icon

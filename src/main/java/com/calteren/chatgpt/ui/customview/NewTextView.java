@@ -12,17 +12,17 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import qb.h_2;
+import kotlin.Lazy;
 
-import utils.ViewUtils;
+import ui.ViewUtils;
 
-import widgets.CursorAnimatorListener;
+import app.ui.listeners.TextAnimationListener;
 import app.ui.listeners.TextWidthSupplier;
 
 /**
@@ -35,7 +35,7 @@ public final class NewTextView extends AppCompatTextView {
     public int charIndex;
     public final Rect cursorRect = new Rect();
     public final Paint cursorPaint;
-    public final h_2 lastCharWidthLazy;
+    public final Lazy<Float> lastCharWidthLazy;
     public final ValueAnimator valueAnimator;
     public final int cursorHeight;
     public final Handler handler;
@@ -87,14 +87,14 @@ public final class NewTextView extends AppCompatTextView {
         paint.setColor(getCurrentTextColor());
         this.cursorPaint = paint;
         TextWidthSupplier textWidthSupplier = new TextWidthSupplier(this);
-        this.lastCharWidthLazy = new h_2<>(textWidthSupplier);
+        this.lastCharWidthLazy = kotlin.LazyKt.lazy(textWidthSupplier);
         // Animator runs 0..10 forever in reverse mode (repeat -1, mode 2) over 1 s per leg,
         // driving the blink.
         ValueAnimator valueAnimatorOfInt = ValueAnimator.ofInt(0, 10);
         valueAnimatorOfInt.setDuration(1000L);
         valueAnimatorOfInt.setRepeatCount(-1);
         valueAnimatorOfInt.setRepeatMode(2);
-        valueAnimatorOfInt.addUpdateListener(new CursorAnimatorListener(0, this));
+        valueAnimatorOfInt.addUpdateListener(new TextAnimationListener(0, this));
         this.valueAnimator = valueAnimatorOfInt;
         Paint paint2 = getPaint();
         Intrinsics.checkNotNullExpressionValue(paint2, "paint");
@@ -105,7 +105,7 @@ public final class NewTextView extends AppCompatTextView {
         this.handler = new Handler(Looper.getMainLooper());
         // fullText is always empty here, so RandomTypingRunnable finishes on its first run.
         this.fullText = "";
-        this.randomSteps = CollectionUtils.listOf(new Integer[]{3, 5, 7, 10});
+        this.randomSteps = CollectionsKt.listOf(new Integer[]{3, 5, 7, 10});
         this.typingDelayMs = 100L;
         this.typingRunnable = new RandomTypingRunnable(this);
     }
