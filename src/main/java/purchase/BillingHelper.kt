@@ -24,8 +24,8 @@ class BillingHelper {
     var subsProductDetails: MutableList<ProductDetails>? = ArrayList()
     val pendingRequests = ArrayList<Any>()
 
-    val inAppListener = PurchaseResponseHandler(this, 0)
-    val subsListener = PurchaseResponseHandler(this, 1)
+    val inAppListener = BillingListener(this, 0)
+    val subsListener = BillingListener(this, 1)
 
     fun initBilling(context: Context) {
         billingClient = BillingClient.newBuilder(context)
@@ -44,7 +44,7 @@ class BillingHelper {
                             .build()))
                         .build()
                     billingClient?.queryProductDetailsAsync(inAppQuery,
-                        PurchaseResponseHandler(this@BillingHelper, 2)
+                        BillingListener(this@BillingHelper, 2)
                     )
                     val subsQuery = QueryProductDetailsParams.newBuilder()
                         .setProductList(listOf(
@@ -63,12 +63,12 @@ class BillingHelper {
                         ))
                         .build()
                     billingClient?.queryProductDetailsAsync(subsQuery,
-                        PurchaseResponseHandler(this@BillingHelper, 3)
+                        BillingListener(this@BillingHelper, 3)
                     )
                     val scope1 = CoroutineScope(Dispatchers.IO)
                     scope1.launch {
 
-                        val prefs = PreferenceHelper.getInstance(context)
+                        val prefs = PreferenceHelper.Factory.getInstance(context)
                         val removedAds = withContext(Dispatchers.IO) {
                             isRemovedAds(context)
                         }
@@ -113,7 +113,7 @@ class BillingHelper {
             }
         }
         if (context != null) {
-            val prefs = PreferenceHelper.getInstance(context)
+            val prefs = PreferenceHelper.Factory.getInstance(context)
             prefs.isVip = (isPurchased() || isSubscribed())
             Logs.debug("isRemovedAds: " + prefs.isVip)
         }
@@ -152,15 +152,15 @@ class BillingHelper {
             isPurchased() || isSubscribed()
         }
 
-        val prefs = PreferenceHelper.getInstance(activity)
+        val prefs = PreferenceHelper.Factory.getInstance(activity)
         prefs.isVip = isPurchasedValue
         activity.runOnUiThread(
-            DeferredAction(0, this, isPurchasedValue)
+            ResultRunnable(0, this, isPurchasedValue)
         )
     }
 
     companion object {
-        var instance: BillingHelper? = null
+        private var instance: BillingHelper? = null
 
         @Synchronized
         fun getInstance(): BillingHelper? {

@@ -3,11 +3,13 @@ package purchase;
 import android.text.TextUtils;
 
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.a_2;
-import com.android.billingclient.api.c;
-import com.android.billingclient.api.f_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.kd_2;
-import com.google.android.gms.internal.play_billing.t_2;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,11 +20,11 @@ import logging.Logs;
  * Handles billing results for a PurchaseManager; the type chosen at construction picks which
  * purchase list b fills.
  */
-public final class BillingListener implements k2.d_2 {
+public final class BillingListener implements PurchasesUpdatedListener, ProductDetailsResponseListener, AcknowledgePurchaseResponseListener {
     public final int type;
-    public final PurchaseManager manager;
+    public final BillingHelper manager;
 
-    public BillingListener(PurchaseManager secondParam, int n) {
+    public BillingListener(BillingHelper secondParam, int n) {
         this.type = n;
 
         this.manager = secondParam;
@@ -32,10 +34,10 @@ public final class BillingListener implements k2.d_2 {
      * Called with the result of an acknowledgement; it notifies the callback whatever the response
      * code is.
      */
-    public final void a(c billingResult) {
-        PurchaseManager this$0 = this.manager;
+    public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+        BillingHelper this$0 = this.manager;
         PurchaseCallback purchaseCallback;
-        purchaseCallback = this$0.callback;
+        purchaseCallback = this$0.getPurchaseCallback();
         if (purchaseCallback != null) {
             purchaseCallback.onPurchaseAcknowledged();
         }
@@ -45,20 +47,19 @@ public final class BillingListener implements k2.d_2 {
      * Type 2 stores the list as the in-app purchases; every other type stores it as the
      * subscription purchases.
      */
-    public final void b(c billingResult, ArrayList arrayList) {
+    public final void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> arrayList) {
         int i = type;
-        PurchaseManager this$0 = this.manager;
+        BillingHelper this$0 = this.manager;
 
         switch (i) {
             case 2:
                 Logs.Logger logger2 = Logs.logger;
-                PurchaseManager.Companion companion = PurchaseManager.Companion;
                 logger2.info("x3.d", "onBillingInPurchase: " + arrayList);
-                this$0.inAppPurchases = arrayList;
+                this$0.setInAppProductDetails(arrayList);
                 return;
             default:
                 Logs.logger.debug("onBillingSub: " + arrayList);
-                this$0.subsPurchases = arrayList;
+                this$0.setSubsProductDetails(arrayList);
                 return;
         }
     }
@@ -67,22 +68,22 @@ public final class BillingListener implements k2.d_2 {
      * Handles a purchase update; any nonzero response code or a null list reports failure and
      * stops.
      */
-    public final void c(c billingResult, List subsPurchases) {
-        final PurchaseManager this$0 = manager;
-        int responseCode = billingResult.a;
+    public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> subsPurchases) {
+        final BillingHelper this$0 = manager;
+        int responseCode = billingResult.getResponseCode();
         if (responseCode != 0 || subsPurchases == null) {
             try {
                 // Response code 1 and every other failing code end up in the same onPurchaseFailed
                 // call.
                 if (responseCode == 1) {
-                    PurchaseCallback purchaseCallback = this$0.callback;
+                    PurchaseCallback purchaseCallback = this$0.getPurchaseCallback();
                     if (purchaseCallback == null) {
                         return;
                     }
                     purchaseCallback.onPurchaseFailed();
                     return;
                 }
-                PurchaseCallback callback55 = this$0.callback;
+                PurchaseCallback callback55 = this$0.getPurchaseCallback();
                 if (callback55 == null) {
                     return;
                 }
@@ -93,49 +94,27 @@ public final class BillingListener implements k2.d_2 {
                 return;
             }
         }
-        // Each purchase is handled on its own; a continue only skips the direct result call when
-        // the request was scheduled.
+        // Each purchase is handled on its own; the client calls the acknowledge listener back.
         int size = subsPurchases.size();
         for (int i = 0; i < size; i++) {
             final Purchase purchase = (Purchase) subsPurchases.get(i);
-            List<String> qs = purchase.a();
+            List<String> qs = purchase.getProducts();
             // Purchases of the premium product are acknowledged, all others go through the second
             // request path.
             if (qs.contains("com.chatai.aigpt.cytania.premium")) {
                 // Only purchases whose state is 1 are processed.
-                if (purchase.b() == 1) {
+                if (purchase.getPurchaseState() == 1) {
                     // A missing "acknowledged" flag counts as acknowledged, so such purchases are
                     // skipped.
-                    if (!purchase.c.optBoolean("acknowledged", true)) {
+                    if (!purchase.isAcknowledged()) {
                         // Falls back to "purchaseToken" when "token" is absent.
-                        String token = purchase.c.optString("token", purchase.c.optString("purchaseToken"));
+                        String token = purchase.getPurchaseToken();
                         if (token != null) {
-                            kd_2 acknowledgeParams = new kd_2();
-                            acknowledgeParams.q = token;
+                            AcknowledgePurchaseParams acknowledgeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build();
 
-                            a_2 client = this$0.billingClient;
-                            boolean clientReady = client.M();
-                            BillingListener acknowledgeListener = this$0.responseHandler;
-                            c result;
-                            // A client that is not ready, an empty token, or a false B flag gives
-                            // an error result at once instead of a request.
-                            if (!clientReady) {
-                                result = f_2.j;
-                            } else if (TextUtils.isEmpty(acknowledgeParams.q)) {
-                                t_2.e("BillingClient", "Please provide a valid purchase token.");
-                                result = f_2.g;
-                            } else if (!client.B) {
-                                result = f_2.b;
-                            } else {
-                                // A non-null value means the request is scheduled with a 30000 ms
-                                // timeout and its listener will be called later.
-                                if (client.R(new k2.j_2(client, acknowledgeParams, acknowledgeListener, 4), 30000L,
-                                        new k2.h_2(0, acknowledgeListener), client.O()) != null) {
-                                    continue;
-                                }
-                                result = client.P();
-                            }
-                            acknowledgeListener.a(result);
+                            BillingClient client = this$0.getBillingClient();
+                            BillingListener acknowledgeListener = this$0.getInAppListener();
+                            client.acknowledgePurchase(acknowledgeParams, acknowledgeListener);
                         } else {
                             // Thrown only when no token was found; it stops the loop for the
                             // purchases that remain.
@@ -144,27 +123,16 @@ public final class BillingListener implements k2.d_2 {
                     }
                 }
             } else {
-                // Non-premium purchases get a request with a listener bound to the manager and
-                // this purchase.
-                if (purchase.b() == 1) {
-                    if (!purchase.c.optBoolean("acknowledged", true)) {
-                        String token = purchase.c.optString("token", purchase.c.optString("purchaseToken"));
+                // Non-premium purchases (subscriptions) are acknowledged the same way, reported to
+                // the manager's acknowledge listener.
+                if (purchase.getPurchaseState() == 1) {
+                    if (!purchase.isAcknowledged()) {
+                        String token = purchase.getPurchaseToken();
                         if (token != null) {
-                            kd_2 consumeParams = new kd_2();
-                            consumeParams.q = token;
-                            a_2 client = this$0.billingClient;
-                            androidx.fragment.app.e_2 consumeListener = new androidx.fragment.app.e_2(this$0, 2, purchase);
-                            c result;
-                            if (!client.M()) {
-                                result = f_2.j;
-                            } else {
-                                if (client.R(new k2.j_2(client, consumeParams, consumeListener, 3), 30000L,
-                                        new k2.k_2(consumeListener, 2, consumeParams), client.O()) != null) {
-                                    continue;
-                                }
-                                result = client.P();
-                            }
-                            consumeListener.a(result);
+                            AcknowledgePurchaseParams consumeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build();
+                            BillingClient client = this$0.getBillingClient();
+                            AcknowledgePurchaseResponseListener consumeListener = this$0.getInAppListener();
+                            client.acknowledgePurchase(consumeParams, consumeListener);
                         } else {
                             throw new IllegalArgumentException("Purchase token must be set");
                         }
