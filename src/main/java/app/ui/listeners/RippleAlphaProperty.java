@@ -12,7 +12,7 @@ public final class RippleAlphaProperty extends Property {
     @Override
     public final Object get(Object obj) {
         RippleLayout rippleLayout = (RippleLayout) obj;
-        cc.j_2.f(rippleLayout, "object");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rippleLayout, "object");
         return rippleLayout.rippleAlpha;
     }
 
@@ -21,7 +21,7 @@ public final class RippleAlphaProperty extends Property {
         RippleLayout rippleLayout = (RippleLayout) obj;
         // Any Number is accepted; fractional animator values are truncated by intValue.
         int intValue = ((Number) obj2).intValue();
-        cc.j_2.f(rippleLayout, "object");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rippleLayout, "object");
         rippleLayout.setRippleAlpha(intValue);
     }
 

@@ -21,7 +21,7 @@ public final class RippleAnimationEndListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        cc.j_2.f(animator, "animation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");
         RippleLayout layout = rippleLayout;
         // While the ripple is held, the radius is kept so it stays visible.
         if (!layout.holding) {
@@ -35,7 +35,7 @@ public final class RippleAnimationEndListener extends AnimatorListenerAdapter {
         }
         View view = layout.view;
         // The view must be attached by now; a null view fails here.
-        cc.j_2.c(view);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(view);
         view.setPressed(false);
     }
 }

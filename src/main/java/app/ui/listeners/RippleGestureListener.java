@@ -18,7 +18,7 @@ public final class RippleGestureListener extends GestureDetector.SimpleOnGesture
 
     @Override
     public final boolean onDown(MotionEvent event) {
-        cc.j_2.f(event, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "e");
         // Every new gesture clears the previous long-press flag, so a long press never carries
         // over to the next touch.
         rippleLayout.longPressed = false;
@@ -27,7 +27,7 @@ public final class RippleGestureListener extends GestureDetector.SimpleOnGesture
 
     @Override
     public final void onLongPress(MotionEvent event) {
-        cc.j_2.f(event, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "e");
         RippleLayout layout = rippleLayout;
         View view = layout.view;
         // With no view attached, the press counts as not long-pressed and the ripple is left

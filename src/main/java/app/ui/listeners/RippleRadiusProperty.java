@@ -12,7 +12,7 @@ public final class RippleRadiusProperty extends Property {
     @Override
     public final Object get(Object obj) {
         RippleLayout rippleLayout = (RippleLayout) obj;
-        cc.j_2.f(rippleLayout, "obj");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rippleLayout, "obj");
         return RippleLayout.getRadius(rippleLayout);
     }
 
@@ -20,7 +20,7 @@ public final class RippleRadiusProperty extends Property {
     public final void set(Object obj, Object obj2) {
         RippleLayout rippleLayout = (RippleLayout) obj;
         float floatValue = ((Number) obj2).floatValue();
-        cc.j_2.f(rippleLayout, "obj");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rippleLayout, "obj");
         rippleLayout.setRadius(floatValue);
     }
 
