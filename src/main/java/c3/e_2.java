@@ -9,7 +9,7 @@ public final class e_2 {
 
     /**
      * Loads the named class reflectively and returns a new instance through its no-arg
-     * constructor. An unknown class name becomes IllegalArgumentException; a class that is not a c
+     * constructor. An unknown class name becomes IllegalArgumentException; a class that is not a GlideModule
      * becomes RuntimeException.
      */
     public static GlideModule a(final String className) {
