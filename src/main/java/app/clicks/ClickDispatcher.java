@@ -10,7 +10,7 @@ import android.view.animation.Animation;
 import android.widget.ImageButton;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentActivity;
 
 import purchase.BillingHelper;
 import app.cytania.binding.AppSuggestionBinding;
@@ -19,14 +19,14 @@ import app.cytania.binding.StartViewBinding;
 import app.chat.history.HistoryV4Fragment;
 import app.chat.history.LanguageCharSelectorFragment;
 import app.chat.history.LanguageSelectorFragment;
-import app.chat.history.SubscribeDialogFragment;
+import app.chat.history.SubscribeFragment;
 import app.chat.history.TabExploreFragment;
 import app.ui.listeners.VoiceTextSetter;
-import logging.AppLog;
-import menu.ChatMenuController;
-import app.chat.history.HiltBottomSheetFragment;
+import logging.Logs;
+import torvinex.ChatMenuController;
+import torvinex.SuggestAdapter;
 import app.api.AppSuggestModel;
-import app.api.ChatHistory;
+import app.api.History;
 import app.api.ClientImageMessage;
 import app.api.MessageImageModel;
 
@@ -44,6 +44,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -111,7 +112,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int viewType = ChatRecycleView.ChatMessageAdapter.ChatClientViewHolder.CLIENT_VIEW_TYPE;
                 ChatRecycleView.ChatItemListener onItemClick = chatView.getOnItemClick();
                 // The item listener is optional; with none set, the click is ignored.
-                if (onItemClick != null) onItemClick.onMessageImageClick(data);
+                if (onItemClick != null) onItemClick.onImageClick(data);
                 break;
             }
 
@@ -120,21 +121,21 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ClientImageMessage data2 = (ClientImageMessage) payload;
                 int viewType2 = ChatRecycleView.ChatMessageAdapter.ChatClientViewHolder.CLIENT_VIEW_TYPE;
                 ChatRecycleView.ChatItemListener onItemClick2 = chatView2.getOnItemClick();
-                if (onItemClick2 != null) onItemClick2.onClientImageClick(data2);
+                if (onItemClick2 != null) onItemClick2.onOriginImageClick(data2);
                 break;
             }
 
             case 3: {
                 ChatMenuController controller = (ChatMenuController) target;
                 String itemData = (String) payload;
-                controller.listener.onItemSelected(itemData);
+                controller.listener.onSuggestionPicked(itemData);
                 break;
             }
 
             case 4: {
-                HiltBottomSheetFragment sheetFragment = (HiltBottomSheetFragment) target;
+                SuggestAdapter suggestAdapter = (SuggestAdapter) target;
                 String itemData3 = (String) payload;
-                sheetFragment.onItemClick.invoke(itemData3);
+                suggestAdapter.onSuggestionClick.invoke(itemData3);
                 break;
             }
 
@@ -142,35 +143,35 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ViewVoiceMenu voiceMenu = (ViewVoiceMenu) target;
                 FlexibleRootBinding rootBinding = (FlexibleRootBinding) payload;
                 int defaultFlag = ViewVoiceMenu.DEFAULT_FLAG;
-                int defaultStyle = LanguageCharSelectorFragment.DEFAULT_STYLE;
-                p_2 hostActivity = voiceMenu.activity;
+                int defaultStyle = LanguageCharSelectorFragment.DEFAULT_FLAG;
+                FragmentActivity hostActivity = voiceMenu.getActivity();
                 VoiceTextSetter voiceTextSetter = new VoiceTextSetter(rootBinding);
                 // With no host activity the picker is not shown. The setter built above is then
                 // never used.
                 if (hostActivity == null) return;
                 LanguageCharSelectorFragment languageCharSelectorFragment = new LanguageCharSelectorFragment();
                 languageCharSelectorFragment.onLanguageSelected = voiceTextSetter;
-                languageCharSelectorFragment.l0(hostActivity.G(), null);
+                languageCharSelectorFragment.show(hostActivity.getSupportFragmentManager(), null);
                 break;
             }
 
             case 6: {
                 LanguageSelectorFragment.LanguageAdapter languageAdapter = (LanguageSelectorFragment.LanguageAdapter) target;
                 Pair dataItem = (Pair) payload;
-                ((Function1) languageAdapter.onItemClick).invoke(dataItem.getSecond());
+                ((Function1) languageAdapter.itemClickListener).invoke(dataItem.getSecond());
                 break;
             }
 
             case 7: {
                 HistoryV4Fragment.HistoryAdapter historyAdapter = (HistoryV4Fragment.HistoryAdapter) target;
-                historyAdapter.listener.onItemClick((ChatHistory) payload);
+                historyAdapter.getCallback().onItemChecked((History) payload);
                 break;
             }
 
             case 8: {
                 Ref.IntRef positionSelected = (Ref.IntRef) target;
-                SubscribeDialogFragment subscribeFragment = (SubscribeDialogFragment) payload;
-                int defaultIndex = SubscribeDialogFragment.DEFAULT_INDEX;
+                SubscribeFragment subscribeFragment = (SubscribeFragment) payload;
+                int defaultIndex = SubscribeFragment.DEFAULT_INDEX;
                 int position = positionSelected.element;
                 // Maps the selected position to a product id: 0 gives monthly, 2 gives yearly, and
                 // any other value, including 1, falls back to weekly.
@@ -181,24 +182,24 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (billingHelper == null) return;
                 // The listener is set before the activity and client checks, so it stays attached
                 // even when this click returns early.
-                billingHelper.purchaseListener = subscribeFragment;
-                Activity hostActivity = subscribeFragment.q();
+                billingHelper.setPurchaseCallback(subscribeFragment);
+                Activity hostActivity = subscribeFragment.getActivity();
                 if (hostActivity == null) return;
                 String productId = str;
                 // With no billing client yet, this click only starts client setup and returns, so
                 // the user must tap again once the client is ready before the purchase flow opens.
-                if (billingHelper.billingClient == null) {
-                    billingHelper.initBillingClient(hostActivity);
+                if (billingHelper.getBillingClient() == null) {
+                    billingHelper.initBilling(hostActivity);
                     return;
                 }
 
-                AppLog.INSTANCE.log("subscribe: ".concat(productId));
-                List<ProductDetails> list = billingHelper.productDetailsList;
+                Logs.INSTANCE.log("subscribe: ".concat(productId));
+                List<ProductDetails> list = billingHelper.getSubsProductDetails();
                 ProductDetails productDetails = null;
                 // Takes the first product whose id matches exactly; if no loaded detail matches,
                 // nothing is launched.
                 for (ProductDetails candidate : list) {
-                    AppLog.INSTANCE.log("x3.d", "getProductDetail: " + list);
+                    Logs.INSTANCE.log("x3.d", "getProductDetail: " + list);
                     if (productId.equals(candidate.getProductId())) {
                         productDetails = candidate;
                         break;
@@ -224,7 +225,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // Read again just before use because the client may be null here; in that case no
                 // flow is launched.
-                BillingClient billingClient = billingHelper.billingClient;
+                BillingClient billingClient = billingHelper.getBillingClient();
                 if (billingClient == null) return;
                 billingClient.launchBillingFlow(hostActivity, billingFlowParams);
                 return;
@@ -270,17 +271,18 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
 
             case 13: {
-                h.g_2.q(target);
+                Intrinsics.checkNotNullParameter(target, "it");
                 Balloon balloon = (Balloon) payload;
-                balloon.r.getClass();
+                balloon.getClass();
                 break;
             }
 
             default: {
-                h.g_2.q(target);
+                Intrinsics.checkNotNullParameter(target, "it");
                 Balloon balloon2 = (Balloon) payload;
-                // Only acts when the flag A on r is set; otherwise the click does nothing.
-                if (balloon2.r.A) balloon2.d();
+                // Only acts when the builder's dismissWhenClicked flag is set; otherwise the click does nothing.
+                // Balloon keeps its builder private; Kotlin's accessor reads its dismissWhenClicked flag.
+                if (Balloon.access$getBuilder$p(balloon2).getDismissWhenClicked()) balloon2.dismiss();
                 break;
             }
         }
