@@ -60,7 +60,7 @@ class GetAllHistory : Flow<List<Any>> {
             // least one room.
             if (rooms.isNotEmpty()) {
                 items += groupName
-                items += rooms
+                items.addAll(rooms)
             }
         }
         collector.emit(items)
