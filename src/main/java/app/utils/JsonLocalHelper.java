@@ -4,12 +4,14 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
+import app.api.VoiceCountrySupported;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class JsonLocalHelper {
     public final Context context;
-    public final ArrayList items;
-    public final PreferenceHelper prefs;
+    public final ArrayList<VoiceCountrySupported> voices;
+    public final PreferenceHelper preferenceHelper;
 
     /**
      * Only the helper is null-checked. The context may be null. Items always starts empty.
@@ -17,7 +19,7 @@ public final class JsonLocalHelper {
     public JsonLocalHelper(Context context, PreferenceHelper preferenceHelper) {
         Intrinsics.checkNotNullParameter(preferenceHelper, "preferenceHelper");
         this.context = context;
-        this.prefs = preferenceHelper;
-        this.items = new ArrayList();
+        this.preferenceHelper = preferenceHelper;
+        this.voices = new ArrayList<>();
     }
 }

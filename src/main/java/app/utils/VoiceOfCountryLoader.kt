@@ -1,7 +1,8 @@
 package app.utils
 
 import app.api.VoiceCountrySupported
-import app.api.VoiceListModel
+import app.api.TTListVoice
+import ui.ToastUtils
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -52,7 +53,7 @@ class VoiceOfCountryLoader {
      * A read failure or bad JSON shows a toast and ends the flow without emitting, so the collect
      * above never runs and nothing is emitted.
      */
-    private fun fromJson(filename: String): Flow<VoiceListModel> = flow {
+    private fun fromJson(filename: String): Flow<TTListVoice> = flow {
         val context = helper.context
         val json: String? = try {
             val inputStream = context.assets.open(filename)
@@ -72,7 +73,7 @@ class VoiceOfCountryLoader {
             return@flow
         }
         try {
-            val model = Gson().fromJson(json, VoiceListModel::class.java)
+            val model = Gson().fromJson(json, TTListVoice::class.java)
             if (model != null) {
                 emit(model)
             }
