@@ -9,19 +9,19 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
-import bindingbase.ViewBindingBase;
-import component.GeneratedComponentHolder;
-import contextfix.ContextCheck;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import factory.FactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import ui.base.BaseBindingFragment;
 
 /**
  * View-binding base with the same Hilt wiring; the cast to VoiceActiveFragment fails for any other
  * subclass.
  */
-public abstract class HiltViewBindingFragment<VB extends ViewBindingBase> extends BaseBindingFragment<VB> implements GeneratedComponentHolder {
+public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManagerHolder {
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public ViewComponentManager.FragmentContextWrapper componentContext;
@@ -34,13 +34,13 @@ public abstract class HiltViewBindingFragment<VB extends ViewBindingBase> extend
       ViewComponentManager.FragmentContextWrapper cw = this.componentContext;
       // Fails fast when attached to another activity than the one the cached wrapper was built
       // for.
-      v5.a_2.x(cw == null || FragmentComponentManager.findActivity(cw) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(cw == null || FragmentComponentManager.findActivity(cw) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContext();
       // injected guards against a second injection, because both onAttach overloads may run.
       if (!this.injected) {
          this.injected = true;
          SelectionCallback callback = (SelectionCallback)this.generatedComponent();
-         VoiceActiveFragment target = (VoiceActiveFragment)this;
+         VoiceInputFragment target = (VoiceInputFragment)this;
          callback.onAction();
       }
 
@@ -53,7 +53,7 @@ public abstract class HiltViewBindingFragment<VB extends ViewBindingBase> extend
       if (!this.injected) {
          this.injected = true;
          SelectionCallback callback = (SelectionCallback)this.generatedComponent();
-         VoiceActiveFragment target = (VoiceActiveFragment)this;
+         VoiceInputFragment target = (VoiceInputFragment)this;
          callback.onAction();
       }
 
@@ -63,7 +63,7 @@ public abstract class HiltViewBindingFragment<VB extends ViewBindingBase> extend
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The cloned inflater's context carries this fragment so injected views resolve its
       // component.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final Object generatedComponent() {
@@ -80,18 +80,24 @@ public abstract class HiltViewBindingFragment<VB extends ViewBindingBase> extend
       return this.componentManager.generatedComponent();
    }
 
+   @Override
+   public final FragmentComponentManager componentManager() {
+      generatedComponent();
+      return this.componentManager;
+   }
+
    public final void initContext() {
       if (this.componentContext == null) {
          // Built only once; later attaches reuse this wrapper.
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         this.contextAvailable = ContextCheck.isHiltContext(super.getContext());
+         this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @NonNull
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return FactoryWrapper.create(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final Context getContext() {

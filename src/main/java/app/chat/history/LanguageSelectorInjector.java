@@ -1,8 +1,8 @@
 package app.chat.history;
 
 /**
- * Implemented by the fragment component: called once by LanguageSelectorFragment's Hilt base when
- * it attaches. The fragment has no injected fields.
+ * Hilt injector hook of LanguageSelectorFragment (called from its base HiltBottomSheetFragment on
+ * attach); the fragment has no injected fields, so the hook takes no argument.
  */
 public interface LanguageSelectorInjector {
     void injectFragment();

@@ -1,8 +1,8 @@
 package app.chat.history;
 
 /**
- * Implemented by the fragment component: called once by HiltFragmentBaseB when its fragment
- * attaches. The fragment has no injected fields.
+ * Hilt injector hook called by HiltFragmentBaseB on attach; the fragment type behind it has no
+ * injected fields, so the hook takes no argument.
  */
 public interface Refreshable {
     void refresh();

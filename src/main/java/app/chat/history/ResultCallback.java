@@ -1,8 +1,8 @@
 package app.chat.history;
 
 /**
- * Single-method callback that receives a ResultData.
+ * Hilt injector hook of TabChatFragment (called from its base HiltDataBindingFragment on attach).
  */
 public interface ResultCallback {
-    void onResult(ResultData resultData);
+    void onResult(TabChatFragment fragment);
 }

@@ -30,7 +30,7 @@ public final class SpeechStarter extends Lambda implements Function1 {
             // Clears the field first so a failed creation leaves it null instead of pointing at an
             // old recognizer.
             fragment.speechRecognizer = null;
-            SpeechRecognizer recognizer = SpeechRecognizer.createSpeechRecognizer(fragment.t());
+            SpeechRecognizer recognizer = SpeechRecognizer.createSpeechRecognizer(fragment.getContext());
             fragment.speechRecognizer = recognizer;
             if (recognizer != null) {
                 recognizer.setRecognitionListener(listener);
@@ -53,7 +53,7 @@ public final class SpeechStarter extends Lambda implements Function1 {
                 activeRecognizer.startListening(intent);
             }
         } else {
-            fragment.g0(false, false);
+            fragment.dismiss();
         }
         return Unit.INSTANCE;
     }

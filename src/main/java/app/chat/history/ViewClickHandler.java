@@ -21,29 +21,29 @@ public final class ViewClickHandler implements android.view.View.OnClickListener
         switch (this.action) {
             case 0:
                 int initialState = VoiceInputFragment.INITIAL_STATE;
-                cc.Intrinsics.f(this.owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 VoiceInputFragment fragment = this.owner;
                 // The callback runs only when the recognized text is not blank; blank text closes
                 // without a result.
-                if (!ic.StringsKt.N0(fragment.recognizedText) && fragment.recognizedText.length() > 0) {
-                    bc.Function1 resultCallback = fragment.resultCallback;
+                if (!kotlin.text.StringsKt.isBlank(fragment.recognizedText) && fragment.recognizedText.length() > 0) {
+                    kotlin.jvm.functions.Function1 resultCallback = fragment.resultCallback;
                     if (resultCallback != null) {
-                        resultCallback.m(fragment.recognizedText);
+                        resultCallback.invoke(fragment.recognizedText);
                     }
                 }
 
                 // Closes the sheet in every case, whether a result was sent or not.
-                fragment.g0(false, false);
+                fragment.dismiss();
                 return;
             case 1:
                 int closeState = VoiceInputFragment.INITIAL_STATE;
-                cc.Intrinsics.f(this.owner, "this$0");
-                this.owner.g0(false, false);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                this.owner.dismiss();
                 return;
             default:
                 int voiceState = VoiceInputFragment.INITIAL_STATE;
-                cc.Intrinsics.f(this.owner, "this$0");
-                Context context = this.owner.t();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Context context = this.owner.getContext();
                 if (context != null) {
                     if (SpeechRecognizer.isRecognitionAvailable(context)) {
                         // Any earlier recognizer is stopped and replaced so that only one is
@@ -60,7 +60,7 @@ public final class ViewClickHandler implements android.view.View.OnClickListener
                             // Asks for a single free-form result in the device locale, with
                             // partial results on and about 3000 ms set for minimum input and for
                             // silence.
-                            this.owner.pickLauncher.b((new Intent("android.speech.action.RECOGNIZE_SPEECH")).putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form").putExtra("android.speech.extra.PARTIAL_RESULTS", true).putExtra("android.speech.extra.LANGUAGE", Locale.getDefault()).putExtra("android.speech.extra.MAX_RESULTS", 1).putExtra("android.speech.extras.SPEECH_INPUT_MINIMUM_LENGTH_MILLIS", 3000L).putExtra("android.speech.extras.SPEECH_INPUT_COMPLETE_SILENCE_LENGTH_MILLIS", 3000L).putExtra("android.speech.extras.SPEECH_INPUT_POSSIBLY_COMPLETE_SILENCE_LENGTH_MILLIS", 3000L));
+                            this.owner.pickLauncher.launch((new Intent("android.speech.action.RECOGNIZE_SPEECH")).putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form").putExtra("android.speech.extra.PARTIAL_RESULTS", true).putExtra("android.speech.extra.LANGUAGE", Locale.getDefault()).putExtra("android.speech.extra.MAX_RESULTS", 1).putExtra("android.speech.extras.SPEECH_INPUT_MINIMUM_LENGTH_MILLIS", 3000L).putExtra("android.speech.extras.SPEECH_INPUT_COMPLETE_SILENCE_LENGTH_MILLIS", 3000L).putExtra("android.speech.extras.SPEECH_INPUT_POSSIBLY_COMPLETE_SILENCE_LENGTH_MILLIS", 3000L));
                         } catch (Exception e) {
                             try {
                                 context.startActivity((new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.google.android.googlequicksearchbox"))));
@@ -70,9 +70,9 @@ public final class ViewClickHandler implements android.view.View.OnClickListener
                         }
 
                         // Logged whenever recognition is available, even if the launch failed.
-                        y7.ViewBindingUtils.logEvent(context, "click_voice");
+                        helpers.ViewBindingUtils.logEvent(context, "click_voice");
                     } else {
-                        g4.ToastUtils.show(context, context.getString(R.string.feature_unsuported_notify));
+                        ui.ToastUtils.showToast(context, context.getString(R.string.feature_unsuported_notify));
                     }
                 }
                 return;

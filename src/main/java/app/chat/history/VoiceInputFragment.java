@@ -14,9 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.callbacks.PermissionResultCallback;
 import app.callbacks.PickResultCallback;
 import app.cytania.binding.VoiceActiveBinding;
-import app.contracts.ContentContract;
-import app.contracts.PermissionContract;
-import app.utils.ViewBindingUtils;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.viewbinding.ViewBindings;
 import com.calteren.chatgpt.ui.customview.ButtonVoice;
 import com.calteren.chatgpt.ui.customview.RippleLayout;
 import com.chatai.aigpt.cytania.R;
@@ -24,7 +23,7 @@ import com.chatai.aigpt.cytania.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import ui.base.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Sheet that records speech, shows the transcript and returns it through resultCallback.
@@ -38,14 +37,14 @@ public final class VoiceInputFragment extends HiltViewBindingFragment<VoiceActiv
      * Starts empty rather than null so it can be appended to and read without null checks.
      */
     public String recognizedText = "";
-    public final androidx.fragment.app.k_2 permissionLauncher;
-    public final androidx.fragment.app.k_2 pickLauncher;
+    public final androidx.activity.result.ActivityResultLauncher<String> permissionLauncher;
+    public final androidx.activity.result.ActivityResultLauncher<android.content.Intent> pickLauncher;
 
     @Override
-    public final void S() {
+    public final void onPause() {
         // Recognizer is stopped, cancelled and destroyed in that order, then dropped so a later
         // resume creates a fresh one.
-        S = true;
+        super.onPause();
         try {
             SpeechRecognizer recognizer = speechRecognizer;
             if (recognizer != null) {
@@ -66,15 +65,15 @@ public final class VoiceInputFragment extends HiltViewBindingFragment<VoiceActiv
     }
 
     @Override
-    public final void T() {
-        super.T();
+    public final void onResume() {
+        super.onResume();
         // Listening starts on every resume, matching the teardown done when the fragment stops.
         SpeechRecognitionListener listener = new SpeechRecognitionListener(this);
         SpeechStarter onGranted = new SpeechStarter(this, listener);
         boolean permissionGranted = true;
         // Android < 23 không cần check quyền
         if (Build.VERSION.SDK_INT >= 23) {
-            Activity activity = q();
+            Activity activity = getActivity();
             // A detached fragment is treated as lacking permission and goes through the request
             // path.
             if (activity == null || activity.checkSelfPermission("android.permission.RECORD_AUDIO") != 0) {
@@ -86,28 +85,28 @@ public final class VoiceInputFragment extends HiltViewBindingFragment<VoiceActiv
             onGranted.invoke(Boolean.TRUE);
         } else {
             // Nếu chưa cấp quyền -> request quyền
-            permissionLauncher.b("android.permission.RECORD_AUDIO");
+            permissionLauncher.launch("android.permission.RECORD_AUDIO");
         }
     }
 
     @Override
-    public final ViewBindingBase inflateBinding(ViewGroup container) {
+    public final ViewBinding inflateBinding(ViewGroup container) {
         // Required views are checked one by one; missingId names the first absent one in the
         // exception.
-        View view = v().inflate(R.layout.fragment_voice_active, container, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_voice_active, container, false);
         int missingId = R.id.btnBack;
-        ImageView btnBack = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.btnBack);
+        ImageView btnBack = (ImageView) ViewBindings.findChildViewById(view, R.id.btnBack);
         if (btnBack != null) {
             missingId = R.id.btnSend;
-            RippleLayout btnSend = (RippleLayout) ViewBindingUtils.findChildViewById(view, R.id.btnSend);
+            RippleLayout btnSend = (RippleLayout) ViewBindings.findChildViewById(view, R.id.btnSend);
             if (btnSend != null) {
                 missingId = R.id.btnVoice;
-                ButtonVoice btnVoice = (ButtonVoice) ViewBindingUtils.findChildViewById(view, R.id.btnVoice);
+                ButtonVoice btnVoice = (ButtonVoice) ViewBindings.findChildViewById(view, R.id.btnVoice);
                 if (btnVoice != null) {
                     missingId = R.id.imvIconSend;
-                    if ((ImageView) ViewBindingUtils.findChildViewById(view, R.id.imvIconSend) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.imvIconSend) != null) {
                         missingId = R.id.tvContent;
-                        TextView tvContent = (TextView) ViewBindingUtils.findChildViewById(view, R.id.tvContent);
+                        TextView tvContent = (TextView) ViewBindings.findChildViewById(view, R.id.tvContent);
                         if (tvContent != null) {
                             return new VoiceActiveBinding((ConstraintLayout) view, btnBack, btnSend, btnVoice,
                                     tvContent);
@@ -124,10 +123,10 @@ public final class VoiceInputFragment extends HiltViewBindingFragment<VoiceActiv
     public VoiceInputFragment() {
         // Result launchers must be registered at construction, before the fragment is created, or
         // registration fails.
-        PermissionContract permissionContract = new PermissionContract(1);
-        this.permissionLauncher = (androidx.fragment.app.k_2) a0(new PermissionResultCallback(4), permissionContract);
-        ContentContract contentContract = new ContentContract();
-        this.pickLauncher = (androidx.fragment.app.k_2) a0(new PickResultCallback(5, this), contentContract);
+        ActivityResultContracts.RequestPermission permissionContract = new ActivityResultContracts.RequestPermission();
+        this.permissionLauncher = registerForActivityResult(permissionContract, new PermissionResultCallback(4));
+        ActivityResultContracts.StartActivityForResult contentContract = new ActivityResultContracts.StartActivityForResult();
+        this.pickLauncher = registerForActivityResult(contentContract, new PickResultCallback(5, this));
     }
 
     @Override
@@ -144,11 +143,11 @@ public final class VoiceInputFragment extends HiltViewBindingFragment<VoiceActiv
     public final void setupObservers() {
         VoiceActiveBinding binding = getBinding();
         // One listener class whose second argument selects send, back or voice handling.
-        VoiceClickListener sendListener = new VoiceClickListener(this, 0);
+        ViewClickHandler sendListener = new ViewClickHandler(this, 0);
         binding.btnSend.setOnClickListener(sendListener);
-        VoiceClickListener backListener = new VoiceClickListener(this, 1);
+        ViewClickHandler backListener = new ViewClickHandler(this, 1);
         binding.btnBack.setOnClickListener(backListener);
-        VoiceClickListener voiceListener = new VoiceClickListener(this, 2);
+        ViewClickHandler voiceListener = new ViewClickHandler(this, 2);
         binding.btnVoice.setOnClickListener(voiceListener);
     }
 
