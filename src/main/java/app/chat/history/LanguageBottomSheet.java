@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chatai.aigpt.cytania.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import adapter.LanguageAdapter;
-import app.cytania.binding.FooterBinding;
+import torvinex.TabAdapter;
+import app.cytania.binding.LayoutLanguageBottomSheetBinding;
 import app.utils.PreferenceHelper;
-import model.LanguageItem;
+import app.model.LanguageItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,74 +32,74 @@ public final class LanguageBottomSheet extends HiltBottomSheetFragment2 {
     
     public LanguageItem selectedLanguage;
     
-    public bc.l_2<? super LanguageItem, qb.j_2> onLanguageSelected;
+    public kotlin.jvm.functions.Function1<? super LanguageItem, kotlin.Unit> onLanguageSelected;
     
     
     
     public LanguageBottomSheet() {
         // The default is the first entry of LANGUAGES, so that list must not be empty when the
         // sheet is built.
-        final LanguageItem languageItem = PreferenceHelper.LANGUAGES.get(0);
-        cc.j_2.e(languageItem, "listLanguage[0]");
+        final LanguageItem languageItem = PreferenceHelper.languages.get(0);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(languageItem, "listLanguage[0]");
         this.selectedLanguage = languageItem;
-        this.bottomSheetCallback = new BottomSheetBehavior.c() {
+        this.bottomSheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void c(View view, int state) {
+            public void onStateChanged(View view, int state) {
                 // State 5 closes the dialog too, so swiping the sheet away behaves like the Close
                 // button.
                 if (state == 5) {
-                    m0();
+                    dismiss();
                 }
             }
 
             @Override
-            public void b(View view) {
+            public void onSlide(View view, float slideOffset) {
             }
         };
     }
     public static final int DEFAULT_MODE = 0;
-    public app.cytania.binding.FooterBinding binding;
-    public final BottomSheetBehavior.c bottomSheetCallback;
+    public app.cytania.binding.LayoutLanguageBottomSheetBinding binding;
+    public final BottomSheetBehavior.BottomSheetCallback bottomSheetCallback;
 
-    final class SelectLanguage extends cc.k_2 implements bc.l_2 {
+    final class SelectLanguage extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         SelectLanguage() {
             super(1);
         }
 
         @Override
-        public final Object m(Object obj) {
+        public final Object invoke(Object obj) {
             LanguageItem languageItem = (LanguageItem) obj;
-            cc.j_2.f(languageItem, "data");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageItem, "data");
             // A tap only records the choice; it is reported on Accept.
             selectedLanguage = languageItem;
-            return qb.j_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
     @Override
-    public final View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        cc.j_2.f((Object) inflater, "inflater");
-        View rootView = this.v().inflate(R.layout.layout_language_bottom_sheet, container, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) inflater, "inflater");
+        View rootView = this.getLayoutInflater().inflate(R.layout.layout_language_bottom_sheet, container, false);
         // missingId tracks the next view looked up, so the exception below names the first one
         // absent from the layout.
         int missingId = R.id.imgAccept;
-        AppCompatImageView imgAccept = (AppCompatImageView) y7.s0_2.r(rootView, R.id.imgAccept);
+        AppCompatImageView imgAccept = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.imgAccept);
         if (imgAccept != null) {
             missingId = R.id.imgClose;
-            ImageView imgClose = (ImageView) y7.s0_2.r(rootView, R.id.imgClose);
+            ImageView imgClose = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.imgClose);
             if (imgClose != null) {
                 missingId = R.id.rcvLanguage;
-                RecyclerView rcvLanguage = (RecyclerView) y7.s0_2.r(rootView, R.id.rcvLanguage);
+                RecyclerView rcvLanguage = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rcvLanguage);
                 if (rcvLanguage != null) {
-                    this.binding = new app.cytania.binding.FooterBinding((ConstraintLayout) rootView, imgAccept, imgClose, rcvLanguage);
-                    Bundle arguments = this.v;
+                    this.binding = new app.cytania.binding.LayoutLanguageBottomSheetBinding((ConstraintLayout) rootView, imgAccept, imgClose, rcvLanguage);
+                    Bundle arguments = this.getArguments();
                     if (arguments != null) {
                         // A missing argument or key keeps the default first language.
                         String langDef = (String) arguments.getString("EXTRA_LANG_DEF");
                         if (langDef != null) {
                             try {
-                                SharedPreferences prefs = PreferenceHelper.PREFS;
-                                Iterator<LanguageItem> iterator = PreferenceHelper.LANGUAGES.iterator();
+                                SharedPreferences prefs = PreferenceHelper.sharedPrefs;
+                                Iterator<LanguageItem> iterator = PreferenceHelper.languages.iterator();
                                 LanguageItem match;
                                 do {
                                     if (!iterator.hasNext()) {
@@ -108,7 +108,7 @@ public final class LanguageBottomSheet extends HiltBottomSheetFragment2 {
                                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                                     }
                                     match = iterator.next();
-                                } while (!cc.j_2.a(match.code, langDef));
+                                } while (!kotlin.jvm.internal.Intrinsics.areEqual(match.code, langDef));
                                 this.selectedLanguage = match;
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -116,12 +116,12 @@ public final class LanguageBottomSheet extends HiltBottomSheetFragment2 {
                         }
                     }
 
-                    LanguageAdapter adapter = new LanguageAdapter(selectedLanguage, new SelectLanguage());
+                    TabAdapter adapter = new TabAdapter(selectedLanguage, new SelectLanguage());
                     ((RecyclerView) this.getBinding().rcvLanguage).setAdapter(adapter);
                     RecyclerView.LayoutManager layoutManager = ((RecyclerView) this.getBinding().rcvLanguage).getLayoutManager();
                     if (layoutManager != null) {
                         // Scrolls the list to the preselected item.
-                        layoutManager.r0(adapter.getSelectedPosition());
+                        layoutManager.scrollToPosition(adapter.indexOfSelected());
                     }
 
                     return this.getBinding().getRoot();
@@ -133,13 +133,13 @@ public final class LanguageBottomSheet extends HiltBottomSheetFragment2 {
     }
 
     @Override
-    public final int h0() {
+    public final int getTheme() {
         return R.style.CommonBottomSheetDialogTheme;
     }
 
     @Override
-    public final void X(View view) {
-        cc.j_2.f(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         ViewGroup.LayoutParams layoutParams = getBinding().root.getLayoutParams();
         if (layoutParams != null) {
             Object behavior = layoutParams;
@@ -148,27 +148,23 @@ public final class LanguageBottomSheet extends HiltBottomSheetFragment2 {
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) behavior;
                 Log.w("BottomSheetBehavior",
                         "BottomSheetBehavior now supports multiple callbacks. `setBottomSheetCallback()` removes all existing callbacks, including ones set internally by library authors, which may result in unintended behavior. This may change in the future. Please use `addBottomSheetCallback()` and `removeBottomSheetCallback()` instead to set your own callbacks.");
-                ArrayList list = bottomSheetBehavior.W;
+                bottomSheetBehavior.setBottomSheetCallback(this.bottomSheetCallback);
                 // Clearing the list removes every earlier callback, including any set by the
                 // library, so only the dismiss callback stays.
-                list.clear();
-                BottomSheetBehavior.c callback = this.bottomSheetCallback;
-                if (callback != null) {
-                    list.add(callback);
-                }
+                // setBottomSheetCallback above clears the earlier callbacks and adds this one.
             }
         }
-        FooterBinding binding = getBinding();
+        LayoutLanguageBottomSheetBinding binding = getBinding();
         // Action 0 is Close and 1 is Accept, matching the switch in LanguageSheetClickListener.
         binding.imgClose.setOnClickListener(new LanguageSheetClickListener(this, 0));
         ((AppCompatImageView) getBinding().imgAccept).setOnClickListener(new LanguageSheetClickListener(this, 1));
     }
 
-    public final app.cytania.binding.FooterBinding getBinding() {
-        FooterBinding footerBinding = this.binding;
+    public final app.cytania.binding.LayoutLanguageBottomSheetBinding getBinding() {
+        LayoutLanguageBottomSheetBinding footerBinding = this.binding;
         // The binding exists only after N has inflated the view; reading it earlier throws.
         if (footerBinding == null) {
-            cc.j_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return footerBinding;

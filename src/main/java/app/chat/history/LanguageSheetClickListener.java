@@ -2,7 +2,7 @@ package app.chat.history;
 
 import android.view.View;
 
-import model.LanguageItem;
+import app.model.LanguageItem;
 
 public final class LanguageSheetClickListener implements View.OnClickListener {
     public final int action;
@@ -21,18 +21,18 @@ public final class LanguageSheetClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int closeMode = LanguageBottomSheet.DEFAULT_MODE;
-                cc.j_2.f((LanguageBottomSheet) this.sheet, "this$0");
-                ((LanguageBottomSheet) this.sheet).m0();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((LanguageBottomSheet) this.sheet, "this$0");
+                ((LanguageBottomSheet) this.sheet).dismiss();
                 return;
             default:
                 int acceptMode = LanguageBottomSheet.DEFAULT_MODE;
-                cc.j_2.f((LanguageBottomSheet) this.sheet, "this$0");
-                bc.l_2<? super LanguageItem, qb.j_2> function1 = ((LanguageBottomSheet) this.sheet).onLanguageSelected;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((LanguageBottomSheet) this.sheet, "this$0");
+                kotlin.jvm.functions.Function1<? super LanguageItem, kotlin.Unit> function1 = ((LanguageBottomSheet) this.sheet).onLanguageSelected;
                 // The callback is optional, so accept still closes the sheet when nobody listens.
                 if (function1 != null) {
-                    function1.m(((LanguageBottomSheet) this.sheet).selectedLanguage);
+                    function1.invoke(((LanguageBottomSheet) this.sheet).selectedLanguage);
                 }
-                ((LanguageBottomSheet) this.sheet).m0();
+                ((LanguageBottomSheet) this.sheet).dismiss();
                 return;
         }
     }
