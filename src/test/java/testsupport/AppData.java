@@ -1,16 +1,11 @@
 package testsupport;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Context;
-import android.os.Looper;
 
 import androidx.room.Room;
 
 import com.calteren.chatgpt.MyApplication;
 import com.calteren.chatgpt.data.db.AppDatabase;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,22 +33,8 @@ public final class AppData {
 
     /** Starts Firebase and MyApplication's remote config as MyApplication.onCreate does, and waits for the fetch. */
     public static RemoteConfigViewModel remoteConfig(Context context) throws Exception {
-        StubServer.get();
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(context, new FirebaseOptions.Builder()
-                    .setApplicationId("1:000000000000:android:0000000000000000")
-                    .setApiKey("placeholder-api-key")
-                    .setProjectId("placeholder-project")
-                    .build());
-        }
-        RemoteConfigViewModel viewModel = new RemoteConfigViewModel();
+        RemoteConfigViewModel viewModel = RemoteConfigs.fetched(context);
         MyApplication.remoteConfigViewModel = viewModel;
-        long end = System.currentTimeMillis() + 10_000;
-        while (viewModel.secretKeys.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        if (viewModel.secretKeys.isEmpty()) throw new AssertionError("remote config was not fetched");
         return viewModel;
     }
 

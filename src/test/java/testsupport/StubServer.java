@@ -53,7 +53,7 @@ public final class StubServer {
         if (process != null) return;
         File script = new File(System.getProperty("user.dir"), "stubs/server.py");
         process = new ProcessBuilder("python3", script.getPath(),
-                "--port", String.valueOf(httpPort), "--ntp-port", String.valueOf(ntpPort))
+                "--port", String.valueOf(httpPort), "--ntp-port", String.valueOf(ntpPort), "--message-limit", "3")
                 .redirectErrorStream(true).start();
         BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
         String line = out.readLine();

@@ -26,7 +26,7 @@ public class MessageQuotaTest {
     @Before
     public void setUp() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        assertEquals(5, AppData.remoteConfig(context).messageLimit);
+        assertEquals(3, AppData.remoteConfig(context).messageLimit); // the stub server's limit
         preferences = new PreferenceHelper(context);
     }
 
@@ -41,9 +41,9 @@ public class MessageQuotaTest {
 
     @Test
     public void quotaCountsDownBlocksAndResetsNextDay() throws Exception {
-        for (int sent = 0; sent < 5; sent++) {
+        for (int sent = 0; sent < 3; sent++) {
             assertFalse(limitReached());
-            assertEquals(5 - sent, preferences.getRemainingMessages());
+            assertEquals(3 - sent, preferences.getRemainingMessages());
             countSentMessage();
         }
         assertTrue(limitReached());
@@ -52,7 +52,7 @@ public class MessageQuotaTest {
         // The counter was started on an earlier day: the network day is new, so it starts again.
         preferences.putPreference(System.currentTimeMillis() - 2 * DAY, "CURRENT_DATE");
         assertFalse(limitReached());
-        assertEquals(5, preferences.getRemainingMessages());
+        assertEquals(3, preferences.getRemainingMessages());
     }
 
     @Test
