@@ -5,32 +5,32 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import s1.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Groups the views of a layout made of a FrameLayout root holding three included sub-layouts, each
  * exposed as its own binding.
  */
-public final class FrameBinding implements ViewBindingBase {
+public final class FrameBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
   @NonNull
-  public final LayoutSubBinding includeHeader;
+  public final LayoutSubBinding layoutSub;
 
   @NonNull
-  public final ContentBinding includeLayoutHomeBinding;
+  public final ContentBinding previewOneLayout;
 
   @NonNull
-  public final FooterBinding includeLayoutHomeBinding1;
+  public final FooterBinding previewTwoLayout;
 
   public FrameBinding(@NonNull FrameLayout rootView, @NonNull LayoutSubBinding includeHeader,
       @NonNull ContentBinding includeLayoutHomeBinding,
       @NonNull FooterBinding includeLayoutHomeBinding1) {
     this.rootView = rootView;
-    this.includeHeader = includeHeader;
-    this.includeLayoutHomeBinding = includeLayoutHomeBinding;
-    this.includeLayoutHomeBinding1 = includeLayoutHomeBinding1;
+    this.layoutSub = includeHeader;
+    this.previewOneLayout = includeLayoutHomeBinding;
+    this.previewTwoLayout = includeLayoutHomeBinding1;
   }
 
   @Override
