@@ -18,35 +18,34 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ChatInputBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout root;
 
   /**
-   * The name is spelled this way in the layout; renaming it here alone would break the match with
-   * the view id.
+   * Each field is named after its view id in item_chat_bot_v4.
    */
   @NonNull
-  public final ImageButton ibCampera;
+  public final ImageButton btnCopy;
 
   @NonNull
-  public final ImageButton ibGallery;
+  public final ImageButton btnPlaySpeech;
 
   @NonNull
-  public final LinearLayout llInputText;
+  public final LinearLayout suggestContainerView;
 
   @NonNull
-  public final NewTextView prompt;
+  public final NewTextView tvBotChat;
 
   @NonNull
-  public final TextView textCamera;
+  public final TextView tvSuggestValue1;
 
   @NonNull
-  public final TextView textGallery;
+  public final TextView tvSuggestValue2;
 
   @NonNull
-  public final TextView textVoice;
+  public final TextView tvSuggestValue3;
 
   @NonNull
-  public final ImageView vmNavigation;
+  public final ImageView viewChatWaiting;
 
   /**
    * Arguments are stored in the order given; callers must pass each view in its matching slot, as
@@ -57,22 +56,22 @@ public final class ChatInputBinding implements ViewBinding {
       @NonNull LinearLayout llInputText, @NonNull NewTextView prompt,
       @NonNull TextView textCamera, @NonNull TextView textGallery, @NonNull TextView textVoice,
       @NonNull ImageView vmNavigation) {
-    this.rootView = rootView;
-    this.ibCampera = ibCampera;
-    this.ibGallery = ibGallery;
-    this.llInputText = llInputText;
-    this.prompt = prompt;
-    this.textCamera = textCamera;
-    this.textGallery = textGallery;
-    this.textVoice = textVoice;
-    this.vmNavigation = vmNavigation;
+    this.root = rootView;
+    this.btnCopy = ibCampera;
+    this.btnPlaySpeech = ibGallery;
+    this.suggestContainerView = llInputText;
+    this.tvBotChat = prompt;
+    this.tvSuggestValue1 = textCamera;
+    this.tvSuggestValue2 = textGallery;
+    this.tvSuggestValue3 = textVoice;
+    this.viewChatWaiting = vmNavigation;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     // Returns the ConstraintLayout root.
-    return rootView;
+    return root;
   }
 
 }

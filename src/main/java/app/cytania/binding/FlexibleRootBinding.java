@@ -39,6 +39,21 @@ public final class FlexibleRootBinding implements ViewBinding {
   @NonNull
   public final View contentView;
 
+  // The same views under their ids: item_chat_client's (layoutType 0) are null for view_voice_menu,
+  // and view_voice_menu's are null for item_chat_client.
+  public final ConstraintLayout ctlContentContainer;
+  public final ImageView imvClientImage;
+  public final ImageView imvIconUser;
+  public final TextView tvTimeClientMess;
+  public final TextView tvUserChat;
+  public final TextView tvUserImage;
+  public final TextView btnSelectLanguage;
+  public final TextView btnSelectName;
+  public final ButtonVoice btnVoice;
+  public final TextView tvFreeMessage;
+  public final View view6;
+  public final View viewIndicator;
+
   /**
    * General form: the caller supplies layoutType, and the container must match it or getRoot's
    * cast fails at runtime.
@@ -61,6 +76,18 @@ public final class FlexibleRootBinding implements ViewBinding {
     this.labelView = labelView;
     this.titleView = titleView;
     this.footerView = footerView;
+    this.ctlContentContainer = contentView instanceof ConstraintLayout ? (ConstraintLayout) contentView : null;
+    this.imvClientImage = iconView;
+    this.imvIconUser = dividerView instanceof ImageView ? (ImageView) dividerView : null;
+    this.tvTimeClientMess = labelView instanceof TextView ? (TextView) labelView : null;
+    this.tvUserChat = titleView;
+    this.tvUserImage = footerView instanceof TextView ? (TextView) footerView : null;
+    this.btnSelectLanguage = null;
+    this.btnSelectName = null;
+    this.btnVoice = null;
+    this.tvFreeMessage = null;
+    this.view6 = null;
+    this.viewIndicator = null;
   }
 
   public FlexibleRootBinding(
@@ -81,6 +108,18 @@ public final class FlexibleRootBinding implements ViewBinding {
     this.footerView = footerView;
     this.iconView = iconView;
     this.dividerView = dividerView;
+    this.ctlContentContainer = null;
+    this.imvClientImage = null;
+    this.imvIconUser = null;
+    this.tvTimeClientMess = null;
+    this.tvUserChat = null;
+    this.tvUserImage = null;
+    this.btnSelectLanguage = labelView;
+    this.btnSelectName = titleView;
+    this.btnVoice = contentView;
+    this.tvFreeMessage = footerView;
+    this.view6 = iconView;
+    this.viewIndicator = dividerView;
   }
   
 

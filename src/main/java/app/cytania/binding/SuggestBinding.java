@@ -78,9 +78,9 @@ public final class SuggestBinding extends SuggestBindingBase {
   }
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.rvSuggestText, 1);
-    sViewsWithIds.put(R.id.bottomView, 2);
+    sViewsWithIds.put(R.id.suggestList, 1);
+    sViewsWithIds.put(R.id.inputBox, 2);
     sViewsWithIds.put(R.id.progress, 3);
-    sViewsWithIds.put(R.id.tvNoInternetNotify, 4);
+    sViewsWithIds.put(R.id.noInternetText, 4);
   };
 }

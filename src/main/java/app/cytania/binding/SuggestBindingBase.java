@@ -16,25 +16,25 @@ import com.calteren.chatgpt.ui.customview.ViewInputBoxText;
  */
 public abstract class SuggestBindingBase extends ViewDataBinding {
   @NonNull
-  public final ViewInputBoxText bottomView;
+  public final ViewInputBoxText inputBox;
 
   @NonNull
   public final ProgressBar progress;
 
   @NonNull
-  public final RecyclerView rvSuggestText;
+  public final RecyclerView suggestList;
 
   @NonNull
-  public final TextView tvNoInternetNotify;
+  public final TextView noInternetText;
 
   public SuggestBindingBase(Object _bindingComponent, View _root,
       ViewInputBoxText bottomView, ProgressBar progress, RecyclerView rvSuggestText,
       TextView tvNoInternetNotify) {
     // The superclass must be set up before the view fields are assigned.
     super(_bindingComponent, _root, 0);
-    this.bottomView = bottomView;
+    this.inputBox = bottomView;
     this.progress = progress;
-    this.rvSuggestText = rvSuggestText;
-    this.tvNoInternetNotify = tvNoInternetNotify;
+    this.suggestList = rvSuggestText;
+    this.noInternetText = tvNoInternetNotify;
   }
 }

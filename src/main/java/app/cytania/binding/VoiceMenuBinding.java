@@ -76,6 +76,6 @@ public final class VoiceMenuBinding extends VoiceMenuBindingBase {
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.imvBot, 1);
-    sViewsWithIds.put(R.id.voiceMenuView, 2);
+    sViewsWithIds.put(R.id.voiceMenu, 2);
   };
 }

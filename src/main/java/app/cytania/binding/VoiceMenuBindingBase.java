@@ -12,12 +12,12 @@ import com.calteren.chatgpt.ui.customview.ViewVoiceMenu;
  */
 public abstract class VoiceMenuBindingBase extends ViewDataBinding {
   @NonNull
-  public final ViewVoiceMenu voiceMenuView;
+  public final ViewVoiceMenu voiceMenu;
 
   public VoiceMenuBindingBase(Object _bindingComponent, View _root,
       ViewVoiceMenu voiceMenuView) {
     // Superclass first, then the view field.
     super(_bindingComponent, _root, 0);
-    this.voiceMenuView = voiceMenuView;
+    this.voiceMenu = voiceMenuView;
   }
 }
