@@ -1,11 +1,11 @@
 package purchase;
 
-import callback.FirstLaunchCallback;
-import callback.ReturningUserCallback;
+import app.clicks.StartViewBinder;
+import app.clicks.StartViewLanguageListener;
 
 import com.calteren.chatgpt.ui.activity.StartViewActivity;
 
-import app.chat.history.SubscribeDialogFragment;
+import app.chat.history.SubscribeFragment;
 
 /**
  * Runs one of two follow-up actions chosen by type, on a target whose class depends on that type.
@@ -23,15 +23,15 @@ public final class ResultRunnable implements Runnable {
 
     @Override
     public final void run() {
-        PurchaseManager this$0;
+        BillingHelper this$0;
         PurchaseCallback purchaseCallback;
         StartViewActivity activity;
         switch (type) {
             // Type 0 reports a restore outcome; the callback is not null-checked here, so it must
             // be set.
             case 0:
-                this$0 = (PurchaseManager) target;
-                purchaseCallback = this$0.callback;
+                this$0 = (BillingHelper) target;
+                purchaseCallback = this$0.getPurchaseCallback();
                 if (flag) {
                     purchaseCallback.onPurchaseRestored();
                     break;
@@ -44,20 +44,16 @@ public final class ResultRunnable implements Runnable {
                 // When the flag is false the subscribe dialog opens; when true the launch count
                 // goes up and main opens.
                 if (!flag) {
-                    // Reads only to trigger class initialization.
-                    int i = StartViewActivity.$r8$clinit;
                     int launchCount = activity.getHomeScreenViewModel().prefs.getInt("FIRST_LAUNCHER", 0);
-                    SubscribeDialogFragment.Callback callback;
+                    SubscribeFragment.ResultCallback callback;
                     // A negative stored count is treated as 0, so only a count above 0 picks the
                     // returning-user callback.
                     if ((launchCount < 0 ? 0 : launchCount) > 0) {
-                        int i1 = SubscribeDialogFragment.$r8$clinit;
-                        callback = new ReturningUserCallback(activity);
+                        callback = new StartViewLanguageListener(activity);
                     } else {
-                        int i1 = SubscribeDialogFragment.$r8$clinit;
-                        callback = new FirstLaunchCallback(activity);
+                        callback = new StartViewBinder(activity);
                     }
-                    SubscribeDialogFragment.Companion.show(activity, false, callback);
+                    SubscribeFragment.Launcher.show(activity, false, callback);
                 } else {
                     StartViewActivity.incrementLaunchCountAndOpenMain(activity);
                 }
