@@ -12,13 +12,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import state.MutableValue;
 
 @DebugMetadata(c = "com.example.sampleapp.base.extension.FlowExtKt$collectToSateLiveData$3", f = "FlowExt.kt", l = {}, m = "invokeSuspend")
-public final class CollectCompletionSubscriber extends SuspendLambda implements Function2 {
+public final class CollectCompletionSubscriber extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableValue<Object> liveData;
 
     @Override
     public final Object invoke(Object flowCollector, Object continuation) {
         // Each invocation runs on a new instance created by create, not on this one.
-        return ((CollectCompletionSubscriber) create(flowCollector, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CollectCompletionSubscriber) (Continuation) create(flowCollector, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public CollectCompletionSubscriber(MutableValue<Object> mutableLiveData, Continuation<? super CollectCompletionSubscriber> continuation) {

@@ -22,7 +22,7 @@ public final class LiveDataEmitter<T> implements FlowCollector {
     public final Object emit(Object data, Continuation continuation) {
         Logs.INSTANCE.log("Alex Roe", Intrinsics.stringPlus("postSuccess: ", Thread.currentThread().getName()));
         // The cast is unchecked, so a value of the wrong type surfaces later, where it is read.
-        this.liveData.postValue((T) data);
+        this.liveData.setSuccess((T) data);
         // It never suspends and completes at once after posting.
         return Unit.INSTANCE;
     }
