@@ -24,8 +24,8 @@ public final class InputBoxClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int i = ViewInputBoxText.DEFAULT_FLAG;
-                cc.j_2.f(inputBox, "this$0");
-                ViewInputBoxText.SpeechInputListener inputListener = inputBox.listener;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputBox, "this$0");
+                ViewInputBoxText.InputListener inputListener = inputBox.getListener();
                 if (inputListener != null) {
                     inputListener.onSuggest();
                 }
@@ -33,12 +33,12 @@ public final class InputBoxClickListener implements View.OnClickListener {
             }
             default: {
                 int i = ViewInputBoxText.DEFAULT_FLAG;
-                cc.j_2.f(inputBox, "this$0");
-                inputBox.prepareSuggest();
-                Balloon balloon = inputBox.balloon;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputBox, "this$0");
+                inputBox.toggleKeyboard();
+                Balloon balloon = inputBox.getSuggestBalloon();
                 // Toggles the balloon: it opens only when a balloon exists and its v flag is
                 // false. When balloon is null, this closes the suggestion.
-                inputBox.setSuggestOpen(balloon != null && !balloon.v);
+                inputBox.setSuggestOpen(balloon != null && !balloon.isShowing());
                 return;
             }
         }

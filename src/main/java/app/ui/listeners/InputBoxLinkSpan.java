@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.calteren.chatgpt.ui.customview.ViewInputBoxText;
 
-import app.chat.history.SubscribeDialogFragment;
+import app.chat.history.SubscribeFragment;
 
 /**
  * Clickable link in the input box that opens the subscription dialog. A successful result
@@ -21,8 +21,8 @@ public final class InputBoxLinkSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View widget) {
-        cc.j_2.f(widget, "widget");
-        int i = SubscribeDialogFragment.DEFAULT_INDEX;
-        SubscribeDialogFragment.Launcher.show(inputBox.getActivity(), true, new InputBoxPermissionCallback(inputBox));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(widget, "widget");
+        int i = SubscribeFragment.DEFAULT_INDEX;
+        SubscribeFragment.Launcher.show(inputBox.getActivity(), true, new InputBoxPermissionCallback(inputBox));
     }
 }

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.chat.history.SubscribeDialogFragment;
+import app.chat.history.SubscribeFragment;
 
 import app.utils.ActivityUtils;
 
@@ -13,7 +13,7 @@ import com.calteren.chatgpt.ui.customview.ViewInputBoxText;
  * Subscription result handler. It refreshes only when the result is granted and the host is a
  * MainActivity; in any other case it does nothing.
  */
-public final class InputBoxPermissionCallback implements SubscribeDialogFragment.ResultCallback {
+public final class InputBoxPermissionCallback implements SubscribeFragment.ResultCallback {
     public final ViewInputBoxText inputBox;
 
     public InputBoxPermissionCallback(ViewInputBoxText inputBox2) {
@@ -29,7 +29,7 @@ public final class InputBoxPermissionCallback implements SubscribeDialogFragment
                 mainActivity1 = (MainActivity) fragmentActivity;
             }
             if (mainActivity1 != null) {
-                ActivityUtils.refresh(mainActivity1);
+                ActivityUtils.restartActivity(mainActivity1);
             }
         }
     }

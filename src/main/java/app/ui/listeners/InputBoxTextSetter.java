@@ -8,7 +8,7 @@ import com.calteren.chatgpt.ui.customview.ViewInputBoxText;
 /**
  * Replaces the whole text of the input box with the given string.
  */
-public final class InputBoxTextSetter extends cc.k_2 implements bc.l_2 {
+public final class InputBoxTextSetter extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<String, kotlin.Unit> {
     public final ViewInputBoxText inputBox;
 
     public InputBoxTextSetter(ViewInputBoxText inputBox2) {
@@ -17,14 +17,14 @@ public final class InputBoxTextSetter extends cc.k_2 implements bc.l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final kotlin.Unit invoke(String obj) {
         String str = (String) obj;
-        cc.j_2.f(str, "it");
-        TextView inputEdit = inputBox.binding.inputEdit;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
+        TextView inputEdit = inputBox.getBinding().edtInput;
         // The string is wrapped as an Editable before being set on the input field.
         Editable newEditable = Editable.Factory.getInstance().newEditable(str);
-        cc.j_2.e(newEditable, "getInstance().newEditable(this)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(newEditable, "getInstance().newEditable(this)");
         inputEdit.setText(newEditable);
-        return qb.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

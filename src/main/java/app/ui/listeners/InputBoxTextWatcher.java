@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.calteren.chatgpt.ui.customview.ViewInputBoxText;
 import com.chatai.aigpt.cytania.R;
 
-import utils.ViewUtils;
+import ui.ViewUtils;
 
 import app.cytania.binding.InputBoxBinding;
 
@@ -47,30 +47,30 @@ public final class InputBoxTextWatcher implements TextWatcher {
             InputBoxBinding binding2 = binding;
             if (hasText) {
                 AppCompatImageView imvClose = binding2.imvClose;
-                cc.j_2.e(imvClose, "imvClose");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imvClose, "imvClose");
                 ViewUtils.show(imvClose);
                 AppCompatImageView btnSuggest = binding2.btnSuggest;
-                cc.j_2.e(btnSuggest, "btnSuggest");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(btnSuggest, "btnSuggest");
                 ViewUtils.hide(btnSuggest);
                 int i5 = ViewInputBoxText.DEFAULT_FLAG;
                 // The suggestion popup is forced closed once text exists, because its button is
                 // hidden.
                 inputBox.setSuggestOpen(false);
-                binding2.inputEdit.setBackgroundResource(R.drawable.bg_edittext_has_text);
-                binding2.btnSend.setBackgroundTintList(c0.a_2.c(context1, R.color.primary_color));
-                binding2.imvVoice.setImageTintList(c0.a_2.c(context1, R.color.window_bg_color));
+                binding2.edtInput.setBackgroundResource(R.drawable.bg_edittext_has_text);
+                binding2.btnSend.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(context1, R.color.primary_color));
+                binding2.imvVoice.setImageTintList(androidx.core.content.ContextCompat.getColorStateList(context1, R.color.window_bg_color));
                 return;
             }
             AppCompatImageView imvClose2 = binding2.imvClose;
-            cc.j_2.e(imvClose2, "imvClose");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imvClose2, "imvClose");
             ViewUtils.hide(imvClose2);
             AppCompatImageView btnSuggest2 = binding2.btnSuggest;
-            cc.j_2.e(btnSuggest2, "btnSuggest");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(btnSuggest2, "btnSuggest");
             ViewUtils.show(btnSuggest2);
             // Empty text restores the suggest button and the muted styling. The open state of the
             // suggestion is not changed here.
-            binding2.inputEdit.setBackgroundResource(R.drawable.bg_edittext);
-            binding2.btnSend.setBackgroundTintList(c0.a_2.c(context1, R.color.edittext_bg_color));
+            binding2.edtInput.setBackgroundResource(R.drawable.bg_edittext);
+            binding2.btnSend.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(context1, R.color.edittext_bg_color));
             // A single empty state set means this one colour applies in every state.
             binding2.imvVoice.setImageTintList(new ColorStateList(new int[][]{new int[0]}, new int[]{Color.parseColor("#8C91A0")}));
         }

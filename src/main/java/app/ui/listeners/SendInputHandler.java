@@ -9,7 +9,7 @@ import com.calteren.chatgpt.ui.customview.QuotaLabelUpdater;
 import com.calteren.chatgpt.ui.customview.ViewInputBoxText;
 import com.chatai.aigpt.cytania.R;
 
-import utils.ToastUtils;
+import ui.ToastUtils;
 
 import app.cytania.binding.InputBoxBinding;
 
@@ -17,7 +17,7 @@ import app.cytania.binding.InputBoxBinding;
  * Send click handler. It trims the input and rejects blank text; otherwise it starts a coroutine
  * in the activity's scope to handle the send.
  */
-public final class SendInputHandler extends cc.k_2 implements bc.l_2 {
+public final class SendInputHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
     public final InputBoxBinding binding;
     public final Context context;
     public final ViewInputBoxText inputBox;
@@ -30,26 +30,26 @@ public final class SendInputHandler extends cc.k_2 implements bc.l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final kotlin.Unit invoke(View obj) {
         InputBoxBinding binding2;
-        cc.j_2.f((View) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
         binding2 = binding;
         // The send button is disabled first so a double tap cannot send twice. It is re-enabled
         // here only on rejection; otherwise the launched task must re-enable it.
         binding2.btnSend.setEnabled(false);
-        String obj2 = ic.l_2.h1(binding2.inputEdit.getText().toString()).toString();
+        String obj2 = kotlin.text.StringsKt.trim(binding2.edtInput.getText().toString()).toString();
         // Text that is empty or only whitespace shows a toast instead of sending.
-        if ((obj2.length() == 0) || ic.h_2.N0(obj2)) {
+        if ((obj2.length() == 0) || kotlin.text.StringsKt.isBlank(obj2)) {
             binding2.btnSend.setEnabled(true);
-            ToastUtils.show(context, context.getString(R.string.input_empty_notify));
+            ToastUtils.showToast(context, context.getString(R.string.input_empty_notify));
         } else {
             ViewInputBoxText inputBox2 = inputBox;
             FragmentActivity activity = inputBox2.getActivity();
             // With no activity, nothing is sent and the button stays disabled.
             if (activity != null) {
-                j8.b_2.z(e6.cf.m(activity), jc.i0_2.b, new QuotaLabelUpdater(inputBox2, binding2, obj2, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new QuotaLabelUpdater(inputBox2, binding2, obj2, null));
             }
         }
-        return qb.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,14 +26,14 @@ import app.ui.listeners.InputBoxTextWatcher
 import app.ui.listeners.SendInputHandler
 import com.chatai.aigpt.cytania.R
 import com.skydoves.balloon.Balloon
-import d.ResultsUiUpdate
+import runnables.ResultsUiUpdate
 import app.utils.PreferenceHelper
-import g4.ViewUtils
+import ui.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.chat.listeners.ClickDispatcher
-import b4.SuggestionAdapter
+import torvinex.SuggestAdapter
 import purchase.BillingHelper
 import app.cytania.binding.InputBoxBinding
 
@@ -43,13 +43,13 @@ import app.cytania.binding.InputBoxBinding
  */
 class ViewInputBoxText : ConstraintLayout {
 
-    private val binding: InputBoxBinding
+    val binding: InputBoxBinding
     private var activity: FragmentActivity? = null
     private var listener: InputListener? = null
-    private var suggestBalloon: Balloon? = null
+    var suggestBalloon: Balloon? = null
     private var snackbarBalloon: Balloon? = null
-    val quotaManager : PreferenceHelper = PreferenceHelper.getInstance(context)
-    private val suggestionAdapter: SuggestionAdapter = SuggestionAdapter(InputBoxTextSetter(this))
+    val quotaManager : PreferenceHelper = PreferenceHelper.Factory.getInstance(context)
+    private val suggestionAdapter: SuggestAdapter = SuggestAdapter(InputBoxTextSetter(this))
     private val vipSpan: InputBoxLinkSpan = InputBoxLinkSpan(this)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, DEFAULT_FLAG){
@@ -60,8 +60,8 @@ class ViewInputBoxText : ConstraintLayout {
         // from setActivity.
         checkIsVip()
 
-        ViewUtils.setupView(binding.imvClose, 10)
-        ViewUtils.setupView(binding.edtInput, 16)
+        ViewUtils.setRoundedCorners(binding.imvClose, 10)
+        ViewUtils.setRoundedCorners(binding.edtInput, 16)
 
         binding.btnScan.visibility = View.VISIBLE
         // The clear button starts hidden and the scan button shown; the text watcher installed
@@ -69,7 +69,7 @@ class ViewInputBoxText : ConstraintLayout {
         binding.imvClose.visibility = View.GONE
         binding.edtInput.addTextChangedListener(InputBoxTextWatcher(context, binding, this))
         binding.imvClose.setOnClickListener(ClickDispatcher(1, binding))
-        binding.btnSend.setOnClickListener(ViewUtils.ClickWrapper(SendInputHandler(context, binding, this)))
+        binding.btnSend.setOnClickListener(ui.DebouncedClickListener(SendInputHandler(context, binding, this)))
         binding.btnScan.setOnClickListener(InputBoxClickListener(this, 0))
         binding.btnSuggest.setOnClickListener(InputBoxClickListener(this, 1))
     }
@@ -92,7 +92,7 @@ class ViewInputBoxText : ConstraintLayout {
             return withContext(Dispatchers.IO) {
                // Yields null when BillingHelper has no instance, which the caller treats as "no
                // result".
-               val result = BillingHelper.getInstance()?.checkVip(label.getActivity())
+               val result = BillingHelper.getInstance()?.isRemovedAds(label.getActivity())
                 result
             }
         }
@@ -103,8 +103,8 @@ class ViewInputBoxText : ConstraintLayout {
         val context: Context = context
         val editText = binding.edtInput
         // A null controller means the keyboard is left alone.
-        val windowInsetsController = m0.a0.h(editText)
-        if (windowInsetsController != null && windowInsetsController.a.o(8)) {
+        val windowInsetsController = androidx.core.view.ViewCompat.getRootWindowInsets(editText)
+        if (windowInsetsController != null && windowInsetsController.isVisible(androidx.core.view.WindowInsetsCompat.Type.ime())) {
             (context.getSystemService("input_method") as InputMethodManager).toggleSoftInputFromWindow(editText.rootView.windowToken, 0, 0)
         }
     }
@@ -120,7 +120,7 @@ class ViewInputBoxText : ConstraintLayout {
     fun updateFreeMessage() {
         checkIsVip()
         // Nothing is rebuilt when the count is null, so the label keeps its previous text.
-        quotaManager.getFreeMessageCount()?.let { quota ->
+        quotaManager.getRemainingMessages()?.let { quota ->
             val text = String.format(context.getString(R.string.free_messages_today), quota)
             val newText = "$text Get VIP"
             // Start offset of the "Get VIP" suffix; for "5 left Get VIP" (14 chars) this is 14 - 7
@@ -129,7 +129,7 @@ class ViewInputBoxText : ConstraintLayout {
 
             val spannable = SpannableString(newText)
             spannable.setSpan(vipSpan, viplLength, newText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            spannable.setSpan(ForegroundColorSpan(c0.a.b(context, R.color.primary_color)), viplLength, newText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannable.setSpan(ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(context, R.color.primary_color)), viplLength, newText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             spannable.setSpan(StyleSpan(Typeface.BOLD), viplLength, newText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             // Bolds only the first character of the label.
             spannable.setSpan(StyleSpan(Typeface.BOLD), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -153,45 +153,45 @@ class ViewInputBoxText : ConstraintLayout {
             // 541px.
             val height = ViewUtils.pxToDp((48.5f * Resources.getSystem().displayMetrics.density).toInt() * 5 + itemPaddingPx)
             val builder = Balloon.Builder(context).apply {
-                y = R.layout.dialog_suggest
-                c(width)
-                b(height)
-                a()
-                l = c0.a.b(context, R.color.transparent)
-                z = true
-                C = activity
+                layoutRes = R.layout.dialog_suggest
+                setWidth(width)
+                setHeight(height)
+                setIsVisibleArrow(false)
+                backgroundColor = androidx.core.content.ContextCompat.getColor(context, R.color.transparent)
+                dismissWhenTouchOutside = true
+                lifecycleOwner = activity
             }
-            suggestBalloon = Balloon(context, builder)
+            suggestBalloon = builder.build()
         }
         if (snackbarBalloon == null) {
             val paddingPx = ViewUtils.dpToPx(32) // Chuyển 32dp thành px
             val width = ViewUtils.pxToDp(resources.displayMetrics.widthPixels - paddingPx)
             val builder = Balloon.Builder(context).apply {
-                y = R.layout.custom_snackbar_notify
-                c(width)
+                layoutRes = R.layout.custom_snackbar_notify
+                setWidth(width)
                 // Integer.MIN_VALUE is handed to the builder in place of a fixed height.
-                b(Integer.MIN_VALUE)
-                a()
-                l = c0.a.b(context, R.color.transparent)
-                z = false
-                M = false
-                C = activity
+                setHeight(Integer.MIN_VALUE)
+                setIsVisibleArrow(false)
+                backgroundColor = androidx.core.content.ContextCompat.getColor(context, R.color.transparent)
+                dismissWhenTouchOutside = false
+                isFocusable = false
+                lifecycleOwner = activity
             }
-            snackbarBalloon = Balloon(context, builder)
+            snackbarBalloon = builder.build()
         }
         // The suggestion list gets this view's adapter, so setSuggestions updates what the balloon
         // shows.
-        suggestBalloon?.s?.x?.let {
+        suggestBalloon?.getContentView()?.let {
             it.findViewById<RecyclerView?>(R.id.rvContent)?.apply {
                 adapter = suggestionAdapter
             }
         }
 
         suggestBalloon?.let { balloon ->
-            balloon.t.setOnDismissListener(bb.c(balloon, bb.g { setSuggestOpen(false) }))
+            balloon.setOnBalloonDismissListener { setSuggestOpen(false) }
         }
-        snackbarBalloon?.s?.x?.findViewById<TextView?>(R.id.tvContent)?.apply {
-            ViewUtils.setupText(this)
+        snackbarBalloon?.getContentView()?.findViewById<TextView?>(R.id.tvContent)?.apply {
+            isSelected = true
         }
         // Assigned only after the balloons are built, so those builders receive the argument, and
         // checkIsVip now sees a non-null activity.
@@ -202,10 +202,10 @@ class ViewInputBoxText : ConstraintLayout {
     fun setSuggestOpen(open: Boolean) {
         // The button icon follows the requested state even when the balloon is null.
         val menuResId = if (open) {
-            suggestBalloon?.l(binding.root)
+            suggestBalloon?.showAlignTop(binding.root)
             R.drawable.ic_suggest_selected
         } else {
-            suggestBalloon?.d()
+            suggestBalloon?.dismiss()
             R.drawable.ic_suggest
         }
 
