@@ -2,19 +2,19 @@ package app.chat.listeners;
 
 import com.calteren.chatgpt.ui.activity.chatbot.ChatAiV4Activity;
 
-import viewbinding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
-import base.BaseFragment;
+import app.base.BaseActivityNew;
 
 /**
  * Fragment base that binds itself to the chat activity once its context is available.
  */
-public abstract class BaseChatFragment<VB extends ViewBindingBase> extends BaseFragment<VB> {
+public abstract class BaseChatFragment<VB extends ViewBinding> extends BaseActivityNew<VB> {
    public boolean done = false;
 
    public BaseChatFragment() {
       // Registered in the constructor so injection happens on the first availability signal.
-      this.addContextListener(new BaseHostCallback(this));
+      this.addContextCallback(new BaseHostCallback(this));
    }
 
    @Override

@@ -1,11 +1,11 @@
 package app.chat.listeners;
 
-import callbacks.ResultCallback;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Forwards the host's availability signal to inject on the fragment.
  */
-public final class BaseHostCallback implements ResultCallback {
+public final class BaseHostCallback implements OnContextAvailableListener {
     public final BaseChatFragment<?> host;
 
     public BaseHostCallback(BaseChatFragment<?> host) {
@@ -13,7 +13,7 @@ public final class BaseHostCallback implements ResultCallback {
     }
 
     @Override
-    public final void onAvailable() {
+    public final void onContextAvailable(android.content.Context context) {
         this.host.inject();
     }
 }

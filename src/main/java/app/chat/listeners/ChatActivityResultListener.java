@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.calteren.chatgpt.ui.activity.chatbot.ChatAiV4Activity;
 
-import dialogs.ScanImageFragment;
+import app.chat.history.ScanImageFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,19 +1,19 @@
 package app.chat.listeners;
 
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 import com.calteren.chatgpt.ui.activity.chatbot.ChatAiV4Activity;
 
 /**
  * Layout manager for the chat list; the override of k pins its value at 1.
  */
-public final class ChatLayoutManager extends o_2 {
+public final class ChatLayoutManager extends LinearSmoothScroller {
     public ChatLayoutManager(ChatAiV4Activity activity) {
         super(activity);
     }
 
     @Override
-    public final int k() {
+    public final int getVerticalSnapPreference() {
         return 1;
     }
 }

@@ -2,13 +2,13 @@ package app.chat.listeners;
 
 import com.calteren.chatgpt.ui.activity.chatbot.ChatAiV4Activity;
 
-import app.chat.history.SubscribeDialogFragment;
+import app.chat.history.SubscribeFragment;
 
 /**
  * Whatever the subscribe dialog returns, the chat view is refreshed so it reflects the current
  * subscription state.
  */
-public final class ChatOptionsListener implements SubscribeDialogFragment.ResultListener {
+public final class ChatOptionsListener implements SubscribeFragment.ResultCallback {
     public final ChatAiV4Activity activity;
 
     public ChatOptionsListener(ChatAiV4Activity chatAiV4Activity) {

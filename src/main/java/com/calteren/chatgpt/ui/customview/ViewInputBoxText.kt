@@ -109,6 +109,12 @@ class ViewInputBoxText : ConstraintLayout {
         }
     }
 
+    /** Leaves the input idle: closes the suggestion list and hides the keyboard if it is up. */
+    fun prepare() {
+        setSuggestOpen(false)
+        toggleKeyboard()
+    }
+
     fun getActivity(): FragmentActivity? {
         return activity
     }

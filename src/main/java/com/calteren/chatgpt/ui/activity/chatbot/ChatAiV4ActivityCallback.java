@@ -1,6 +1,6 @@
 package com.calteren.chatgpt.ui.activity.chatbot;
 
-import b4.ChatMenuController;
+import torvinex.ChatMenuController;
 
 /**
  * Passes the streamed response from the chat menu controller to the activity's input view.
@@ -13,13 +13,13 @@ public final class ChatAiV4ActivityCallback implements ChatMenuController.TextSt
   }
 
   @Override
-  public final void onResponseStart() {
+  public final void onDismiss() {
     // Called before any text arrives, to get the input view ready to receive the streamed text.
     ChatAiV4Activity.getBinding(this.activity).inputView.prepare();
   }
 
   @Override
-  public final void onResponseText(String s) {
+  public final void onSuggestionPicked(String s) {
     ChatAiV4Activity.getBinding(this.activity).inputView.setText(s);
   }
 }

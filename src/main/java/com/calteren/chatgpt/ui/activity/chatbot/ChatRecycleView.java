@@ -591,6 +591,14 @@ public final class ChatRecycleView extends RecyclerView {
         this.canPlaySpeech = canPlaySpeech;
     }
 
+    /**
+     * Binds every row again, so rows that depend on the subscription state (ChatOptionsListener,
+     * after the subscription offer closes) show the current state.
+     */
+    public final void refresh() {
+        getCustomAdapter().notifyDataSetChanged();
+    }
+
     public final ChatItemListener getOnItemClick() {
         return this.onItemClick;
     }
