@@ -1,15 +1,14 @@
 package app.chat.listeners
 
 import androidx.lifecycle.viewModelScope
-import app.callback.ChatCallback
+import org.greenrobot.eventbus.EventBus
 import app.extensions.collectToState
 import app.api.MessageBase
 import app.api.MessageTextModel
-import app.api.MessageWaitingServerModel
+import app.api.MessageWaitingServer
 import app.utils.ActionEvent
 import com.chatai.aigpt.cytania.R
 import com.calteren.chatgpt.ui.activity.chatbot.ChatBotViewModel
-import fd.b_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -30,7 +29,7 @@ class LoadDialogCoroutine(
         // A null message counts as no stored session, so it takes the send branch, which then does
         // nothing because the category check fails.
         val dbExist = message?.let {
-            databaseHelper.dao.hasSession(it.sessionId)
+            databaseHelper.messageDao.hasMessages(it.sessionId)
         } ?: false
         if (!dbExist) {
             val context = viewModel.repository.context
@@ -66,7 +65,7 @@ class LoadDialogCoroutine(
                                     // keeps a fast reply from following a flashing spinner.
                                     delay(viewModel.debounceDelay)
                                     viewModel.chatResponse.addMessage(
-                                        MessageWaitingServerModel(
+                                        MessageWaitingServer(
                                             id,
                                             message.getImageUrl(context)
                                         )
@@ -75,26 +74,26 @@ class LoadDialogCoroutine(
                                         message.copy(id = id),
                                         null,
                                         object :
-                                            ChatCallback {
+                                            ChatStreamCallback {
 
                                             // For non-premium users, each call adds one to the
                                             // stored sent-message count (0 becomes 1 on first
                                             // use). Then the loading state is set and a
                                             // limit-update event is posted.
-                                            override fun onOutsideTouch() {
+                                            override fun onStart() {
                                                 val phl = viewModel.repository.preferenceHelper
-                                                if (phl.isPremium().not()) {
-                                                    phl.putInt(
+                                                if (phl.isVip().not()) {
+                                                    phl.putPreference(
                                                         (phl.prefs.getInt("NUMBER_MESSAGES_SENT", 0)) + 1,
                                                         "NUMBER_MESSAGES_SENT"
                                                     )
                                                 }
-                                                viewModel.loadingState.k(true)
-                                                b_2.b().f(ActionEvent("ACTION_UPDATE_MESSAGE_LIMITED"))
+                                                viewModel.loadingState.postValue(true)
+                                                EventBus.getDefault().post(ActionEvent("ACTION_UPDATE_MESSAGE_LIMITED"))
 
                                             }
 
-                                            override fun onMessage(message: MessageTextModel) {
+                                            override fun onFinish(message: MessageTextModel) {
                                                 viewModel.chatResponse.addMessage(
                                                     message.copy()
                                                 )
@@ -132,7 +131,7 @@ class LoadDialogCoroutine(
                                                 viewModel.busy = false
                                             }
 
-                                            override fun onUpdate(message: MessageTextModel) {
+                                            override fun onContinue(message: MessageTextModel) {
                                                 viewModel.chatResponse.addMessage(
                                                     message.copy()
                                                 )

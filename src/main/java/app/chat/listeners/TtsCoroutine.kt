@@ -17,7 +17,7 @@ class TtsCoroutine(
                 val flow = viewModel.apiService.textToSpeech(text, voice)
                 return flow.collect(object : FlowCollector<String> {
                     override suspend fun emit(value: String) {
-                        viewModel.errorMessage.k(value)
+                        viewModel.errorMessage.postValue(value)
                     }
                 })
             }

@@ -93,14 +93,18 @@ class ChatAiV4Activity : BaseChatFragment<ActivityChatAiV4Binding>(), ChatRecycl
         binding.inputView.setListener(this)
         binding.inputView.updateFreeMessage()
 
-        viewModel.chatResponse.observe(this) { reply ->
-            if (reply != null) {
-                binding.chatView.getCustomAdapter().upsertMessage(reply)
-                binding.chatView.scrollToPosition(binding.chatView.getCustomAdapter().getItemCount() - 1)
-            }
+        // Each message of the conversation (the question, the waiting placeholder, the reply as
+        // it grows, an error reply) arrives here in order; a reply with the same id replaces the
+        // row it answers.
+        viewModel.chatResponse.observe(this) { state ->
+            val reply = state?.data ?: return@observe
+            binding.chatView.getCustomAdapter().upsertMessage(reply)
+            binding.chatView.scrollToPosition(binding.chatView.getCustomAdapter().getItemCount() - 1)
         }
-        viewModel.messages.observe(this) { stored ->
-            stored?.forEach { binding.chatView.getCustomAdapter().upsertMessage(it) }
+        // A reopened session: its stored messages, oldest first.
+        viewModel.messages.observe(this) { state ->
+            state?.data?.forEach { binding.chatView.getCustomAdapter().upsertMessage(it) }
+            binding.chatView.scrollToPosition(binding.chatView.getCustomAdapter().getItemCount() - 1)
         }
 
         if (message != null) {

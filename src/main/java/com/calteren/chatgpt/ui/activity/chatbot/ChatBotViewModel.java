@@ -1,14 +1,14 @@
 package com.calteren.chatgpt.ui.activity.chatbot;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.helper.ApiService;
 import app.network.NetworkHelper;
 import app.api.MessageBase;
-import model.ChatMessage;
+import app.api.MessageTextModel;
 import app.repository.ChatRepository;
 import base.BaseViewModel;
-import livedata.MutableValue;
+import state.MutableValue;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,17 +22,16 @@ public final class ChatBotViewModel extends BaseViewModel {
     public final NetworkHelper networkHelper;
     public final ChatRepository repository;
 
-    public final MutableValue<List<ChatMessage>> messages = new MutableValue<List<ChatMessage>>();
+    public final MutableValue<List<MessageTextModel>> messages = new MutableValue<List<MessageTextModel>>();
 
     // LiveData for other states
-    public final u_2<Boolean> loadingState = new u_2<Boolean>();
-    public final u_2<String> errorMessage = new u_2<String>();
+    public final MutableLiveData<Boolean> loadingState = new MutableLiveData<Boolean>();
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<String>();
 
     /**
-     * Raw list with no element type, so anything added here is only checked when it is cast on the
-     * way out.
+     * Follow-up suggestions of the last reply.
      */
-    public final ArrayList pendingMessages = new ArrayList();
+    public final ArrayList<String> pendingMessages = new ArrayList<String>();
     public boolean busy;
     public final MutableValue<MessageBase> chatResponse = new MutableValue<MessageBase>();
     /**
