@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.GeneratedComponentHolder;
-import contextfix.ContextCheck;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import factory.FactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import ui.base.BaseDataBindingFragment;
 
 /**
@@ -22,7 +22,7 @@ import ui.base.BaseDataBindingFragment;
  * only TabChatFragment may extend it, since injection casts this to that type.
  */
 public abstract class HiltDataBindingFragment<T extends ViewDataBinding> extends BaseDataBindingFragment<T>
-        implements GeneratedComponentHolder {
+        implements GeneratedComponentManagerHolder {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -38,7 +38,7 @@ public abstract class HiltDataBindingFragment<T extends ViewDataBinding> extends
         ViewComponentManager.FragmentContextWrapper cw = componentContext;
         // A fragment re-attached to a different activity would keep a context wrapper bound to the
         // old one, so the mismatch fails fast here.
-        v5.a_2.x(
+        dagger.hilt.internal.Preconditions.checkState(
                 cw == null || FragmentComponentManager.findActivity(cw) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -68,7 +68,7 @@ public abstract class HiltDataBindingFragment<T extends ViewDataBinding> extends
         // Inflated views get a wrapper context that carries this fragment, so view-level injection
         // can find the fragment component.
         return inflater
-                .cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                .cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -85,13 +85,19 @@ public abstract class HiltDataBindingFragment<T extends ViewDataBinding> extends
         return componentManager.generatedComponent();
     }
 
+    @Override
+    public final FragmentComponentManager componentManager() {
+        generatedComponent();
+        return componentManager;
+    }
+
     public final void initContext() {
         // The wrapper is built once per instance; contextAvailable records whether the base
         // context was a Hilt context at that moment.
         if (componentContext == null) {
             componentContext =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextAvailable = ContextCheck.isHiltContext(super.getContext());
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -100,7 +106,7 @@ public abstract class HiltDataBindingFragment<T extends ViewDataBinding> extends
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wrapping the default factory lets view models obtained from this fragment be created
         // through the Hilt factory.
-        return FactoryWrapper.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

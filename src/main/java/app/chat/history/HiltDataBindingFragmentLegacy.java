@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.GeneratedComponentHolder;
-import contextfix.ContextCheck;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import factory.FactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import ui.base.BaseDataBindingFragment;
 
 /**
@@ -22,7 +22,7 @@ import ui.base.BaseDataBindingFragment;
  */
 public abstract class HiltDataBindingFragmentLegacy<T extends ViewDataBinding> extends BaseDataBindingFragment<T>
     implements
-    GeneratedComponentHolder {
+    GeneratedComponentManagerHolder {
 
   public volatile FragmentComponentManager componentManager;
 
@@ -39,7 +39,7 @@ public abstract class HiltDataBindingFragmentLegacy<T extends ViewDataBinding> e
     ViewComponentManager.FragmentContextWrapper cw = this.componentContext;
     // Re-attaching to a different activity is rejected, since the cached context wrapper would
     // still point at the old one.
-    v5.a_2.x(cw == null || FragmentComponentManager.findActivity(cw) == activity,
+    dagger.hilt.internal.Preconditions.checkState(cw == null || FragmentComponentManager.findActivity(cw) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     // The injected flag keeps the two onAttach paths from injecting twice.
@@ -61,7 +61,7 @@ public abstract class HiltDataBindingFragmentLegacy<T extends ViewDataBinding> e
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater
-        .cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        .cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final Object generatedComponent() {
@@ -77,16 +77,22 @@ public abstract class HiltDataBindingFragmentLegacy<T extends ViewDataBinding> e
     return this.componentManager.generatedComponent();
   }
 
+  @Override
+  public final FragmentComponentManager componentManager() {
+    generatedComponent();
+    return componentManager;
+  }
+
   public final void initContext() {
     if (this.componentContext == null) {
-      this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      this.contextAvailable = ContextCheck.isHiltContext(super.getContext());
+      this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @NonNull
   @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return FactoryWrapper.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final Context getContext() {
