@@ -18,6 +18,7 @@ import app.cytania.binding.VoiceItemBinding
 import app.utils.JsonLocalHelper
 import app.utils.PreferenceHelper
 import app.utils.VoiceOfCountryLoader
+import app.ui.decoration.SpacingItemDecoration
 import com.chatai.aigpt.cytania.R
 import com.calteren.chatgpt.ui.activity.chatbot.ChatBotViewModel
 import javax.inject.Inject
@@ -31,7 +32,7 @@ class LanguageCharSelectorFragment :
 
     private val viewModel: ChatBotViewModel by viewModels()
     private val genderLanguages by lazy {
-        listOf(
+        arrayListOf(
             getString(R.string.female),
             getString(R.string.male)
         )
@@ -59,7 +60,7 @@ class LanguageCharSelectorFragment :
         // Runs on the view model's scope, so the preview request is not cancelled when this
         // sheet's lifecycle ends.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            TtsCoroutine(viewModel, textInput, voiceLanguage)
+            TtsCoroutine(viewModel, textInput, voiceLanguage)()
         }
     }
 
@@ -78,10 +79,10 @@ class LanguageCharSelectorFragment :
         // touch views.
         lifecycleScope.launch(Dispatchers.IO) {
             flow {
-                emit(VoiceOfCountryLoader(jsonLocalHelper))
+                VoiceOfCountryLoader(jsonLocalHelper)(this)
             }.collect { country ->
                 launch(Dispatchers.Main) {
-                    LanguageTabsInitializer(this@LanguageCharSelectorFragment, country)
+                    LanguageTabsInitializer(this@LanguageCharSelectorFragment, country, null).invoke(this, null)
                 }
             }
         }
@@ -123,15 +124,15 @@ class LanguageCharSelectorFragment :
         }
     }
 
-    override fun S() {
-        super.S()
+    override fun onStop() {
+        super.onStop()
         // Stop without releasing, so the same player can be used again later.
         player?.stop()
         player?.reset()
     }
 
-    override fun P() {
-        super.P()
+    override fun onDestroy() {
+        super.onDestroy()
         // Final release; the reference is cleared so a later playVoice builds a fresh player.
         player?.reset()
         player?.release()

@@ -55,8 +55,8 @@ class TabVoiceFragment : HiltDataBindingFragmentLegacy<VoiceMenuBindingBase>() {
                         this@TabVoiceFragment.activity,
                         ChatMode.VOICE,
                         MessageTextModel(
-                            chatType = MessageBase.UserType.CLIENT,
-                            text = text
+                            userType = MessageBase.UserType.CLIENT,
+                            content = text
                         )
                     )
                 }
@@ -71,7 +71,7 @@ class TabVoiceFragment : HiltDataBindingFragmentLegacy<VoiceMenuBindingBase>() {
                 override fun onCountrySelected(voiceLanguage: VoiceLanguage) {
                     lifecycleScope.launch(Dispatchers.IO) {
                         flow {
-                            emit(VoiceOfCountryLoader(jsonLocalHelper))
+                            VoiceOfCountryLoader(jsonLocalHelper)(this)
                         }.collect { country ->
                             if (country != null) {
                                 // The stored voice is swapped for the entry with the same name
@@ -87,7 +87,7 @@ class TabVoiceFragment : HiltDataBindingFragmentLegacy<VoiceMenuBindingBase>() {
                                 // whatever the caller passed.
                                 voiceLanguage.languageCodes =
                                     country.languageCodes
-                                preferenceHelper.saveVoiceLanguage(voiceLanguage)
+                                preferenceHelper.setVoiceLanguage(voiceLanguage)
                             }
                         }
                     }
