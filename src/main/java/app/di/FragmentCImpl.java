@@ -106,7 +106,7 @@ public final class FragmentCImpl extends FragmentComponentBase {
   }
 
   private TabChatFragment injectTabChatFragment(TabChatFragment instance) {
-    instance.preferenceHelper = singletonCImpl.preferencesManagerProvider.get();
+    singletonCImpl.preferencesManagerProvider.get();
     return instance;
   }
 
