@@ -45,7 +45,7 @@ public final class PurchaseQuery implements com.bumptech.glide.manager.g_2 {
     }
 
     @RecentlyNonNull
-    public static final Object queryPurchases(@RecentlyNonNull a_2 billingClient, @RecentlyNonNull ProductParams productParams, @RecentlyNonNull wb.c continuation) {
+    public static final Object queryPurchases(@RecentlyNonNull a_2 billingClient, @RecentlyNonNull ProductParams productParams, @RecentlyNonNull kotlin.coroutines.Continuation continuation) {
         try {
             // The forwarder completes this job, and the loop below reads it, so every branch must
             // end in a forwarder call or the caller never resumes.

@@ -35,7 +35,7 @@ import m5.b0_2;
 import m5.m0_2;
 import m5.y;
 
-import purchase.PurchaseResponseHandler;
+import com.android.billingclient.api.BillingClientStateListener;
 
 import y7.f2_2;
 import y7.r_2;
@@ -61,7 +61,7 @@ public final class TaskRunnable implements Runnable {
         // through to default.
         switch (this.taskType) {
             case 0:
-                ((PurchaseResponseHandler) this.target).onSetupFinished(f_2.k);
+                ((BillingClientStateListener) this.target).onBillingSetupFinished(f_2.k);
                 break;
             case 1:
                 e_2 purchasesListener = (e_2) this.target;
@@ -78,11 +78,11 @@ public final class TaskRunnable implements Runnable {
                 break;
             case 3:
                 d_2 responseListener = (d_2) this.target;
-                ((PurchaseResponseHandler) responseListener).onInAppPurchasesLoaded(f_2.k, new ArrayList());
+                responseListener.onProductDetailsResponse(f_2.k, new ArrayList());
                 break;
             case 4:
                 // Logs "No response" only if c accepts the TIMEOUT exception.
-                if (((n6.j_2) this.target).c(new IOException("TIMEOUT"))) {
+                if (((com.google.android.gms.tasks.TaskCompletionSource) this.target).trySetException(new IOException("TIMEOUT"))) {
                     Log.w("Rpc", "No response");
                 }
                 break;
@@ -90,7 +90,7 @@ public final class TaskRunnable implements Runnable {
                 ((y) this.target).f();
                 break;
             case 7:
-                k5.b_2 result = new k5.b_2(4);
+                com.google.android.gms.common.ConnectionResult result = new com.google.android.gms.common.ConnectionResult(4);
                 ((b0_2) ((m0_2) this.target).h).b(result);
                 break;
             case 8:

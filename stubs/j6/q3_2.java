@@ -1,0 +1,15 @@
+// Stand-in for an obfuscated Firebase measurement internal (j6.q3_2), the measurement preferences: G is
+// the "app in background" flag, set with a().
+package j6;
+
+public final class q3_2 {
+    public final BooleanPref G = new BooleanPref();
+
+    public static final class BooleanPref {
+        private boolean value;
+
+        public void a(boolean value) {
+            this.value = value;
+        }
+    }
+}
