@@ -5,24 +5,24 @@ import android.graphics.ImageDecoder;
 import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
 
-import app.priority.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
 
-import decoding.Options;
-import decoding.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import listeners.HeaderDecodedListener;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
 
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import streams.InputStreamUtils;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 /**
  * Decodes animated WebP through the platform ImageDecoder. The stream and buffer decoders below
@@ -42,7 +42,7 @@ public final class AnimatedWebpDecoder {
      * never wrapped as animated. The requested size and the options go to the header listener.
      */
     public static AnimatedWebpDrawableResource decode(ImageDecoder.Source source, int i, int i7, Options options) throws IOException {
-        Drawable decodeDrawable = ImageDecoder.decodeDrawable(source, new HeaderDecodedListener(i, i7, options));
+        Drawable decodeDrawable = ImageDecoder.decodeDrawable(source, new DefaultOnHeaderDecodedListener(i, i7, options));
         if (decodeDrawable instanceof AnimatedImageDrawable)
             return new AnimatedWebpDrawableResource((AnimatedImageDrawable) decodeDrawable);
         throw new IOException("Received unexpected drawable type for animated webp, failing: " + decodeDrawable);
@@ -111,14 +111,14 @@ public final class AnimatedWebpDecoder {
         @Override
         public final boolean handles(Object object, Options options) throws IOException {
             List<ImageHeaderParser> list = this.parent.parsers;
-            return ImageHeaderParserUtils.c(this.parent.arrayPool, (InputStream) object, list) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
+            return ImageHeaderParserUtils.getType(list, (InputStream) object, this.parent.arrayPool) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
         }
 
         @Override
         public final Resource decode(Object object, int i, int i7, Options options) throws IOException {
             // The whole stream is copied into a ByteBuffer first, because
             // ImageDecoder.createSource has no InputStream overload.
-            return AnimatedWebpDecoder.decode(ImageDecoder.createSource(InputStreamUtils.toByteBuffer((InputStream) object)), i, i7, options);
+            return AnimatedWebpDecoder.decode(ImageDecoder.createSource(ByteBufferUtil.fromStream((InputStream) object)), i, i7, options);
         }
     }
 
