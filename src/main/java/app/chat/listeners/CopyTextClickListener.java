@@ -38,7 +38,7 @@ public final class CopyTextClickListener implements View.OnClickListener {
                 if (listener != null) {
                     // The label text is read at click time, so updating a label changes what is
                     // sent without rebinding.
-                    listener.onSuggestionClick(binding.labelFirst.getText().toString());
+                    listener.onSuggestionClick(binding.tvSuggestValue1.getText().toString());
                     return;
                 }
                 return;
@@ -47,7 +47,7 @@ public final class CopyTextClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 ChatItemListener listener2 = recycleView.getOnItemClick();
                 if (listener2 != null) {
-                    listener2.onSuggestionClick(binding.labelSecond.getText().toString());
+                    listener2.onSuggestionClick(binding.tvSuggestValue2.getText().toString());
                     return;
                 }
                 return;
@@ -56,7 +56,7 @@ public final class CopyTextClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 ChatItemListener listener3 = recycleView.getOnItemClick();
                 if (listener3 != null) {
-                    listener3.onSuggestionClick(binding.labelThird.getText().toString());
+                    listener3.onSuggestionClick(binding.tvSuggestValue3.getText().toString());
                     return;
                 }
                 return;

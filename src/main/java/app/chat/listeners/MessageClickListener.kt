@@ -4,7 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
-import app.helpers.ViewBindingUtils
+import helpers.ViewBindingUtils
 import app.api.MessageTextModel
 import com.chatai.aigpt.cytania.R
 import com.calteren.chatgpt.ui.activity.chatbot.ChatRecycleView
@@ -33,7 +33,7 @@ class MessageClickListener(
                     data.content
                 )
                 cm.setPrimaryClip(clipData)
-                recycler.onItemClick?.onStreamFinished()
+                recycler.onItemClick?.onAction()
                 // context is read with a safe call here, so the analytics event is skipped when it
                 // is null.
                 recycler.context?.let { ViewBindingUtils.logEvent(it, "click_copy") }

@@ -20,7 +20,7 @@ import app.cytania.binding.BotTopItemBinding;
 import app.cytania.binding.ChatInputBinding;
 import app.cytania.binding.FlexibleRootBinding;
 
-import adapter.ChatMenuController;
+import torvinex.ChatMenuController;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,12 +61,12 @@ public final class TouchClickHandler implements View.OnTouchListener {
                 // Action 1 is ACTION_UP; only the finger lifting is examined.
                 if (event.getActionMasked() == 1) {
                     ChatInputBinding botBinding = chatBotViewHolder.binding;
-                    NewTextView tvBotChat = botBinding.inputText;
+                    NewTextView tvBotChat = botBinding.tvBotChat;
                     Intrinsics.checkNotNullExpressionValue(tvBotChat, "binding.tvBotChat");
                     // Taps on the message text or copy button belong to those views and are not
                     // reported as outside touches.
                     if (!ChatBotViewHolder.isTouchInside(tvBotChat, event)) {
-                        ImageButton btnCopy = botBinding.buttonFirst;
+                        ImageButton btnCopy = botBinding.btnCopy;
                         Intrinsics.checkNotNullExpressionValue(btnCopy, "binding.btnCopy");
                         if (!ChatBotViewHolder.isTouchInside(btnCopy, event)
                                 && System.currentTimeMillis() - millis < botAdapter.maxMessages) {
@@ -119,21 +119,21 @@ public final class TouchClickHandler implements View.OnTouchListener {
                 if (event.getActionMasked() == 1) {
                     ImageView imvTopIcon = topBinding.imvTopIcon;
                     Intrinsics.checkNotNullExpressionValue(imvTopIcon, "binding.imvTopIcon");
-                    if (!ChatMenuController.isTouchInside(imvTopIcon, event)) {
+                    if (!ChatMenuController.isInsideView(imvTopIcon, event)) {
                         LinearLayout contentContainerView = topBinding.contentContainerView;
                         Intrinsics.checkNotNullExpressionValue(contentContainerView, "binding.contentContainerView");
                         // Here the limit is a fixed 100 ms instead of an adapter value.
-                        if (!ChatMenuController.isTouchInside(contentContainerView, event) && System.currentTimeMillis() - start < 100L) {
-                            ChatMenuController.TextStreamListener listener = menuController.onItemClick;
+                        if (!ChatMenuController.isInsideView(contentContainerView, event) && System.currentTimeMillis() - start < 100L) {
+                            ChatMenuController.TextStreamListener listener = menuController.listener;
                             if (listener != null) {
-                                listener.onOutsideTouch();
+                                listener.onDismiss();
                             }
                         }
                     }
                 }
                 // Unlike the other kinds, this forwards a click to the root view and returns its
                 // result, so consumption depends on whether a click listener is set.
-                return itemBinding.rootView.performClick();
+                return itemBinding.root.performClick();
         }
     }
 }

@@ -2,10 +2,10 @@ package com.calteren.chatgpt.ui.activity.chatbot;
 
 import android.widget.ImageView;
 
-import bc.Function0;
-import cc.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import qb.Unit;
+import kotlin.Unit;
 
 /**
  * Callback given to the image target; it re-enables the client image view once the image has

@@ -78,7 +78,7 @@ public final class TypewriterRunnable implements Runnable {
         this.recycleView.awaitingReply = false;
         // Index is itemCount - 1, so an empty adapter passes -1.
         if (this.recycleView.lastStreaming) {
-            this.recycleView.getCustomAdapter().g(this.recycleView.getCustomAdapter().getItemCount() - 1);
+            this.recycleView.getCustomAdapter().notifyItemChanged(this.recycleView.getCustomAdapter().getItemCount() - 1);
         }
     }
 }
