@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
@@ -23,10 +24,13 @@ import app.chat.listeners.ChatActivityResultListener
 import app.chat.listeners.ClickDispatcher
 import app.chat.listeners.LoadDialogCoroutine
 import app.chat.listeners.OpenImagePickerAction
+import app.chat.listeners.PreparedPlayerStarter
+import app.chat.listeners.TtsCoroutine
 import app.cytania.binding.ActivityChatAiV4Binding
 import app.utils.ChatMode
 import app.utils.JsonLocalHelper
 import com.calteren.chatgpt.ui.customview.ViewInputBoxText
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -78,6 +82,9 @@ class ChatAiV4Activity : BaseChatFragment<ActivityChatAiV4Binding>(), ChatRecycl
     /** The conversation shown here; every message sent from this screen belongs to it. */
     var sessionId: Long = 0L
 
+    /** Plays the replies read aloud (the text-to-speech server's audio). */
+    private var player: MediaPlayer? = null
+
     override fun inflateBinding(): ViewBinding = ActivityChatAiV4Binding.inflate(layoutInflater)
 
     override fun initViews() {
@@ -102,6 +109,10 @@ class ChatAiV4Activity : BaseChatFragment<ActivityChatAiV4Binding>(), ChatRecycl
             binding.chatView.scrollToPosition(binding.chatView.getCustomAdapter().getItemCount() - 1)
         }
         // A reopened session: its stored messages, oldest first.
+        // Speech of a reply (TtsCoroutine posts the audio as a data URL).
+        viewModel.errorMessage.observe(this) { url ->
+            if (url != null) playSpeech(url)
+        }
         viewModel.messages.observe(this) { state ->
             state?.data?.forEach { binding.chatView.getCustomAdapter().upsertMessage(it) }
             binding.chatView.scrollToPosition(binding.chatView.getCustomAdapter().getItemCount() - 1)
@@ -140,6 +151,31 @@ class ChatAiV4Activity : BaseChatFragment<ActivityChatAiV4Binding>(), ChatRecycl
         lifecycleScope.launch {
             LoadDialogCoroutine(viewModel, message).invoke()
         }
+    }
+
+    /** Reads [text] aloud in the voice chosen in the voice tab. */
+    fun speak(text: String) {
+        val voice = preferenceHelper?.getVoiceLanguage() ?: return
+        lifecycleScope.launch(Dispatchers.IO) {
+            TtsCoroutine(viewModel, text, voice).invoke()
+        }
+    }
+
+    private fun playSpeech(url: String) {
+        val mp = player ?: MediaPlayer().also { player = it }
+        try {
+            mp.reset()
+            mp.setDataSource(url)
+            mp.setOnPreparedListener(PreparedPlayerStarter(mp))
+            mp.prepareAsync()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onCleanup() {
+        player?.release()
+        player = null
     }
 
     /** Asks for read access to images (on this API level), then reports whether it was given. */
@@ -209,8 +245,9 @@ class ChatAiV4Activity : BaseChatFragment<ActivityChatAiV4Binding>(), ChatRecycl
         binding.chatView.scrollToPosition(binding.chatView.getCustomAdapter().getItemCount() - 1)
     }
 
+    /** A reply's play button (MessageClickListener kind 0). */
     override fun onTextSent(text: String) {
-        sendText(text)
+        speak(text)
     }
 
     override fun onOriginImageClick(message: ClientImageMessage) {
