@@ -122,7 +122,10 @@ class ChatAiV4Activity : BaseChatFragment<ActivityChatAiV4Binding>(), ChatRecycl
             // A message that already has a session reopens it; a new one starts a session now.
             sessionId = if (message.sessionId != 0L) message.sessionId else System.currentTimeMillis()
             if (message.content.isNotBlank()) {
-                send(message.copy(sessionId = sessionId, pairKey = System.currentTimeMillis(), chatMode = chatMode))
+                // A question typed on the chat tab comes without ids (0): it gets them now.
+                val now = System.currentTimeMillis()
+                send(message.copy(id = if (message.id != 0L) message.id else now, sessionId = sessionId,
+                    pairKey = if (message.pairKey != 0L) message.pairKey else now, chatMode = chatMode))
             }
         } else {
             sessionId = System.currentTimeMillis()
