@@ -1,10 +1,10 @@
 package com.calteren.chatgpt.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import h4.MutableValue
+import state.MutableValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import p3.BaseViewModel
+import base.BaseViewModel
 import app.api.ItemExploreDataModel
 import app.repository.ChatRepository
 
