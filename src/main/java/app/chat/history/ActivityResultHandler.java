@@ -26,7 +26,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     // A detached fragment has no activity to host the dialog, so the result is
                     // dropped.
                     if (activity != null) {
-                        CameraCaptureFragment cameraCaptureFragment = new CameraCaptureFragment();
+                        ScanImageFragment cameraCaptureFragment = new ScanImageFragment();
                         cameraCaptureFragment.resultCallback = this.owner.textSetter;
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("EXTRA_URI_PHOTO", uri);

@@ -6,16 +6,16 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.cytania.binding.FrameBinding;
-import coroutines.BuildersKt;
-import internal.Intrinsics;
-import lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
 import purchase.BillingHelper;
 
 /**
  * One click listener class serves several paywall controls; the action code picked at construction
  * selects the behaviour, and any value above 4 falls through to restore.
  */
-public final class PaywallClickListener implements View.OnClickListener {
+public class PaywallClickListener implements View.OnClickListener {
     public final SubscribeFragment fragment;
     public final int action;
 
@@ -99,7 +99,7 @@ public final class PaywallClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(subscribeFragment, "this$0");
                 // Both flags false means a normal dismissal, not allowing state loss and not from
                 // an onDismiss callback.
-                subscribeFragment.dismissInternal(false, false);
+                subscribeFragment.dismiss();
                 return;
             default:
                 int restoreIndex = SubscribeFragment.DEFAULT_INDEX;
@@ -110,11 +110,11 @@ public final class PaywallClickListener implements View.OnClickListener {
                 if (billingHelper != null) {
                     // The listener must be set before the coroutine starts so restore results
                     // reach this fragment.
-                    billingHelper.listener = subscribeFragment;
+                    billingHelper.setPurchaseCallback(subscribeFragment);
                     // Launched in the fragment's lifecycle scope so the restore is cancelled if
                     // the fragment is destroyed; 3 is the default mask for the omitted context and
                     // start arguments.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(subscribeFragment), null, new SubscribeRestoreCoroutine(billingHelper, subscribeFragment, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(subscribeFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubscribeRestoreCoroutine(billingHelper, subscribeFragment, null));
                     return;
                 }
                 return;

@@ -9,7 +9,7 @@ import com.chatai.aigpt.cytania.R;
 
 import app.cytania.binding.LayoutSubBinding;
 import app.cytania.binding.ScanImageBinding;
-import async.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -40,7 +40,7 @@ public final class PlanClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(binding, "$this_apply");
             Intrinsics.checkNotNullParameter(positionSelected, "$positionSelected");
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            binding.secondPlanLayout.setBackgroundResource(R.drawable.bg_sub_stoke_5);
+            binding.ctlWeek.setBackgroundResource(R.drawable.bg_sub_stoke_5);
             SubscribeFragment.selectFirstPlan(fragment);
             SubscribeFragment.selectThirdPlan(fragment);
             // The chosen index lives in a shared IntRef so the purchase code reads whatever was
@@ -56,7 +56,7 @@ public final class PlanClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(binding, "$this_apply");
             Intrinsics.checkNotNullParameter(positionSelected, "$positionSelected");
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            binding.firstPlanLayout.setBackgroundResource(R.drawable.bg_sub_stoke_5);
+            binding.ctlMonth.setBackgroundResource(R.drawable.bg_sub_stoke_5);
             SubscribeFragment.selectSecondPlan(fragment);
             SubscribeFragment.selectThirdPlan(fragment);
             positionSelected.element = 0;
@@ -70,7 +70,7 @@ public final class PlanClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(binding, "$this_apply");
             Intrinsics.checkNotNullParameter(positionSelected, "$positionSelected");
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            binding.thirdPlanLayout.setBackgroundResource(R.drawable.bg_sub_stoke_5);
+            binding.ctlYear.setBackgroundResource(R.drawable.bg_sub_stoke_5);
             SubscribeFragment.selectSecondPlan(fragment);
             SubscribeFragment.selectFirstPlan(fragment);
             positionSelected.element = 2;
@@ -87,14 +87,14 @@ public final class PlanClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(binding, "$this_apply");
             Intrinsics.checkNotNullParameter(croppedBitmap, "$croppedBitmap");
             fragment.setLoading(false);
-            TextView recognizeButton = binding.recognizeButton;
+            TextView recognizeButton = binding.tvButtonLabel;
             // The button label acts as the state. While it reads "recognition" the first tap
             // crops; after that, taps rerun recognition on the bitmap already cropped.
             if (!Intrinsics.areEqual(recognizeButton.getText(), fragment.getString(R.string.recognition))) {
                Bitmap bitmap = (Bitmap)croppedBitmap.element;
                if (bitmap != null) {
                   // Recognition only starts when a cropped bitmap exists.
-                  CoroutineBuilders.launch(e6.cf.m(fragment), jc.i0_2.b, new ScanImageTask(fragment, bitmap, binding, null), 2);
+                  BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ScanImageTask(fragment, bitmap, binding, null));
                }
 
                View tvCaution = binding.tvCaution;
@@ -109,15 +109,15 @@ public final class PlanClickListener implements View.OnClickListener {
                Intrinsics.checkNotNullExpressionValue(cropImageView, "cropImageView");
                // The crop is kept in croppedBitmap so later retries reuse it without cropping
                // again.
-               croppedBitmap.element = CropImageView.d(cropImageView);
+               croppedBitmap.element = cropImageView.getCroppedImage();
                cropImageView.setVisibility(8);
                View resultContainerView = binding.resultContainerView;
                Intrinsics.checkNotNullExpressionValue(resultContainerView, "resultContainerView");
                resultContainerView.setVisibility(0);
-               binding.resultImage.setImageBitmap((Bitmap)croppedBitmap.element);
+               binding.imvResult.setImageBitmap((Bitmap)croppedBitmap.element);
                Bitmap bitmap = (Bitmap)croppedBitmap.element;
                if (bitmap != null) {
-                  CoroutineBuilders.launch(e6.cf.m(fragment), jc.i0_2.b, new ScanImageTask(fragment, bitmap, binding, null), 2);
+                  BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ScanImageTask(fragment, bitmap, binding, null));
                }
             }
             return;

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.chatai.aigpt.cytania.R;
 
-import eventbus.EventBus;
-import internal.Intrinsics;
-import toast.ToastUtils;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
+import ui.ToastUtils;
 import app.utils.ActionEvent;
 import app.utils.PreferenceHelper;
 
@@ -14,7 +14,7 @@ import app.utils.PreferenceHelper;
  * Runs on completion of a purchase flow; actions 0 and 1 both mark success identically, any other
  * value reports a restore failure.
  */
-public final class PurchaseResultRunnable implements Runnable {
+public class PurchaseResultRunnable implements Runnable {
     public final SubscribeFragment fragment;
     public final int action;
 
@@ -46,9 +46,9 @@ public final class PurchaseResultRunnable implements Runnable {
                 // The toast is skipped when detached, but the VIP state and dismissal still
                 // happen.
                 if (context != null) {
-                    ToastUtils.show(context, subscribeFragment.getString(R.string.purchase_success));
+                    ToastUtils.showToast(context, subscribeFragment.getString(R.string.purchase_success));
                 }
-                subscribeFragment.dismissInternal(false, false);
+                subscribeFragment.dismiss();
                 return;
             case 1:
                 int otherSuccessIndex = SubscribeFragment.DEFAULT_INDEX;
@@ -62,9 +62,9 @@ public final class PurchaseResultRunnable implements Runnable {
                 EventBus.getDefault().post(new ActionEvent("ACTION_UPDATE_IS_VIP"));
                 Context otherContext = subscribeFragment.getContext();
                 if (otherContext != null) {
-                    ToastUtils.show(otherContext, subscribeFragment.getString(R.string.purchase_success));
+                    ToastUtils.showToast(otherContext, subscribeFragment.getString(R.string.purchase_success));
                 }
-                subscribeFragment.dismissInternal(false, false);
+                subscribeFragment.dismiss();
                 return;
             default:
                 int failIndex = SubscribeFragment.DEFAULT_INDEX;
@@ -73,7 +73,7 @@ public final class PurchaseResultRunnable implements Runnable {
                 if (failContext != null) {
                     // The failure case only shows a toast and leaves the paywall open so the user
                     // can retry.
-                    ToastUtils.show(failContext, subscribeFragment.getString(R.string.restore_fail));
+                    ToastUtils.showToast(failContext, subscribeFragment.getString(R.string.restore_fail));
                     return;
                 }
                 return;

@@ -17,14 +17,14 @@ import com.bumptech.glide.RequestManager;
 import com.chatai.aigpt.cytania.R;
 import com.google.android.material.button.MaterialButton;
 
-import app.base.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 import app.cytania.binding.ContentBinding;
 import app.cytania.binding.FooterBinding;
 import app.cytania.binding.FrameBinding;
 import app.cytania.binding.LayoutSubBinding;
-import app.compat.ContextColors;
-import app.helpers.HtmlUtils;
-import app.helpers.ToastUtils;
+import androidx.core.content.ContextCompat;
+import ui.HtmlUtils;
+import ui.ToastUtils;
 import app.clicks.ClickDispatcher;
 import app.utils.PreferenceHelper;
 import app.views.ViewBindingUtils;
@@ -57,10 +57,10 @@ public final class SubscribeFragment extends HiltViewFragment<FrameBinding> impl
      * missing.
      */
     @Override
-    public final ViewBindingBase inflateBinding(ViewGroup container) {
+    public final ViewBinding inflateBinding(ViewGroup container) {
         // The view is inflated without attaching it, because the dialog attaches the root itself.
         // The root is cast to FrameLayout on success.
-        View rootView = v().inflate(R.layout.fragment_subscribe, container, false);
+        View rootView = getLayoutInflater().inflate(R.layout.fragment_subscribe, container, false);
 
         // Every view of the layout is required; a missing one is reported by its resource name.
         int id = R.id.layoutSub;
@@ -311,7 +311,7 @@ public final class SubscribeFragment extends HiltViewFragment<FrameBinding> impl
      */
     @Override
     public final void onPrepare() {
-        this.onlySubscription = (v == null) ? this.onlySubscription : v.getBoolean("EXTRA_IS_ONLY_SUB");
+        this.onlySubscription = (getArguments() == null) ? this.onlySubscription : getArguments().getBoolean("EXTRA_IS_ONLY_SUB");
     }
 
     /**
@@ -322,7 +322,7 @@ public final class SubscribeFragment extends HiltViewFragment<FrameBinding> impl
     public final void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         if (resultListener != null) {
-            resultListener.onResult(preferenceHelper.isPurchased());
+            resultListener.onResult(preferenceHelper.isVip());
         }
     }
 
@@ -334,14 +334,14 @@ public final class SubscribeFragment extends HiltViewFragment<FrameBinding> impl
     public final void setupListeners() {
         // The dialog cannot be cancelled by back or by touching outside. Closing goes through the
         // explicit handlers only.
-        s0 = false;
+        setCancelable(false); android.app.Dialog x0 = getDialog();
         if (x0 != null) {
             x0.setCancelable(false);
         }
         RequestManager requestManager = Glide.with(this);
         // The screen width is used for both dimensions, so each image is decoded as a square. For
         // example, a 1080 px wide screen decodes 1080×1080.
-        int sizeImage = this.c0().getResources().getDisplayMetrics().widthPixels;
+        int sizeImage = this.requireContext().getResources().getDisplayMetrics().widthPixels;
         requestManager.load(R.drawable.img_preview_1).override(sizeImage, sizeImage)
                 .into(getBinding().previewOneLayout.imvContent);
 
@@ -411,7 +411,7 @@ public final class SubscribeFragment extends HiltViewFragment<FrameBinding> impl
         layoutSub.tvMonthly.setBackgroundResource(R.drawable.bg_color_423f3f);
         colorRes = R.color.white;
         Context context = layoutSub.root.getContext();
-        color = ContextColors.getColor(context, colorRes);
+        color = ContextCompat.getColor(context, colorRes);
         layoutSub.tvMonthly.setTextColor(color);
         layoutSub.ctlMonth.setBackgroundResource(R.drawable.bg_sub_stoke_2_new);
     }
@@ -427,7 +427,7 @@ public final class SubscribeFragment extends HiltViewFragment<FrameBinding> impl
         layoutSub.tvWeekly.setBackgroundResource(R.drawable.bg_color_423f3f);
         colorRes = R.color.white;
         Context context = layoutSub.root.getContext();
-        color = ContextColors.getColor(context, colorRes);
+        color = ContextCompat.getColor(context, colorRes);
         layoutSub.tvWeekly.setTextColor(color);
         layoutSub.ctlWeek.setBackgroundResource(R.drawable.bg_sub_stoke_2_new);
     }
@@ -443,7 +443,7 @@ public final class SubscribeFragment extends HiltViewFragment<FrameBinding> impl
         layoutSub.tvYearly.setBackgroundResource(R.drawable.bg_color_423f3f);
         colorRes = R.color.white;
         Context context = layoutSub.root.getContext();
-        color = ContextColors.getColor(context, colorRes);
+        color = ContextCompat.getColor(context, colorRes);
         layoutSub.tvYearly.setTextColor(color);
         layoutSub.ctlYear.setBackgroundResource(R.drawable.bg_sub_stoke_2_new);
     }
@@ -475,9 +475,9 @@ public final class SubscribeFragment extends HiltViewFragment<FrameBinding> impl
      * and it is skipped when the fragment is detached.
      */
     @Override
-    public void onSuccess() {
-        if (q() != null) {
-            q().runOnUiThread((Runnable)(new UiUpdateRunnable(this, 0)));
+    public void onPurchaseRestored() {
+        if (getActivity() != null) {
+            getActivity().runOnUiThread((Runnable)(new UiUpdateRunnable(this, 0)));
         }
 
     }
@@ -487,28 +487,28 @@ public final class SubscribeFragment extends HiltViewFragment<FrameBinding> impl
      * context.
      */
     @Override
-    public void onFailure() {
+    public void onPurchaseFailed() {
         // Unlike the other callbacks, this runs on the calling thread. It touches only preferences
         // and the toast.
-        this.preferenceHelper.setPurchased(false);
-        Context context_ = t();
+        this.preferenceHelper.setVip(false);
+        Context context_ = getContext();
         if (context_ != null) {
-            ToastUtils.show(context_, y(R.string.purchase_fail));
+            ToastUtils.showToast(context_, getString(R.string.purchase_fail));
         }
 
     }
 
     @Override
-    public void onPurchased() {
-        if (q() != null) {
-            q().runOnUiThread((Runnable)(new UiUpdateRunnable(this, 1)));
+    public void onPurchaseAcknowledged() {
+        if (getActivity() != null) {
+            getActivity().runOnUiThread((Runnable)(new UiUpdateRunnable(this, 1)));
         }
     }
 
     @Override
-    public void onUnsupported() {
-        if (q() != null) {
-            q().runOnUiThread((Runnable)(new UiUpdateRunnable(this, 2)));
+    public void onRestoreFailed() {
+        if (getActivity() != null) {
+            getActivity().runOnUiThread((Runnable)(new UiUpdateRunnable(this, 2)));
         }
 
     }
@@ -527,7 +527,7 @@ public final class SubscribeFragment extends HiltViewFragment<FrameBinding> impl
          * Does nothing when the host is null. Otherwise it builds the fragment, passes the flag
          * through its arguments and sets the listener directly.
          */
-        public static void show(androidx.fragment.app.p_2 fragmentActivity, boolean isOnly, SubscribeFragment.ResultCallback listener) {
+        public static void show(androidx.fragment.app.FragmentActivity fragmentActivity, boolean isOnly, SubscribeFragment.ResultCallback listener) {
             if (fragmentActivity == null) return;
 
             SubscribeFragment fragment = new SubscribeFragment();
@@ -535,14 +535,14 @@ public final class SubscribeFragment extends HiltViewFragment<FrameBinding> impl
 
             Bundle bundle = new Bundle();
             bundle.putBoolean("EXTRA_IS_ONLY_SUB", isOnly);
-            fragment.f0(bundle);
+            fragment.setArguments(bundle);
 
             // Shows the fragment only if it is not already added and the fragment manager is
             // neither destroyed nor past saving state. This avoids a state-loss exception.
-            if (!fragment.E() &&
-                    !fragmentActivity.G().H &&
-                    !fragmentActivity.G().P()) {
-                fragment.l0(fragmentActivity.G(), fragment.N);
+            if (!fragment.isAdded() &&
+                    !fragmentActivity.getSupportFragmentManager().isDestroyed() &&
+                    !fragmentActivity.getSupportFragmentManager().isStateSaved()) {
+                fragment.show(fragmentActivity.getSupportFragmentManager(), fragment.getTag());
             }
         }
 

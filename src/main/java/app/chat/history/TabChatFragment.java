@@ -129,7 +129,7 @@ public final class TabChatFragment extends HiltDataBindingFragment<SuggestBindin
                 if (activity == null) {
                     return;
                 }
-                final CameraCaptureFragment cameraCaptureFragment = new CameraCaptureFragment();
+                final ScanImageFragment cameraCaptureFragment = new ScanImageFragment();
                 cameraCaptureFragment.resultCallback = this.textSetter;
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("EXTRA_URI_PHOTO", uri);
