@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout;
  * Swaps the voice list when a gender tab is chosen. Tab 0 is female and any other tab, or a null
  * tab, is male. The choice is also stored on the fragment's voiceLanguage.
  */
-public final class GenderTabSelectedListener implements TabLayout.d_2 {
+public final class GenderTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public GenderTabSelectedListener(LanguageCharSelectorFragment fragment, app.api.VoiceCountrySupported voiceInfo, String language) {
         this.fragment = fragment;
         this.voiceInfo = voiceInfo;
@@ -14,9 +14,9 @@ public final class GenderTabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void c(TabLayout.f_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         int femaleSelected;
-        if (tab != null && tab.d == 0) {
+        if (tab != null && tab.getPosition() == 0) {
             femaleSelected = 1;
         } else {
             femaleSelected = 0;
@@ -35,7 +35,7 @@ public final class GenderTabSelectedListener implements TabLayout.d_2 {
             voiceLanguage = fragment.voiceLanguage;
             if (voiceLanguage == null) {
                 // Throws when voiceLanguage has not been set before a tab is chosen.
-                cc.Intrinsics.l("voiceLanguage");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("voiceLanguage");
                 throw null;
             }
 
@@ -44,7 +44,7 @@ public final class GenderTabSelectedListener implements TabLayout.d_2 {
             fragment.voiceAdapter.setItems(language, voiceInfo != null ? voiceInfo.getMale() : null);
             voiceLanguage = fragment.voiceLanguage;
             if (voiceLanguage == null) {
-                cc.Intrinsics.l("voiceLanguage");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("voiceLanguage");
                 throw null;
             }
 
@@ -55,11 +55,11 @@ public final class GenderTabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.f_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b(TabLayout.f_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     public final app.api.VoiceCountrySupported voiceInfo;

@@ -31,7 +31,7 @@ class LanguageCharSelectorFragment :
     HiltFragmentBaseC<LanguageCharSelectorBinding>() {
 
     private val viewModel: ChatBotViewModel by viewModels()
-    private val genderLanguages by lazy {
+    val genderLanguages by lazy {
         arrayListOf(
             getString(R.string.female),
             getString(R.string.male)
@@ -41,7 +41,7 @@ class LanguageCharSelectorFragment :
     /**
      * Fixed sample text spoken for every voice preview.
      */
-    private var textInput = "Hello"
+    @JvmField var textInput = "Hello"
 
     @Inject
     lateinit var jsonLocalHelper: JsonLocalHelper
@@ -55,7 +55,7 @@ class LanguageCharSelectorFragment :
      * Picking a voice stores it on the working copy and starts a preview; the preview URL comes
      * back through errorMessage and is played by playVoice.
      */
-    private val voiceAdapter = VoiceCharAdapter { voice ->
+    @JvmField val voiceAdapter = VoiceCharAdapter { voice ->
         voiceLanguage.char = voice
         // Runs on the view model's scope, so the preview request is not cancelled when this
         // sheet's lifecycle ends.
@@ -146,9 +146,9 @@ class LanguageCharSelectorFragment :
     override fun getTheme() = R.style.CommonBottomSheetDialogTheme
 
     class VoiceCharAdapter(
-        val onVoiceClick: (AppInfo) -> Unit
+        @JvmField val onItemClick: (AppInfo) -> Unit
     ) : BaseBindingAdapter<VoiceItemBinding, AppInfo>() {
-        var selectedName: String? = null
+        @JvmField var selectedName: String? = null
 
         override fun createBinding(
             layoutInflater: LayoutInflater,
@@ -185,7 +185,7 @@ class LanguageCharSelectorFragment :
         /**
          * A null list leaves both items and the current selection unchanged.
          */
-        fun setVoices(selectedName: String?, newItems: List<AppInfo>?) {
+        fun setItems(selectedName: String?, newItems: List<AppInfo>?) {
             if (newItems == null) return
             this.selectedName = selectedName
             items.clear()

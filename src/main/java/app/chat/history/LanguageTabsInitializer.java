@@ -7,33 +7,33 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-@wb.DebugMetadata(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "com.calteren.chatgpt.ui.fragments.LanguageCharSelectorFragment$initView$1$1$1",
         f = "LanguageCharSelectorFragment.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class LanguageTabsInitializer extends wb.SuspendLambda implements bc.Function2 {
-    public LanguageTabsInitializer(LanguageCharSelectorFragment fragment, app.api.VoiceCountrySupported voice, ub.Continuation<? super LanguageTabsInitializer> completion) {
-        super(2, (ub.Continuation) completion);
+public final class LanguageTabsInitializer extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public LanguageTabsInitializer(LanguageCharSelectorFragment fragment, app.api.VoiceCountrySupported voice, kotlin.coroutines.Continuation<? super LanguageTabsInitializer> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.fragment = fragment;
         this.voice = voice;
     }
 
     @Override
-    public final ub.Continuation<qb.Unit> t(Object value, ub.Continuation<?> completion) {
-        return (ub.Continuation<qb.Unit>) (ub.Continuation) (new LanguageTabsInitializer(this.fragment, this.voice, (ub.Continuation) completion));
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) (new LanguageTabsInitializer(this.fragment, this.voice, (kotlin.coroutines.Continuation) completion));
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows a failure passed into the coroutine before any UI work runs.
-        v5.Checks.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         LanguageCharSelectorFragment fragment = this.fragment;
         app.api.VoiceCountrySupported voice = this.voice;
         String inputDemo;
         if (voice != null) {
-            int i = LanguageCharSelectorFragment.INITIAL_STATE;
+            int i = LanguageCharSelectorFragment.DEFAULT_FLAG;
             fragment.getClass();
             // The voice's demo text replaces textInput only when it is not null; otherwise the
             // current text is kept.
@@ -48,24 +48,24 @@ public final class LanguageTabsInitializer extends wb.SuspendLambda implements b
         fragment.textInput = inputDemo;
         TabLayout tabLayout = ((app.cytania.binding.LanguageCharSelectorBinding) fragment.getBinding()).tabLayout;
         // Existing tabs are removed first so repeated runs do not stack duplicate tabs.
-        tabLayout.j();
+        tabLayout.removeAllTabs();
         app.api.VoiceLanguage voiceLanguage = fragment.voiceLanguage;
-        List<app.api.Voice> voices = null;
+        List<app.api.AppInfo> voices = null;
         if (voiceLanguage == null) {
-            cc.Intrinsics.l("voiceLanguage");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("voiceLanguage");
             throw null;
         }
         String gender = voiceLanguage.getGender();
 
         app.api.VoiceLanguage currentLanguage = fragment.voiceLanguage;
         if (currentLanguage == null) {
-            cc.Intrinsics.l("voiceLanguage");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("voiceLanguage");
             throw null;
         }
         String languageName = currentLanguage.getChar().getName();
 
         int tabIndex;
-        if (cc.Intrinsics.a(gender, "Female")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(gender, "Female")) {
             if (voice != null) {
                 voices = voice.getFemale();
             }
@@ -79,34 +79,34 @@ public final class LanguageTabsInitializer extends wb.SuspendLambda implements b
             tabIndex = 1;
         }
 
-        for (String title : (ArrayList<String>) fragment.tabTitles.getValue()) {
-            TabLayout.f_2 tab = tabLayout.i();
-            if (TextUtils.isEmpty(tab.c) && !TextUtils.isEmpty(title)) {
-                tab.h.setContentDescription(title);
+        for (String title : (ArrayList<String>) fragment.getGenderLanguages()) {
+            TabLayout.Tab tab = tabLayout.newTab();
+            if (TextUtils.isEmpty(tab.getContentDescription()) && !TextUtils.isEmpty(title)) {
+                tab.view.setContentDescription(title);
             }
 
-            tab.b = title;
-            TabLayout.h_2 tabView = tab.h;
+            tab.setText(title);
+            TabLayout.TabView tabView = tab.view;
             if (tabView != null) {
-                tabView.e();
+                tabView.requestLayout();
             }
 
             // Only the first tab added is selected here; the tab matching the stored gender is
             // selected just below.
-            tabLayout.b(tab, tabLayout.r.isEmpty());
+            tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
         }
 
         // The listener is added only after this selection and the first setItems, so starting up
         // does not record the gender again.
-        tabLayout.k(tabLayout.h(tabIndex), true);
+        tabLayout.selectTab(tabLayout.getTabAt(tabIndex), true);
         fragment.voiceAdapter.setItems(languageName, voices);
-        tabLayout.a(new GenderTabSelectedListener(fragment, voice, languageName));
-        return qb.Unit.a;
+        tabLayout.addOnTabSelectedListener(new GenderTabSelectedListener(fragment, voice, languageName));
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object j(Object scope, Object continuation) {
-        return ((LanguageTabsInitializer) (Object) this.t((jc.CoroutineScope) scope, (ub.Continuation) continuation)).v(qb.Unit.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LanguageTabsInitializer) (Object) this.create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public final app.api.VoiceCountrySupported voice;

@@ -36,7 +36,7 @@ class TabVoiceFragment : HiltDataBindingFragmentLegacy<VoiceMenuBindingBase>() {
     override fun observeViewModel() {
         viewModel.messageLimit.observe(this) { state ->
             if (state.status == 2) {
-                binding.voiceMenu.refreshFreeMessageText()
+                binding.voiceMenu.refreshFreeMessages()
             }
         }
     }
@@ -63,7 +63,7 @@ class TabVoiceFragment : HiltDataBindingFragmentLegacy<VoiceMenuBindingBase>() {
 
                 override fun onVipClick() {
                     // Opening the VIP entry turns the voice button on.
-                    binding.voiceMenu.btnVoiceEnable = true
+                    setBtnVoiceEnable(true)
                 }
 
                 // Loads voice data off the main thread and saves the chosen language with its
