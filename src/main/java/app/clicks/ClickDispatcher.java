@@ -281,8 +281,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(target, "it");
                 Balloon balloon2 = (Balloon) payload;
                 // Only acts when the builder's dismissWhenClicked flag is set; otherwise the click does nothing.
-                // Balloon keeps its builder private; Kotlin's accessor reads its dismissWhenClicked flag.
-                if (Balloon.access$getBuilder$p(balloon2).getDismissWhenClicked()) balloon2.dismiss();
+                if (com.skydoves.balloon.BalloonInternals.builderOf(balloon2).getDismissWhenClicked()) balloon2.dismiss();
                 break;
             }
         }
