@@ -1,6 +1,6 @@
 package app.chat.history;
 
-import app.chat.model.Resource;
+import app.chat.state.ResourceState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +16,7 @@ public final class ScanImageFragment$ResultHandler extends Lambda implements Fun
 
     @Override
     public final Object invoke(Object o) {
-        Resource resource = (Resource) o;
+        ResourceState resource = (ResourceState) o;
         // status 2 carries the recognized text
         if (resource.status == 2) {
             String text = (String) resource.data;
@@ -29,7 +29,7 @@ public final class ScanImageFragment$ResultHandler extends Lambda implements Fun
                 if (callback != null) {
                     callback.invoke(text);
                 }
-                fragment.g0(false, false);
+                fragment.dismiss();
             }
         }
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapts the Kotlin handler to a LiveData observer; equality follows the wrapped function so the
  * same handler is treated as one observer.
  */
-public final class ScanImageFragment$ResultObserver implements androidx.lifecycle.v_2, FunctionAdapter {
+public final class ScanImageFragment$ResultObserver implements androidx.lifecycle.Observer, FunctionAdapter {
     public final Function1 function;
 
     public ScanImageFragment$ResultObserver(ScanImageFragment$ResultHandler handler) {
@@ -22,7 +22,7 @@ public final class ScanImageFragment$ResultObserver implements androidx.lifecycl
     }
 
     @Override
-    public final void b(Object value) {
+    public final void onChanged(Object value) {
         function.invoke(value);
     }
 
@@ -30,7 +30,7 @@ public final class ScanImageFragment$ResultObserver implements androidx.lifecycl
     public final boolean equals(Object other) {
         // Two adapters are equal when they wrap equal functions, keeping equals consistent with
         // hashCode below.
-        if (other instanceof androidx.lifecycle.v_2 && other instanceof FunctionAdapter) {
+        if (other instanceof androidx.lifecycle.Observer && other instanceof FunctionAdapter) {
             Function<?> otherFunction = ((FunctionAdapter) other).getFunctionDelegate();
             return Intrinsics.areEqual(function, otherFunction);
         }
