@@ -15,7 +15,7 @@ import app.chat.history.ChooseStorageImageDialog;
 import app.chat.history.HistoryV4Fragment;
 import app.chat.history.HowToUseDialog;
 import app.chat.history.LanguageCharSelectorFragment;
-import dialogs.ScanImageFragment;
+import app.chat.history.ScanImageFragment;
 import app.chat.history.SelectionDialogFragment;
 
 import app.api.VoiceLanguage;
@@ -69,21 +69,21 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 2:
                 ChooseStorageImageDialog storageDialog = (ChooseStorageImageDialog) target;
-                ChooseStorageImageDialog.ChooseStorageListener listener = ChooseStorageImageDialog.LISTENER;
+                ChooseStorageImageDialog.ChooseStorageListener listener = ChooseStorageImageDialog.listener;
                 Intrinsics.checkNotNullParameter(storageDialog, "this$0");
-                storageDialog.m0();
+                storageDialog.dismiss();
                 return;
             case 3:
                 SelectionDialogFragment selectionDialog = (SelectionDialogFragment) target;
                 int i2 = SelectionDialogFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(selectionDialog, "this$0");
-                selectionDialog.g0(false, false);
+                selectionDialog.dismiss();
                 return;
             case 4:
                 HistoryV4Fragment historyFragment = (HistoryV4Fragment) target;
                 int i3 = HistoryV4Fragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(historyFragment, "this$0");
-                historyFragment.g0(false, false);
+                historyFragment.dismiss();
                 return;
             case 5:
                 DialogDeleteBinding deleteBinding = (DialogDeleteBinding) target;
@@ -103,7 +103,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 HowToUseDialog howToUseDialog = (HowToUseDialog) target;
                 int i2_ = HowToUseDialog.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(howToUseDialog, "this$0");
-                howToUseDialog.g0(false, false);
+                howToUseDialog.dismiss();
                 return;
             case 8:
                 LanguageCharSelectorFragment languageFragment = (LanguageCharSelectorFragment) target;
@@ -137,13 +137,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
                 // Dismiss happens last so the save and callback always complete first.
-                languageFragment.m0();
+                languageFragment.dismiss();
                 return;
             case 9:
                 ScanImageFragment scanFragment = (ScanImageFragment) target;
                 int i4 = ScanImageFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(scanFragment, "this$0");
-                scanFragment.g0(false, false);
+                scanFragment.dismiss();
                 return;
             // Kind 10 has no case and falls into the default branch, which casts to
             // PasswordToggleController.

@@ -2,7 +2,7 @@ package com.calteren.chatgpt.ui.customview
 
 import android.content.Context
 import app.ui.listeners.VoiceMenuTask
-import app.chat.history.SubscriptionDialog
+import app.chat.history.SubscribeFragment as SubscriptionDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 class VoiceMenuStatusUpdater(private val menu: ViewVoiceMenu, private val context: Context) {
     suspend fun run() {
         val usageQuota = withContext(Dispatchers.IO) {
-            menu.usageManager.canSpendMessage()
+            menu.preferenceHelper.isMessageLimitReached()
         }
         val activity = menu.getActivity()
         // Skipped if the menu has no activity, so the task never runs then.
@@ -26,7 +26,7 @@ class VoiceMenuStatusUpdater(private val menu: ViewVoiceMenu, private val contex
     }
     class VoiceMenuRefreshListener(private val menu: ViewVoiceMenu) : SubscriptionDialog.ResultCallback {
         override fun onResult(disable: Boolean) {
-            menu.refreshFreeMessageText()
+            menu.refreshFreeMessages()
         }
     }
     class VoiceButtonEnabler(private val menu: ViewVoiceMenu) : () -> Unit {

@@ -27,23 +27,23 @@ import com.calteren.chatgpt.ui.customview.NewTextView;
 import app.chat.listeners.CopyTextClickListener;
 import app.chat.listeners.MessageClickListener;
 import app.chat.listeners.TouchClickHandler;
-import cc.Intrinsics;
-import app.encoding.CollectionUtils;
-import g3.RoundedTransformation;
-import g4.ViewUtils;
-import ic.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import transition.RoundedTransformation;
+import ui.ViewUtils;
+import kotlin.text.StringsKt;
 import q3.GlideImageTarget;
-import qb.LazyValue;
-import rb.ListUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.api.ClientImageMessage;
 import app.api.MessageBase;
 import app.api.MessageImageModel;
 import app.api.MessageTextModel;
-import app.api.MessageWaitingServerModel;
+import app.api.MessageWaitingServer;
 import app.cytania.binding.ChatInputBinding;
 import app.cytania.binding.FlexibleRootBinding;
-import y7.ViewBindingUtils;
-import z2.GlideRequestOptions;
+import androidx.viewbinding.ViewBindings;
+import app.image.GlideRequestOptions;
 import app.clicks.ClickDispatcher;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ import java.util.List;
 public final class ChatRecycleView extends RecyclerView {
     public ChatItemListener onItemClick;
     public boolean canPlaySpeech;
-    public final LazyValue customAdapterLazy;
+    public final Lazy customAdapterLazy;
     public final Handler handler;
     public NewTextView currentBotTextView;
     public int typedCharCount;
@@ -118,41 +118,41 @@ public final class ChatRecycleView extends RecyclerView {
         }
 
         @Override
-        public final int e(int position) {
+        public final int getItemViewType(int position) {
             // A position outside the list yields 0, which matches neither the client type 1 nor
             // the bot type 2, so it falls through to the bot layout in j.
-            MessageBase it = (MessageBase) ListUtils.getOrNull(position, this.messages);
+            MessageBase it = (MessageBase) CollectionsKt.getOrNull(this.messages, position);
             return it != null ? (it.getUserType() == MessageBase.UserType.BOT ? this.botViewType : this.clientViewType) : 0;
         }
 
         @Override
-        public final int c() {
+        public final int getItemCount() {
             return this.messages.size();
         }
 
         @Override
-        public final RecyclerView.ViewHolder j(RecyclerView parent, int viewType) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
             // Each required child is checked in order, and missingId is updated before each lookup
             // so the exception names the first view that was not found.
             if (viewType == this.clientViewType) {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chat_client, parent, false);
                 int missingId = R.id.ctlContentContainer;
-                ConstraintLayout ctlContentContainer = (ConstraintLayout) ViewBindingUtils.findChildViewById(view, R.id.ctlContentContainer);
+                ConstraintLayout ctlContentContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.ctlContentContainer);
                 if (ctlContentContainer != null) {
                     missingId = R.id.imvClientImage;
-                    ImageView imvClientImage = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.imvClientImage);
+                    ImageView imvClientImage = (ImageView) ViewBindings.findChildViewById(view, R.id.imvClientImage);
                     if (imvClientImage != null) {
                         missingId = R.id.imvIconUser;
-                        ImageView imvIconUser = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.imvIconUser);
+                        ImageView imvIconUser = (ImageView) ViewBindings.findChildViewById(view, R.id.imvIconUser);
                         if (imvIconUser != null) {
                             missingId = R.id.tvTimeClientMess;
-                            TextView tvTimeClientMess = (TextView) ViewBindingUtils.findChildViewById(view, R.id.tvTimeClientMess);
+                            TextView tvTimeClientMess = (TextView) ViewBindings.findChildViewById(view, R.id.tvTimeClientMess);
                             if (tvTimeClientMess != null) {
                                 missingId = R.id.tvUserChat;
-                                TextView tvUserChat = (TextView) ViewBindingUtils.findChildViewById(view, R.id.tvUserChat);
+                                TextView tvUserChat = (TextView) ViewBindings.findChildViewById(view, R.id.tvUserChat);
                                 if (tvUserChat != null) {
                                     missingId = R.id.tvUserImage;
-                                    TextView tvUserImage = (TextView) ViewBindingUtils.findChildViewById(view, R.id.tvUserImage);
+                                    TextView tvUserImage = (TextView) ViewBindings.findChildViewById(view, R.id.tvUserImage);
                                     if (tvUserImage != null) {
                                         FlexibleRootBinding binding = new FlexibleRootBinding((ConstraintLayout) view, ctlContentContainer, imvClientImage, imvIconUser, tvTimeClientMess, tvUserChat, tvUserImage, 0);
                                         return new ChatClientViewHolder(binding);
@@ -171,28 +171,28 @@ public final class ChatRecycleView extends RecyclerView {
             // Any view type other than the client type inflates the bot layout.
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chat_bot_v4, parent, false);
             int missingId = R.id.btnCopy;
-            ImageButton btnCopy = (ImageButton) ViewBindingUtils.findChildViewById(view, R.id.btnCopy);
+            ImageButton btnCopy = (ImageButton) ViewBindings.findChildViewById(view, R.id.btnCopy);
             if (btnCopy != null) {
                 missingId = R.id.btnPlaySpeech;
-                ImageButton btnPlaySpeech = (ImageButton) ViewBindingUtils.findChildViewById(view, R.id.btnPlaySpeech);
+                ImageButton btnPlaySpeech = (ImageButton) ViewBindings.findChildViewById(view, R.id.btnPlaySpeech);
                 if (btnPlaySpeech != null) {
                     missingId = R.id.suggestContainerView;
-                    LinearLayout suggestContainerView = (LinearLayout) ViewBindingUtils.findChildViewById(view, R.id.suggestContainerView);
+                    LinearLayout suggestContainerView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.suggestContainerView);
                     if (suggestContainerView != null) {
                         missingId = R.id.tvBotChat;
-                        NewTextView tvBotChat = (NewTextView) ViewBindingUtils.findChildViewById(view, R.id.tvBotChat);
+                        NewTextView tvBotChat = (NewTextView) ViewBindings.findChildViewById(view, R.id.tvBotChat);
                         if (tvBotChat != null) {
                             missingId = R.id.tvSuggestValue1;
-                            TextView tvSuggestValue1 = (TextView) ViewBindingUtils.findChildViewById(view, R.id.tvSuggestValue1);
+                            TextView tvSuggestValue1 = (TextView) ViewBindings.findChildViewById(view, R.id.tvSuggestValue1);
                             if (tvSuggestValue1 != null) {
                                 missingId = R.id.tvSuggestValue2;
-                                TextView tvSuggestValue2 = (TextView) ViewBindingUtils.findChildViewById(view, R.id.tvSuggestValue2);
+                                TextView tvSuggestValue2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvSuggestValue2);
                                 if (tvSuggestValue2 != null) {
                                     missingId = R.id.tvSuggestValue3;
-                                    TextView tvSuggestValue3 = (TextView) ViewBindingUtils.findChildViewById(view, R.id.tvSuggestValue3);
+                                    TextView tvSuggestValue3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvSuggestValue3);
                                     if (tvSuggestValue3 != null) {
                                         missingId = R.id.viewChatWaiting;
-                                        ImageView viewChatWaiting = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.viewChatWaiting);
+                                        ImageView viewChatWaiting = (ImageView) ViewBindings.findChildViewById(view, R.id.viewChatWaiting);
                                         if (viewChatWaiting != null) {
                                             ChatInputBinding binding = new ChatInputBinding((ConstraintLayout) view, btnCopy, btnPlaySpeech, suggestContainerView, tvBotChat, tvSuggestValue1, tvSuggestValue2, tvSuggestValue3, viewChatWaiting);
                                             return new ChatBotViewHolder(binding);
@@ -210,17 +210,17 @@ public final class ChatRecycleView extends RecyclerView {
         }
 
         @Override
-        public final void i(RecyclerView.ViewHolder holder, int position) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             if (holder instanceof ChatClientViewHolder) {
                 ChatClientViewHolder clientHolder = (ChatClientViewHolder) holder;
-                Object item = ListUtils.getOrNull(position, this.messages);
+                Object item = CollectionsKt.getOrNull(this.messages, position);
                 FlexibleRootBinding binding = clientHolder.binding;
                 ((ConstraintLayout) binding.ctlContentContainer).setBackground(null);
                 ChatMessageAdapter adapter = ChatMessageAdapter.this;
                 if (item instanceof MessageBase) {
                     // The last two rows show a "last update" prefix; with 5 messages, positions 3
                     // and 4 count as last.
-                    boolean isLast = position >= adapter.c() - 2;
+                    boolean isLast = position >= adapter.getItemCount() - 2;
                     String timeString = ((MessageBase) item).getTimeString(isLast);
                     String timeText = isLast
                             ? adapter.getChatRecycleView().getContext().getString(R.string.last_update) + " : " + timeString
@@ -259,8 +259,8 @@ public final class ChatRecycleView extends RecyclerView {
                     EnableImageAction action = new EnableImageAction(clientHolder);
                     // The loaded bitmap goes into the image view through a target whose callback
                     // re-enables the view once the image is ready.
-                    RequestBuilder<Bitmap> request = Glide.c(context).b(context).l().C(url);
-                    request.B(new GlideImageTarget(imageView, action), request);
+                    RequestBuilder<Bitmap> request = Glide.with(context).asBitmap().load(url);
+                    request.into(new GlideImageTarget(imageView, action));
                     imageView.setOnClickListener(new ClickDispatcher(chatView, 1, imageModel));
                 }
 
@@ -275,13 +275,13 @@ public final class ChatRecycleView extends RecyclerView {
                     Context context = binding.getRoot().getContext();
                     String originImagePath = clientImage.getOriginImagePath();
                     EnableImageViewAction imageViewAction = new EnableImageViewAction(clientHolder);
-                    RequestBuilder<Bitmap> request = Glide.c(context).b(context).l().C(originImagePath);
-                    request.B(new GlideImageTarget(imageView, imageViewAction), request);
+                    RequestBuilder<Bitmap> request = Glide.with(context).asBitmap().load(originImagePath);
+                    request.into(new GlideImageTarget(imageView, imageViewAction));
                     imageView.setOnClickListener(new ClickDispatcher(chatView, 2, clientImage));
                 }
             } else if (holder instanceof ChatBotViewHolder) {
                 ChatBotViewHolder botHolder = (ChatBotViewHolder) holder;
-                Object item = ListUtils.getOrNull(position, this.messages);
+                Object item = CollectionsKt.getOrNull(this.messages, position);
                 ChatInputBinding binding = botHolder.binding;
                 View root = binding.root;
                 ChatMessageAdapter adapter = ChatMessageAdapter.this;
@@ -318,17 +318,17 @@ public final class ChatRecycleView extends RecyclerView {
                     btnPlaySpeech.setOnClickListener(new MessageClickListener(recyclerView, message, 0));
                     // The newest row of a pending reply is left for the typewriter to fill;
                     // setting the whole text here would cut short the animation.
-                    if (recyclerView.awaitingReply && position == adapter.c() - 1) {
+                    if (recyclerView.awaitingReply && position == adapter.getItemCount() - 1) {
                         recyclerView.currentBotTextView = tvBotChat;
                     } else {
-                        tvBotChat.setText(StringUtils.trim(message.getContent()).toString());
+                        tvBotChat.setText(StringsKt.trim(message.getContent()).toString());
                     }
 
-                    ViewUtils.applySpacing(tvBotChat, 16);
+                    ViewUtils.setRoundedCorners(tvBotChat, 16);
                     btnCopy.setOnClickListener(new MessageClickListener(recyclerView, message, 1));
                     // Suggestions belong only to the last message; every older bot row hides the
                     // container.
-                    if (position == adapter.c() - 1) {
+                    if (position == adapter.getItemCount() - 1) {
                         List<String> listSuggest = message.getListSuggest();
                         if (listSuggest != null && !listSuggest.isEmpty()) {
                             List<String> suggestions = message.getListSuggest();
@@ -340,7 +340,7 @@ public final class ChatRecycleView extends RecyclerView {
                                     // the first three suggestions are shown and later ones are
                                     // ignored.
                                     if (index < 0) {
-                                        CollectionUtils.throwIndexOverflow();
+                                        CollectionsKt.throwIndexOverflow();
                                         throw null;
                                     }
                                     String text = (String) suggestion;
@@ -365,7 +365,7 @@ public final class ChatRecycleView extends RecyclerView {
 
                             // Suggestions stay hidden while the reply is still being typed
                             NewTextView currentView = recyclerView.currentBotTextView;
-                            if (currentView != null && currentView.isTyping) {
+                            if (currentView != null && currentView.showCursor) {
                                 suggestContainer.setVisibility(8);
                             } else {
                                 suggestContainer.setVisibility(0);
@@ -384,20 +384,20 @@ public final class ChatRecycleView extends RecyclerView {
 
                 // Placeholder shown while waiting for the server: an animated drawable replaces
                 // the text, copy, speech and suggestion views.
-                MessageWaitingServerModel waitingModel = item instanceof MessageWaitingServerModel ? (MessageWaitingServerModel) item : null;
+                MessageWaitingServer waitingModel = item instanceof MessageWaitingServer ? (MessageWaitingServer) item : null;
                 if (waitingModel != null) {
                     viewChatWaiting.setVisibility(0);
-                    ViewUtils.applySpacing(viewChatWaiting, 12);
+                    ViewUtils.setRoundedCorners(viewChatWaiting, 12);
                     tvBotChat.setVisibility(8);
                     btnCopy.setVisibility(8);
                     btnPlaySpeech.setVisibility(8);
                     suggestContainer.setVisibility(8);
                     Context context = recyclerView.getContext();
-                    RequestManager requestManager = Glide.c(context).b(context);
-                    RequestBuilder<Drawable> request = requestManager.n(R.drawable.waiting_animation);
+                    RequestManager requestManager = Glide.with(context);
+                    RequestBuilder<Drawable> request = requestManager.load(R.drawable.waiting_animation);
                     GlideRequestOptions options = new GlideRequestOptions();
-                    options.transformation = new RoundedTransformation(300);
-                    request.E(options).A(viewChatWaiting);
+                    options.transition(new RoundedTransformation(300));
+                    request.transition(options).into(viewChatWaiting);
                 }
             }
         }
@@ -438,12 +438,12 @@ public final class ChatRecycleView extends RecyclerView {
                 int lastIndex = messages.size() - 1;
                 // Besides inserting the new row, the two rows before it are rebound so that their
                 // "last update" labels and suggestion visibility follow the new end of the list.
-                a.d(lastIndex);
-                g(messages.size() - 2);
-                g(messages.size() - 3);
+                notifyItemInserted(lastIndex);
+                notifyItemChanged(messages.size() - 2);
+                notifyItemChanged(messages.size() - 3);
                 // The cache grows with the message count so rows keep their bound state, including
                 // the text view the typewriter writes into.
-                view.setItemViewCacheSize(c());
+                view.setItemViewCacheSize(getItemCount());
 
                 if (!(message instanceof MessageTextModel)) {
                     return;
@@ -474,7 +474,7 @@ public final class ChatRecycleView extends RecyclerView {
                     }
 
                     view.awaitingReply = false;
-                    g(messages.size() - 1);
+                    notifyItemChanged(messages.size() - 1);
                     return;
                 }
 
@@ -487,7 +487,7 @@ public final class ChatRecycleView extends RecyclerView {
                 messages.set(existingIndex, message);
                 // Only the last row is refreshed, even when the replaced message sits at an
                 // earlier index.
-                g(messages.size() - 1);
+                notifyItemChanged(messages.size() - 1);
 
                 if (!(message instanceof MessageTextModel)) {
                     return;
@@ -565,11 +565,11 @@ public final class ChatRecycleView extends RecyclerView {
 
     public ChatRecycleView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        CustomAdapterFactory adapterFactory = new CustomAdapterFactory(this);
-        this.customAdapterLazy = new LazyValue<>(adapterFactory);
+        AdapterFactory adapterFactory = new AdapterFactory(this);
+        this.customAdapterLazy = LazyKt.lazy(adapterFactory);
         this.getContext();
         // The argument 1 selects vertical orientation.
-        this.setLayoutManager(new LinearLayoutManager(1));
+        this.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         this.setAdapter(this.getCustomAdapter());
         Looper mainLooper = Looper.getMainLooper();
         this.handler = new Handler(mainLooper);
@@ -613,7 +613,7 @@ public final class ChatRecycleView extends RecyclerView {
         // outside touch, and the event is still dispatched normally.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             ChatItemListener listener = null;
-            if (B(event.getX(), event.getY()) == null) {
+            if (findChildViewUnder(event.getX(), event.getY()) == null) {
                 listener = this.onItemClick;
                 if (listener != null) {
                     listener.onOutsideTouch();
