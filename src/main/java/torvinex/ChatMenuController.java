@@ -50,6 +50,15 @@ public final class ChatMenuController extends BaseBindingAdapter {
         this.listener = textStreamListener;
     }
 
+    /** Replaces the suggestion rows (the chat tab's loaded list) and redraws them. */
+    public final void setItems(java.util.List list) {
+        items.clear();
+        if (list != null) {
+            items.addAll(list);
+        }
+        notifyDataSetChanged();
+    }
+
     /**
      * Edges are inclusive: with left 10 and right 50, x=50 is inside and x=50.1 is not. getLeft
      * and getTop are in the parent's coordinates, so the event must be relative to that parent.

@@ -40,7 +40,7 @@ public final class SuggestionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(appInfo, "$item");
                 // Clicking the already selected name skips the redraw, but onItemClick still fires
                 // below.
-                if (!Intrinsics.areEqual(suggestionAdapter.getSelectedName(), appInfo.getName())) {
+                if (!Intrinsics.areEqual(suggestionAdapter.selectedName, appInfo.getName())) {
                     Iterator it = suggestionAdapter.items.iterator();
                     int previousIndex = 0;
                     while (true) {
@@ -49,7 +49,7 @@ public final class SuggestionClickListener implements View.OnClickListener {
                             // is passed to notifyItemChanged.
                             previousIndex = -1;
                             break;
-                        } else if (Intrinsics.areEqual(suggestionAdapter.getSelectedName(), ((AppInfo) it.next()).getName())) {
+                        } else if (Intrinsics.areEqual(suggestionAdapter.selectedName, ((AppInfo) it.next()).getName())) {
                             break;
                         } else {
                             previousIndex++;
@@ -57,11 +57,11 @@ public final class SuggestionClickListener implements View.OnClickListener {
                     }
                     // Must be set before both notifyItemChanged calls so the rebound rows see the
                     // new selection.
-                    suggestionAdapter.setSelectedName(appInfo.getName());
+                    suggestionAdapter.selectedName = appInfo.getName();
                     suggestionAdapter.notifyItemChanged(previousIndex);
                     suggestionAdapter.notifyItemChanged(position);
                 }
-                suggestionAdapter.getOnVoiceClick().invoke(appInfo);
+                suggestionAdapter.onItemClick.invoke(appInfo);
                 return;
             default:
                 ItemExploreDataModel itemExploreDataModel = (ItemExploreDataModel) first;

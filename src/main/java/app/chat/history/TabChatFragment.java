@@ -17,7 +17,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cytania.binding.SuggestBindingBase;
-import app.chat.menu.ChatMenuController;
+import torvinex.ChatMenuController;
 import app.chat.state.ResourceState;
 import app.api.MessageBase;
 import app.api.MessageTextModel;
@@ -25,8 +25,8 @@ import app.contract.ResultContract;
 import app.network.NetworkListener;
 import app.permission.PermissionUtils;
 import app.ui.decoration.SpacingItemDecoration;
-import app.ui.utils.ToastUtils;
-import app.ui.utils.ViewUtils;
+import ui.ToastUtils;
+import ui.ViewUtils;
 import app.utils.ChatMode;
 
 import com.calteren.chatgpt.ui.activity.chatbot.ChatAiV4Activity;
@@ -221,7 +221,7 @@ public final class TabChatFragment extends HiltDataBindingFragment<SuggestBindin
         // Reloads only when the list is empty, so a network reconnect does not refetch chats
         // already shown.
         if (getHistoryAdapter().getItemCount() == 0) {
-            this.viewModel.getValue().loadChatTab();
+            this.viewModel.getValue().loadDataTabChat();
         }
     }
 
@@ -234,7 +234,7 @@ public final class TabChatFragment extends HiltDataBindingFragment<SuggestBindin
                 Intrinsics.checkNotNullParameter(content, "content");
                 // The message carries only the typed text as a client message; the other fields
                 // use their defaults.
-                ChatAiV4Activity.ChatLauncher.launch(TabChatFragment.this.getActivity(), ChatMode.TEXT, new MessageTextModel(0L, content, 0L, MessageBase.UserType.CLIENT, 0L, null, 0, null, false, null, null, 2037, null), null, 8);
+                ChatAiV4Activity.ChatLauncher.launch(TabChatFragment.this.getActivity(), ChatMode.TEXT, new MessageTextModel(System.currentTimeMillis(), content, System.currentTimeMillis(), MessageBase.UserType.CLIENT, System.currentTimeMillis(), "Chat AI", -1, null, false, ChatMode.TEXT, null), null, 8);
                 // The input is cleared only after the chat screen has been launched with the text.
                 binding.inputBox.getBinding().edtInput.getText().clear();
             }
@@ -256,7 +256,7 @@ public final class TabChatFragment extends HiltDataBindingFragment<SuggestBindin
                             // A missing context counts as not granted; the permission check must
                             // return 0 (granted) to proceed.
                             if (context == null
-                                    || androidx.appcompat.widget.g0_2.f((ViewComponentManager.FragmentContextWrapper) context) != 0) {
+                                    || androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") != 0) {
                                 granted = false;
                             }
                         }
@@ -275,7 +275,7 @@ public final class TabChatFragment extends HiltDataBindingFragment<SuggestBindin
                                 } else {
                                     Context context = TabChatFragment.this.getContext();
                                     if (context != null) {
-                                        ToastUtils.showPermissionMessage((ContextWrapper) context);
+                                        ToastUtils.showCameraPermissionDialog((ContextWrapper) context);
                                     }
                                 }
                             }
