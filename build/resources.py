@@ -76,10 +76,6 @@ for aar in sorted(glob.glob(os.path.join(aar_dir, '*.aar'))):
                     for entry in z.namelist():
                         if entry.endswith('.class') and not entry.startswith('META-INF/'):
                             z.extract(entry, classes)
-                        elif entry.startswith('META-INF/') and entry.endswith('.kotlin_module'):
-                            # Kotlin finds a library's top-level functions (lifecycleScope,
-                            # viewModelScope ...) through its module file.
-                            z.extract(entry, classes)
         if os.path.isdir(os.path.join(here, 'res')):
             copy_res(os.path.join(here, 'res'), os.path.join(here, 'res-aapt'))
     # Kotlin finds an AAR's top-level functions (viewModels, lifecycleScope ...) through its module file.
