@@ -16,7 +16,7 @@ import util.ToastUtils;
  * One listener class serves every settings row; action picks the behaviour, and unlisted values
  * open the YouTube link.
  */
-public class SettingsClickListener implements View.OnClickListener {
+public final class SettingsClickListener implements View.OnClickListener {
 
     public final int action;
     public final SettingTabFragment settingTabFragment;
