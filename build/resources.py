@@ -66,26 +66,26 @@ res_dirs, packages = [], []
 for aar in sorted(glob.glob(os.path.join(aar_dir, '*.aar'))):
     name = os.path.basename(aar)[:-4]
     here = os.path.join(unpacked, name)
-    if not os.path.isdir(here) or os.path.getmtime(here) < os.path.getmtime(aar):
+    fresh = not os.path.isdir(here) or os.path.getmtime(here) < os.path.getmtime(aar)
+    if fresh:
         shutil.rmtree(here, ignore_errors=True)
         with zipfile.ZipFile(aar) as z:
             z.extractall(here)
+        if os.path.isdir(os.path.join(here, 'res')):
+            copy_res(os.path.join(here, 'res'), os.path.join(here, 'res-aapt'))
+    # The classes, and the Kotlin module file through which Kotlin finds an AAR's top-level functions
+    # (viewModels, lifecycleScope ...), go into target/classes; a marker tells they are there.
+    marker = os.path.join(classes, 'META-INF', 'aar', name)
+    if fresh or not os.path.exists(marker):
         for jar in [os.path.join(here, 'classes.jar')] + glob.glob(os.path.join(here, 'libs', '*.jar')):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for entry in z.namelist():
-                        if entry.endswith('.class') and not entry.startswith('META-INF/'):
+                        if (entry.endswith('.class') and not entry.startswith('META-INF/')) or \
+                                (entry.startswith('META-INF/') and entry.endswith('.kotlin_module')):
                             z.extract(entry, classes)
-        if os.path.isdir(os.path.join(here, 'res')):
-            copy_res(os.path.join(here, 'res'), os.path.join(here, 'res-aapt'))
-    # Kotlin finds an AAR's top-level functions (viewModels, lifecycleScope ...) through its module file.
-    for jar in [os.path.join(here, 'classes.jar')] + glob.glob(os.path.join(here, 'libs', '*.jar')):
-        if os.path.exists(jar):
-            with zipfile.ZipFile(jar) as z:
-                for entry in z.namelist():
-                    if entry.startswith('META-INF/') and entry.endswith('.kotlin_module') \
-                            and not os.path.exists(os.path.join(classes, entry)):
-                        z.extract(entry, classes)
+        os.makedirs(os.path.dirname(marker), exist_ok=True)
+        open(marker, 'w').close()
     manifest = open(os.path.join(here, 'AndroidManifest.xml'), encoding='utf-8').read()
     package = re.search(r'package="([^"]+)"', manifest).group(1)
     r_txt = os.path.join(here, 'R.txt')
