@@ -1,13 +1,13 @@
 package app.proto;
 
-import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.k9_2;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.l9_2;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.m9_2;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
 
-public final class BoundsProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class BoundsProto extends qj implements yk {
     private k9_2 origin;
     private m9_2 size;
     private l9_2 corners;
@@ -16,14 +16,14 @@ public final class BoundsProto extends GeneratedMessageLite implements MessageLi
 
     // Answers the runtime's numbered requests: initialized flag, schema, new instance, builder, default instance.
     @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) { int operation = method.ordinal() + 1;
+    public final Object p(qj message, int operation) {
         switch (operation - 1) {
             case 0: {
                 return (byte) 1;
             }
             case 2: {
                 Object[] fields = new Object[]{"", "", "", ""};
-                return newMessageInfo(DEFAULT_INSTANCE, "", fields);
+                return new jl(DEFAULT_INSTANCE, "", fields);
             }
             case 3: {
                 return new BoundsProto();
@@ -45,6 +45,6 @@ public final class BoundsProto extends GeneratedMessageLite implements MessageLi
     }
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(BoundsProto.class, DEFAULT_INSTANCE);
+        qj.l(BoundsProto.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,10 +1,10 @@
 package app.proto;
 
-import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
 
-public final class ConfidenceProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ConfidenceProto extends qj implements yk {
     private int bitField0;
     private int level;
     private int scope;
@@ -18,14 +18,14 @@ public final class ConfidenceProto extends GeneratedMessageLite implements Messa
 
     // Answers the runtime's numbered requests: initialized flag, schema, new instance, builder, default instance.
     @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) { int operation = method.ordinal() + 1;
+    public final Object p(qj message, int operation) {
         switch (operation - 1) {
             case 0: {
                 return (byte) 1;
             }
             case 2: {
                 Object[] fields = new Object[]{"", "", LevelVerifier.INSTANCE, ""};
-                return newMessageInfo(DEFAULT_INSTANCE, "", fields);
+                return new jl(DEFAULT_INSTANCE, "", fields);
             }
             case 3: {
                 return new ConfidenceProto();
@@ -47,6 +47,6 @@ public final class ConfidenceProto extends GeneratedMessageLite implements Messa
     }
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(ConfidenceProto.class, DEFAULT_INSTANCE);
+        qj.l(ConfidenceProto.class, DEFAULT_INSTANCE);
     }
 }

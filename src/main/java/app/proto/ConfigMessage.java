@@ -1,10 +1,10 @@
 package app.proto;
 
-import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
 
-public final class ConfigMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ConfigMessage extends qj implements yk {
     private static final ConfigMessage defaultInstance;
     private int bitField0;
     private int mode = 1;
@@ -13,11 +13,11 @@ public final class ConfigMessage extends GeneratedMessageLite implements Message
     static {
         ConfigMessage configMessage = new ConfigMessage();
         defaultInstance = configMessage;
-        GeneratedMessageLite.registerDefaultInstance(ConfigMessage.class, configMessage);
+        qj.l(ConfigMessage.class, configMessage);
     }
 
     public static ConfigMessageBuilder newBuilder() {
-        return (ConfigMessageBuilder) defaultInstance.createBuilder();
+        return (ConfigMessageBuilder) defaultInstance.r();
     }
 
     public static void setDefaultMode(ConfigMessage configMessage) {
@@ -27,13 +27,13 @@ public final class ConfigMessage extends GeneratedMessageLite implements Message
 
     // Cases: 0 initialized flag, 2 schema info, 3 new instance, 4 new builder, 5 default instance.
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj
-    public final Object dynamicMethod(MethodToInvoke method, Object otherModePrevFunc, Object unused) { int methodToInvoke = method.ordinal() + 1;
+    public final Object p(qj otherModePrevFunc, int methodToInvoke) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 ConfigMessage configMessage = defaultInstance;
-                return newMessageInfo(configMessage, "", new Object[]{"", "", FlagVerifierA.INSTANCE, ""});
+                return new jl(configMessage, "", new Object[]{"", "", FlagVerifierA.INSTANCE, ""});
             case 3:
                 return new ConfigMessage();
             case 4:

@@ -1,9 +1,9 @@
 package app.proto;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.gj;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
 
-public final class ConfigMessageBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class ConfigMessageBuilder extends gj implements yk {
     public ConfigMessageBuilder() {
         super(ConfigMessage.getDefaultInstance());
     }

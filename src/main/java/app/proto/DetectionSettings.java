@@ -1,10 +1,10 @@
 package app.proto;
 
-import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
 
-public final class DetectionSettings extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class DetectionSettings extends qj implements yk {
     private static final DetectionSettings defaultInstance;
     private int bitField0;
     private float iouThreshold;
@@ -20,18 +20,18 @@ public final class DetectionSettings extends GeneratedMessageLite implements Mes
     static {
         DetectionSettings detectionSettings = new DetectionSettings();
         defaultInstance = detectionSettings;
-        GeneratedMessageLite.registerDefaultInstance(DetectionSettings.class, detectionSettings);
+        qj.l(DetectionSettings.class, detectionSettings);
     }
 
     // Cases: 0 initialized flag, 2 schema info, 3 new instance, 4 new builder, 5 default instance.
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj
-    public final Object dynamicMethod(MethodToInvoke method, Object otherModePrevFunc, Object unused) { int methodToInvoke = method.ordinal() + 1;
+    public final Object p(qj otherModePrevFunc, int methodToInvoke) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 DetectionSettings detectionSettings = defaultInstance;
-                return newMessageInfo(detectionSettings, "", new Object[]{"", "", "", "", "", "", ScoreModeVerifier.INSTANCE, "", "", "", ""});
+                return new jl(detectionSettings, "", new Object[]{"", "", "", "", "", "", ScoreModeVerifier.INSTANCE, "", "", "", ""});
             case 3:
                 return new DetectionSettings();
             case 4:

@@ -1,40 +1,41 @@
 package app.proto;
 
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.g7_2;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.il;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.je;
-import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Internal.ProtobufList;
-import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yj;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
 
-public final class FeatureProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class FeatureProto extends qj implements yk {
     private je extension;
     private g7_2 options;
     private int bitField0;
     private String name;
-    private ProtobufList values;
-    private ProtobufList tags;
-    private ProtobufList meta;
+    private yj values;
+    private yj tags;
+    private yj meta;
     private static final FeatureProto DEFAULT_INSTANCE = new FeatureProto();
 
     public FeatureProto() {
         super();
         this.name = "";
-        this.values = emptyProtobufList();
+        this.values = il.t;
         this.tags = this.values;
         this.meta = this.tags;
     }
 
     // Answers the runtime's numbered requests: initialized flag, schema, new instance, builder, default instance.
     @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) { int operation = method.ordinal() + 1;
+    public final Object p(qj message, int operation) {
         switch (operation - 1) {
             case 0: {
                 return (byte) 1;
             }
             case 2: {
                 Object[] fields = new Object[]{"", "", "", "", "", "", ""};
-                return newMessageInfo(DEFAULT_INSTANCE, "", fields);
+                return new jl(DEFAULT_INSTANCE, "", fields);
             }
             case 3: {
                 return new FeatureProto();
@@ -56,6 +57,6 @@ public final class FeatureProto extends GeneratedMessageLite implements MessageL
     }
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(FeatureProto.class, DEFAULT_INSTANCE);
+        qj.l(FeatureProto.class, DEFAULT_INSTANCE);
     }
 }

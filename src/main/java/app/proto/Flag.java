@@ -1,10 +1,10 @@
 package app.proto;
 
-import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
 
-public final class Flag extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class Flag extends qj implements yk {
 
     public Flag() {
         this.name = "";
@@ -15,7 +15,7 @@ public final class Flag extends GeneratedMessageLite implements MessageLiteOrBui
     }
 
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj
-    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) { int i = method.ordinal() + 1;
+    public final Object p(qj message, int i) {
         int op = i - 1;
         if (op == 0) {
             return (byte) 1;
@@ -33,7 +33,7 @@ public final class Flag extends GeneratedMessageLite implements MessageLiteOrBui
             return new Flag();
         }
         Object[] objects = {"", "", ""};
-        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+        return new jl(DEFAULT_INSTANCE, "", objects);
     }
 
     private String name;
@@ -43,7 +43,7 @@ public final class Flag extends GeneratedMessageLite implements MessageLiteOrBui
     private static final Flag DEFAULT_INSTANCE = new Flag();
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(Flag.class, DEFAULT_INSTANCE);
+        qj.l(Flag.class, DEFAULT_INSTANCE);
     }
 
 }

@@ -1,24 +1,24 @@
 package app.proto;
 
-import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
 
-public final class FlagProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class FlagProto extends qj implements yk {
     private int bitField0;
     private boolean enabled;
     private static final FlagProto DEFAULT_INSTANCE = new FlagProto();
 
     // Answers the runtime's numbered requests: initialized flag, schema, new instance, builder, default instance.
     @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) { int operation = method.ordinal() + 1;
+    public final Object p(qj message, int operation) {
         switch (operation - 1) {
             case 0: {
                 return (byte) 1;
             }
             case 2: {
                 Object[] fields = new Object[]{"", ""};
-                return newMessageInfo(DEFAULT_INSTANCE, "", fields);
+                return new jl(DEFAULT_INSTANCE, "", fields);
             }
             case 3: {
                 return new FlagProto();
@@ -40,6 +40,6 @@ public final class FlagProto extends GeneratedMessageLite implements MessageLite
     }
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(FlagProto.class, DEFAULT_INSTANCE);
+        qj.l(FlagProto.class, DEFAULT_INSTANCE);
     }
 }

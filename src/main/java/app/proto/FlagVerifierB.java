@@ -1,12 +1,12 @@
 package app.proto;
 
-import com.google.protobuf.Internal;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.tj;
 
-public final class FlagVerifierB implements Internal.EnumVerifier {
+public final class FlagVerifierB implements tj {
     public static final FlagVerifierB INSTANCE = new FlagVerifierB();
 
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.tj
-    public final boolean isInRange(int i) {
+    public final boolean a(int i) {
         return i == 0 || i == 1;
     }
 }

@@ -1,13 +1,13 @@
 package app.proto;
 
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.i7_2;
-import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qc_2;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.z2_2;
 
-public final class ImageFrame extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ImageFrame extends qj implements yk {
 
     public ImageFrame() {
         this.memoizedIsInitialized = (byte) 2;
@@ -18,7 +18,7 @@ public final class ImageFrame extends GeneratedMessageLite implements MessageLit
     }
 
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj
-    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) { int i = method.ordinal() + 1;
+    public final Object p(qj message, int i) {
         int op = i - 1;
         if (op == 0) {
             return this.memoizedIsInitialized;
@@ -38,7 +38,7 @@ public final class ImageFrame extends GeneratedMessageLite implements MessageLit
             return new ImageFrame();
         }
         Object[] objects = {"", "", "", "", ""};
-        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+        return new jl(DEFAULT_INSTANCE, "", objects);
     }
 
     private byte memoizedIsInitialized;
@@ -51,7 +51,7 @@ public final class ImageFrame extends GeneratedMessageLite implements MessageLit
     private static final ImageFrame DEFAULT_INSTANCE = new ImageFrame();
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(ImageFrame.class, DEFAULT_INSTANCE);
+        qj.l(ImageFrame.class, DEFAULT_INSTANCE);
     }
 
 }

@@ -1,12 +1,12 @@
 package app.proto;
 
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.cf;
-import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zd;
 
-public final class ImageInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ImageInfo extends qj implements yk {
     private static final ImageInfo defaultInstance;
     private int bitField0;
     private zd imageSize;
@@ -18,18 +18,18 @@ public final class ImageInfo extends GeneratedMessageLite implements MessageLite
     static {
         ImageInfo imageInfo = new ImageInfo();
         defaultInstance = imageInfo;
-        GeneratedMessageLite.registerDefaultInstance(ImageInfo.class, imageInfo);
+        qj.l(ImageInfo.class, imageInfo);
     }
 
     // Cases: 0 initialized flag, 2 schema info, 3 new instance, 4 new builder, 5 default instance.
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj
-    public final Object dynamicMethod(MethodToInvoke method, Object otherModePrevFunc, Object unused) { int methodToInvoke = method.ordinal() + 1;
+    public final Object p(qj otherModePrevFunc, int methodToInvoke) {
         switch (methodToInvoke - 1) {
             case 0:
                 return Byte.valueOf(this.memoizedIsInitialized);
             case 2:
                 ImageInfo imageInfo = defaultInstance;
-                return newMessageInfo(imageInfo, "", new Object[]{"", "", "", "", ""});
+                return new jl(imageInfo, "", new Object[]{"", "", "", "", ""});
             case 3:
                 return new ImageInfo();
             case 4:

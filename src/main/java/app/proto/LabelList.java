@@ -1,29 +1,30 @@
 package app.proto;
 
-import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Internal.ProtobufList;
-import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.il;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yj;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
 
-public final class LabelList extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class LabelList extends qj implements yk {
     private static final LabelList defaultInstance;
-    private ProtobufList labels = emptyProtobufList();
+    private yj labels = il.t;
 
     static {
         LabelList labelList = new LabelList();
         defaultInstance = labelList;
-        GeneratedMessageLite.registerDefaultInstance(LabelList.class, labelList);
+        qj.l(LabelList.class, labelList);
     }
 
     // Cases: 0 initialized flag, 2 schema info, 3 new instance, 4 new builder, 5 default instance.
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj
-    public final Object dynamicMethod(MethodToInvoke method, Object otherModePrevFunc, Object unused) { int methodToInvoke = method.ordinal() + 1;
+    public final Object p(qj otherModePrevFunc, int methodToInvoke) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 LabelList labelList = defaultInstance;
-                return newMessageInfo(labelList, "", new Object[]{"", LabelType.class});
+                return new jl(labelList, "", new Object[]{"", LabelType.class});
             case 3:
                 return new LabelList();
             case 4:

@@ -1,36 +1,37 @@
 package app.proto;
 
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.bb_2;
-import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
-import com.google.protobuf.GeneratedMessageLite;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.il;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.tc_2;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.v8_2;
-import com.google.protobuf.Internal.ProtobufList;
-import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yj;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
 
-public final class LanguageProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class LanguageProto extends qj implements yk {
     private bb_2 info;
     private int bitField0;
-    private ProtobufList alternatives;
-    private ProtobufList codes;
+    private yj alternatives;
+    private yj codes;
     private static final LanguageProto DEFAULT_INSTANCE = new LanguageProto();
 
     public LanguageProto() {
         super();
-        this.codes = emptyProtobufList();
+        this.codes = il.t;
         this.alternatives = this.codes;
     }
 
     // Answers the runtime's numbered requests: initialized flag, schema, new instance, builder, default instance.
     @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) { int operation = method.ordinal() + 1;
+    public final Object p(qj message, int operation) {
         switch (operation - 1) {
             case 0: {
                 return (byte) 1;
             }
             case 2: {
                 Object[] fields = new Object[]{"", "", "", tc_2.class, "", v8_2.class};
-                return newMessageInfo(DEFAULT_INSTANCE, "", fields);
+                return new jl(DEFAULT_INSTANCE, "", fields);
             }
             case 3: {
                 return new LanguageProto();
@@ -52,6 +53,6 @@ public final class LanguageProto extends GeneratedMessageLite implements Message
     }
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(LanguageProto.class, DEFAULT_INSTANCE);
+        qj.l(LanguageProto.class, DEFAULT_INSTANCE);
     }
 }

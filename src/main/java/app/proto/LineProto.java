@@ -1,24 +1,25 @@
 package app.proto;
 
-import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Internal.ProtobufList;
-import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.il;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yj;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
 
-public final class LineProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
-    private ProtobufList words = emptyProtobufList();
+public final class LineProto extends qj implements yk {
+    private yj words = il.t;
     private static final LineProto DEFAULT_INSTANCE = new LineProto();
 
     // Answers the runtime's numbered requests: initialized flag, schema, new instance, builder, default instance.
     @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) { int operation = method.ordinal() + 1;
+    public final Object p(qj message, int operation) {
         switch (operation - 1) {
             case 0: {
                 return (byte) 1;
             }
             case 2: {
                 Object[] fields = new Object[]{"", LineItem.class};
-                return newMessageInfo(DEFAULT_INSTANCE, "", fields);
+                return new jl(DEFAULT_INSTANCE, "", fields);
             }
             case 3: {
                 return new LineProto();
@@ -40,6 +41,6 @@ public final class LineProto extends GeneratedMessageLite implements MessageLite
     }
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(LineProto.class, DEFAULT_INSTANCE);
+        qj.l(LineProto.class, DEFAULT_INSTANCE);
     }
 }

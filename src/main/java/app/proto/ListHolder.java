@@ -1,14 +1,15 @@
 package app.proto;
 
-import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Internal.ProtobufList;
-import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.il;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yj;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
 
-public final class ListHolder extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ListHolder extends qj implements yk {
 
     public ListHolder() {
-        this.items = emptyProtobufList();
+        this.items = il.t;
     }
 
     public static ListHolder getDefaultInstance() {
@@ -16,7 +17,7 @@ public final class ListHolder extends GeneratedMessageLite implements MessageLit
     }
 
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj
-    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) { int i = method.ordinal() + 1;
+    public final Object p(qj message, int i) {
         int op = i - 1;
         if (op == 0) {
             return (byte) 1;
@@ -34,15 +35,15 @@ public final class ListHolder extends GeneratedMessageLite implements MessageLit
             return new ListHolder();
         }
         Object[] objects = {"", Timing.class};
-        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+        return new jl(DEFAULT_INSTANCE, "", objects);
     }
 
-    private ProtobufList items;
+    private yj items;
 
     private static final ListHolder DEFAULT_INSTANCE = new ListHolder();
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(ListHolder.class, DEFAULT_INSTANCE);
+        qj.l(ListHolder.class, DEFAULT_INSTANCE);
     }
 
 }

@@ -1,10 +1,10 @@
 package app.proto;
 
-import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
 
-public final class Metadata extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class Metadata extends qj implements yk {
 
     public Metadata() {
         this.label = "";
@@ -15,7 +15,7 @@ public final class Metadata extends GeneratedMessageLite implements MessageLiteO
     }
 
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj
-    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) { int i = method.ordinal() + 1;
+    public final Object p(qj message, int i) {
         int op = i - 1;
         if (op == 0) {
             return (byte) 1;
@@ -33,7 +33,7 @@ public final class Metadata extends GeneratedMessageLite implements MessageLiteO
             return new Metadata();
         }
         Object[] objects = {"", "", "", "", ListHolder.class};
-        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+        return new jl(DEFAULT_INSTANCE, "", objects);
     }
 
     private int bitField0;
@@ -44,7 +44,7 @@ public final class Metadata extends GeneratedMessageLite implements MessageLiteO
     private static final Metadata DEFAULT_INSTANCE = new Metadata();
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(Metadata.class, DEFAULT_INSTANCE);
+        qj.l(Metadata.class, DEFAULT_INSTANCE);
     }
 
 }

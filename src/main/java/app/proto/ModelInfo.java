@@ -1,32 +1,33 @@
 package app.proto;
 
-import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Internal.ProtobufList;
-import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.il;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yj;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
 
-public final class ModelInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ModelInfo extends qj implements yk {
     private static final ModelInfo defaultInstance;
     private int bitField0;
     private boolean enabled;
-    private ProtobufList items = emptyProtobufList();
+    private yj items = il.t;
     private String text = "";
 
     static {
         ModelInfo modelInfo = new ModelInfo();
         defaultInstance = modelInfo;
-        GeneratedMessageLite.registerDefaultInstance(ModelInfo.class, modelInfo);
+        qj.l(ModelInfo.class, modelInfo);
     }
 
     // Cases: 0 initialized flag, 2 schema info, 3 new instance, 4 new builder, 5 default instance.
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj
-    public final Object dynamicMethod(MethodToInvoke method, Object otherModePrevFunc, Object unused) { int methodToInvoke = method.ordinal() + 1;
+    public final Object p(qj otherModePrevFunc, int methodToInvoke) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 ModelInfo modelInfo = defaultInstance;
-                return newMessageInfo(modelInfo, "", new Object[]{"", "", "", ""});
+                return new jl(modelInfo, "", new Object[]{"", "", "", ""});
             case 3:
                 return new ModelInfo();
             case 4:

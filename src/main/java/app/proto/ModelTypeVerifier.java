@@ -1,12 +1,12 @@
 package app.proto;
 
-import com.google.protobuf.Internal;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.tj;
 
-public final class ModelTypeVerifier implements Internal.EnumVerifier {
+public final class ModelTypeVerifier implements tj {
     public static final ModelTypeVerifier INSTANCE = new ModelTypeVerifier();
 
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.tj
-    public final boolean isInRange(int i) {
+    public final boolean a(int i) {
         return i == 0 || i == 2;
     }
 }

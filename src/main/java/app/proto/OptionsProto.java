@@ -1,8 +1,8 @@
 package app.proto;
 
-import com.google.protobuf.GeneratedMessageLite;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.mj;
 
-public final class OptionsProto extends GeneratedMessageLite.ExtendableBuilder {
+public final class OptionsProto extends mj {
     public OptionsProto() {
         super(OptionsMessage.getDefaultInstance());
     }

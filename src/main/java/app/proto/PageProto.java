@@ -1,13 +1,13 @@
 package app.proto;
 
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.h9_2;
-import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
-import com.google.protobuf.GeneratedMessageLite;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.rc_2;
-import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.z2_2;
 
-public final class PageProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class PageProto extends qj implements yk {
     private int bitField0;
     private rc_2 kind;
     private int rotation;
@@ -24,7 +24,7 @@ public final class PageProto extends GeneratedMessageLite implements MessageLite
 
     // Answers the runtime's numbered requests: initialized flag, schema, new instance, builder, default instance.
     @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) { int operation = method.ordinal() + 1;
+    public final Object p(qj message, int operation) {
         int initialized = 0;
         switch (operation - 1) {
             case 0: {
@@ -32,7 +32,7 @@ public final class PageProto extends GeneratedMessageLite implements MessageLite
             }
             case 2: {
                 Object[] fields = new Object[]{"", "", "", "", TypeVerifier.INSTANCE, "", ""};
-                return newMessageInfo(DEFAULT_INSTANCE, "", fields);
+                return new jl(DEFAULT_INSTANCE, "", fields);
             }
             case 3: {
                 return new PageProto();
@@ -59,6 +59,6 @@ public final class PageProto extends GeneratedMessageLite implements MessageLite
     }
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(PageProto.class, DEFAULT_INSTANCE);
+        qj.l(PageProto.class, DEFAULT_INSTANCE);
     }
 }

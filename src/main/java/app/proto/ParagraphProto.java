@@ -1,12 +1,13 @@
 package app.proto;
 
-import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Internal.ProtobufList;
-import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.il;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yj;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
 
-public final class ParagraphProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
-    private ProtobufList items = emptyProtobufList();
+public final class ParagraphProto extends qj implements yk {
+    private yj items = il.t;
     private int bitField0;
     private Object payload;
     private static final ParagraphProto DEFAULT_INSTANCE = new ParagraphProto();
@@ -19,7 +20,7 @@ public final class ParagraphProto extends GeneratedMessageLite implements Messag
 
     // Answers the runtime's numbered requests: initialized flag, schema, new instance, builder, default instance.
     @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) { int operation = method.ordinal() + 1;
+    public final Object p(qj message, int operation) {
         int initialized = 0;
         switch (operation - 1) {
             case 0: {
@@ -28,7 +29,7 @@ public final class ParagraphProto extends GeneratedMessageLite implements Messag
             case 2: {
                 Object[] fields = new Object[]{"", "", "",
                         com.google.android.gms.internal.mlkit_vision_text_bundled_common.y1_2.class};
-                return newMessageInfo(DEFAULT_INSTANCE, "", fields);
+                return new jl(DEFAULT_INSTANCE, "", fields);
             }
             case 3: {
                 return new ParagraphProto();
@@ -55,6 +56,6 @@ public final class ParagraphProto extends GeneratedMessageLite implements Messag
     }
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(ParagraphProto.class, DEFAULT_INSTANCE);
+        qj.l(ParagraphProto.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,10 +1,10 @@
 package app.proto;
 
-import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
 
-public final class RegionInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class RegionInfo extends qj implements yk {
     private static final RegionInfo defaultInstance;
     private int bitField0;
     private int width;
@@ -13,18 +13,18 @@ public final class RegionInfo extends GeneratedMessageLite implements MessageLit
     static {
         RegionInfo regionInfo = new RegionInfo();
         defaultInstance = regionInfo;
-        GeneratedMessageLite.registerDefaultInstance(RegionInfo.class, regionInfo);
+        qj.l(RegionInfo.class, regionInfo);
     }
 
     // Cases: 0 initialized flag, 2 schema info, 3 new instance, 4 new builder, 5 default instance.
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj
-    public final Object dynamicMethod(MethodToInvoke method, Object otherModePrevFunc, Object unused) { int methodToInvoke = method.ordinal() + 1;
+    public final Object p(qj otherModePrevFunc, int methodToInvoke) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 RegionInfo regionInfo = defaultInstance;
-                return newMessageInfo(regionInfo, "", new Object[]{"", "", FlagVerifierA.INSTANCE, ""});
+                return new jl(regionInfo, "", new Object[]{"", "", FlagVerifierA.INSTANCE, ""});
             case 3:
                 return new RegionInfo();
             case 4:

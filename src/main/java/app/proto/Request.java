@@ -1,14 +1,15 @@
 package app.proto;
 
-import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Internal.ProtobufList;
-import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.il;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yj;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
 
-public final class Request extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class Request extends qj<Request, MessageWrapper> implements yk {
 
     public Request() {
-        this.items = emptyProtobufList();
+        this.items = il.t;
         this.name = "";
     }
 
@@ -17,7 +18,7 @@ public final class Request extends GeneratedMessageLite implements MessageLiteOr
     }
 
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj
-    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) { int i = method.ordinal() + 1;
+    public final Object p(qj message, int i) {
         int op = i - 1;
         if (op == 0) {
             return (byte) 1;
@@ -35,17 +36,17 @@ public final class Request extends GeneratedMessageLite implements MessageLiteOr
             return new Request();
         }
         Object[] objects = {"", "", ModelOptions2.class, ""};
-        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+        return new jl(DEFAULT_INSTANCE, "", objects);
     }
 
     private int bitField0;
-    private ProtobufList items;
+    private yj items;
     private String name;
 
     private static final Request DEFAULT_INSTANCE = new Request();
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(Request.class, DEFAULT_INSTANCE);
+        qj.l(Request.class, DEFAULT_INSTANCE);
     }
 
 }

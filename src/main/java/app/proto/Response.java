@@ -1,18 +1,19 @@
 package app.proto;
 
-import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Internal.ProtobufList;
-import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.il;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yj;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
 
-public final class Response extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class Response extends qj implements yk {
 
     public static Response getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj
-    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) { int i = method.ordinal() + 1;
+    public final Object p(qj message, int i) {
         int op = i - 1;
         if (op == 0) {
             return (byte) 1;
@@ -30,15 +31,15 @@ public final class Response extends GeneratedMessageLite implements MessageLiteO
             return new Response();
         }
         Object[] objects = {"", Metadata.class};
-        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+        return new jl(DEFAULT_INSTANCE, "", objects);
     }
 
-    private ProtobufList items = emptyProtobufList();
+    private yj items = il.t;
 
     private static final Response DEFAULT_INSTANCE = new Response();
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(Response.class, DEFAULT_INSTANCE);
+        qj.l(Response.class, DEFAULT_INSTANCE);
     }
 
 }

@@ -1,10 +1,10 @@
 package app.proto;
 
-import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
 
-public final class ResultMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ResultMessage extends qj implements yk {
     private static final ResultMessage defaultInstance;
     private int bitField0;
     private Response input;
@@ -19,18 +19,18 @@ public final class ResultMessage extends GeneratedMessageLite implements Message
     static {
         ResultMessage resultMessage = new ResultMessage();
         defaultInstance = resultMessage;
-        GeneratedMessageLite.registerDefaultInstance(ResultMessage.class, resultMessage);
+        qj.l(ResultMessage.class, resultMessage);
     }
 
     // Cases: 0 initialized flag, 2 schema info, 3 new instance, 4 new builder, 5 default instance.
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj
-    public final Object dynamicMethod(MethodToInvoke method, Object otherModePrevFunc, Object unused) { int methodToInvoke = method.ordinal() + 1;
+    public final Object p(qj otherModePrevFunc, int methodToInvoke) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 ResultMessage resultMessage = defaultInstance;
-                return newMessageInfo(resultMessage, "", new Object[]{"", "", "", "", "", "", "", "", ""});
+                return new jl(resultMessage, "", new Object[]{"", "", "", "", "", "", "", "", ""});
             case 3:
                 return new ResultMessage();
             case 4:

@@ -1,10 +1,10 @@
 package app.proto;
 
-import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
 
-public final class ResultProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ResultProto extends qj implements yk {
     private Object payload;
     private int bitField0;
     private static final ResultProto DEFAULT_INSTANCE = new ResultProto();
@@ -16,14 +16,14 @@ public final class ResultProto extends GeneratedMessageLite implements MessageLi
 
     // Answers the runtime's numbered requests: initialized flag, schema, new instance, builder, default instance.
     @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) { int operation = method.ordinal() + 1;
+    public final Object p(qj message, int operation) {
         switch (operation - 1) {
             case 0: {
                 return (byte) 1;
             }
             case 2: {
                 Object[] fields = new Object[]{"", "", ScriptProto.class, SampleBatch.class};
-                return newMessageInfo(DEFAULT_INSTANCE, "", fields);
+                return new jl(DEFAULT_INSTANCE, "", fields);
             }
             case 3: {
                 return new ResultProto();
@@ -45,6 +45,6 @@ public final class ResultProto extends GeneratedMessageLite implements MessageLi
     }
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(ResultProto.class, DEFAULT_INSTANCE);
+        qj.l(ResultProto.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,14 +1,15 @@
 package app.proto;
 
-import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Internal.ProtobufList;
-import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.il;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yj;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
 
-public final class SampleBatch extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class SampleBatch extends qj implements yk {
 
     public SampleBatch() {
-        this.samples = emptyProtobufList();
+        this.samples = il.t;
     }
 
     public static SampleBatch getDefaultInstance() {
@@ -16,7 +17,7 @@ public final class SampleBatch extends GeneratedMessageLite implements MessageLi
     }
 
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj
-    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) { int i = method.ordinal() + 1;
+    public final Object p(qj message, int i) {
         int op = i - 1;
         if (op == 0) {
             return (byte) 1;
@@ -34,17 +35,17 @@ public final class SampleBatch extends GeneratedMessageLite implements MessageLi
             return new SampleBatch();
         }
         Object[] objects = {"", "", ""};
-        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+        return new jl(DEFAULT_INSTANCE, "", objects);
     }
 
     private long timestamp;
-    private ProtobufList samples;
+    private yj samples;
     private int bitField0;
 
     private static final SampleBatch DEFAULT_INSTANCE = new SampleBatch();
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(SampleBatch.class, DEFAULT_INSTANCE);
+        qj.l(SampleBatch.class, DEFAULT_INSTANCE);
     }
 
 }

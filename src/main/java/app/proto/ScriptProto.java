@@ -1,31 +1,32 @@
 package app.proto;
 
-import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Internal.ProtobufList;
-import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.il;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yj;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
 
-public final class ScriptProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
-    private ProtobufList scripts;
+public final class ScriptProto extends qj implements yk {
+    private yj scripts;
     private long timestamp;
     private int bitField0;
     private static final ScriptProto DEFAULT_INSTANCE = new ScriptProto();
 
     public ScriptProto() {
         super();
-        this.scripts = emptyProtobufList();
+        this.scripts = il.t;
     }
 
     // Answers the runtime's numbered requests: initialized flag, schema, new instance, builder, default instance.
     @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) { int operation = method.ordinal() + 1;
+    public final Object p(qj message, int operation) {
         switch (operation - 1) {
             case 0: {
                 return (byte) 1;
             }
             case 2: {
                 Object[] fields = new Object[]{"", "", ""};
-                return newMessageInfo(DEFAULT_INSTANCE, "", fields);
+                return new jl(DEFAULT_INSTANCE, "", fields);
             }
             case 3: {
                 return new ScriptProto();
@@ -47,6 +48,6 @@ public final class ScriptProto extends GeneratedMessageLite implements MessageLi
     }
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(ScriptProto.class, DEFAULT_INSTANCE);
+        qj.l(ScriptProto.class, DEFAULT_INSTANCE);
     }
 }

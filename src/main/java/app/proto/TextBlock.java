@@ -1,11 +1,11 @@
 package app.proto;
 
-import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
-import com.google.protobuf.GeneratedMessageLite;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.t4_2;
-import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
 
-public final class TextBlock extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class TextBlock extends qj implements yk {
 
     public TextBlock() {
         this.text = "";
@@ -16,7 +16,7 @@ public final class TextBlock extends GeneratedMessageLite implements MessageLite
     }
 
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj
-    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) { int i = method.ordinal() + 1;
+    public final Object p(qj message, int i) {
         int op = i - 1;
         if (op == 0) {
             return (byte) 1;
@@ -34,7 +34,7 @@ public final class TextBlock extends GeneratedMessageLite implements MessageLite
             return new TextBlock();
         }
         Object[] objects = {"", "", "", "", ""};
-        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+        return new jl(DEFAULT_INSTANCE, "", objects);
     }
 
     private LineGroupProto lines;
@@ -46,7 +46,7 @@ public final class TextBlock extends GeneratedMessageLite implements MessageLite
     private static final TextBlock DEFAULT_INSTANCE = new TextBlock();
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(TextBlock.class, DEFAULT_INSTANCE);
+        qj.l(TextBlock.class, DEFAULT_INSTANCE);
     }
 
 }

@@ -1,28 +1,29 @@
 package app.proto;
 
-import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.il;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qc_2;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Internal.ProtobufList;
-import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yj;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
 
-public final class TextBlockProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
-    private ProtobufList lines = emptyProtobufList();
+public final class TextBlockProto extends qj implements yk {
+    private yj lines = il.t;
     private int id;
-    private ProtobufList words = lines;
+    private yj words = lines;
     private int bitField0;
     private static final TextBlockProto DEFAULT_INSTANCE = new TextBlockProto();
 
     // Answers the runtime's numbered requests: initialized flag, schema, new instance, builder, default instance.
     @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) { int operation = method.ordinal() + 1;
+    public final Object p(qj message, int operation) {
         switch (operation - 1) {
             case 0: {
                 return (byte) 1;
             }
             case 2: {
                 Object[] fields = new Object[]{"", "", qc_2.class, "", ""};
-                return newMessageInfo(DEFAULT_INSTANCE, "", fields);
+                return new jl(DEFAULT_INSTANCE, "", fields);
             }
             case 3: {
                 return new TextBlockProto();
@@ -44,6 +45,6 @@ public final class TextBlockProto extends GeneratedMessageLite implements Messag
     }
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(TextBlockProto.class, DEFAULT_INSTANCE);
+        qj.l(TextBlockProto.class, DEFAULT_INSTANCE);
     }
 }

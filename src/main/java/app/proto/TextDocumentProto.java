@@ -1,35 +1,35 @@
 package app.proto;
 
-import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Internal.ProtobufList;
-import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.il;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.wi;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yj;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
 
-public final class TextDocumentProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class TextDocumentProto extends qj implements yk {
     private int bitField0;
     private int count;
     private String text;
-    private ProtobufList languages;
+    private yj languages;
     private static final TextDocumentProto DEFAULT_INSTANCE = new TextDocumentProto();
 
     public TextDocumentProto() {
         super();
         this.text = "";
-        this.languages = emptyProtobufList();
+        this.languages = il.t;
     }
 
     // Answers the runtime's numbered requests: initialized flag, schema, new instance, builder, default instance.
     @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) { int operation = method.ordinal() + 1;
+    public final Object p(qj message, int operation) {
         switch (operation - 1) {
             case 0: {
                 return (byte) 1;
             }
             case 2: {
                 Object[] fields = new Object[]{"", "", "", "", Request.class};
-                return newMessageInfo(DEFAULT_INSTANCE, "", fields);
+                return new jl(DEFAULT_INSTANCE, "", fields);
             }
             case 3: {
                 return new TextDocumentProto();
@@ -50,11 +50,11 @@ public final class TextDocumentProto extends GeneratedMessageLite implements Mes
         return DEFAULT_INSTANCE;
     }
 
-    public static TextDocumentProto parseFrom(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-        return (TextDocumentProto) parseFrom(DEFAULT_INSTANCE, bytes, registry);
+    public static TextDocumentProto parseFrom(byte[] bytes, wi registry) {
+        return (TextDocumentProto) qj.t(DEFAULT_INSTANCE, bytes, registry);
     }
 
-    public final ProtobufList getLanguages() {
+    public final yj getLanguages() {
         return this.languages;
     }
 
@@ -67,6 +67,6 @@ public final class TextDocumentProto extends GeneratedMessageLite implements Mes
     }
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(TextDocumentProto.class, DEFAULT_INSTANCE);
+        qj.l(TextDocumentProto.class, DEFAULT_INSTANCE);
     }
 }

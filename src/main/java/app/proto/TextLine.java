@@ -1,11 +1,11 @@
 package app.proto;
 
-import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
-import com.google.protobuf.GeneratedMessageLite;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.t4_2;
-import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
 
-public final class TextLine extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class TextLine extends qj implements yk {
 
     public TextLine() {
         this.text = "";
@@ -17,7 +17,7 @@ public final class TextLine extends GeneratedMessageLite implements MessageLiteO
     }
 
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj
-    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) { int i = method.ordinal() + 1;
+    public final Object p(qj message, int i) {
         int op = i - 1;
         if (op == 0) {
             return (byte) 1;
@@ -35,7 +35,7 @@ public final class TextLine extends GeneratedMessageLite implements MessageLiteO
             return new TextLine();
         }
         Object[] objects = {"", "", "", "", ""};
-        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+        return new jl(DEFAULT_INSTANCE, "", objects);
     }
 
     private int bitField0;
@@ -47,7 +47,7 @@ public final class TextLine extends GeneratedMessageLite implements MessageLiteO
     private static final TextLine DEFAULT_INSTANCE = new TextLine();
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(TextLine.class, DEFAULT_INSTANCE);
+        qj.l(TextLine.class, DEFAULT_INSTANCE);
     }
 
 }

@@ -1,10 +1,10 @@
 package app.proto;
 
-import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
 
-public final class ThresholdOptions2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ThresholdOptions2 extends qj implements yk {
     private static final ThresholdOptions2 defaultInstance;
     private int flags;
     private long durationMillis;
@@ -13,20 +13,20 @@ public final class ThresholdOptions2 extends GeneratedMessageLite implements Mes
     static {
         ThresholdOptions2 o = new ThresholdOptions2();
         defaultInstance = o;
-        GeneratedMessageLite.registerDefaultInstance(ThresholdOptions2.class, o);
+        qj.l(ThresholdOptions2.class, o);
     }
 
     public static ThresholdOptions2 getDefaultInstance() { return defaultInstance; }
 
     // Dispatches on the requested operation: initialization state, message info, new instance, builder, default instance.
     @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) { int i = method.ordinal() + 1;
+    public final Object p(qj message, int i) {
         int idx = i-1;
         switch (idx) {
             case 0: return (byte)1;
             case 2: {
                 Object[] args = {"", "", ""};
-                return newMessageInfo(defaultInstance, "", args);
+                return new jl(defaultInstance, "", args);
             }
             case 3: return new ThresholdOptions2();
             case 4: return new MessageWrapper(0);

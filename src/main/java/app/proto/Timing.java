@@ -1,17 +1,17 @@
 package app.proto;
 
-import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
 
-public final class Timing extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class Timing extends qj implements yk {
 
     public static Timing getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj
-    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) { int i = method.ordinal() + 1;
+    public final Object p(qj message, int i) {
         int op = i - 1;
         if (op == 0) {
             return (byte) 1;
@@ -29,7 +29,7 @@ public final class Timing extends GeneratedMessageLite implements MessageLiteOrB
             return new Timing();
         }
         Object[] objects = {"", "", ""};
-        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+        return new jl(DEFAULT_INSTANCE, "", objects);
     }
 
     private long startMicros;
@@ -39,7 +39,7 @@ public final class Timing extends GeneratedMessageLite implements MessageLiteOrB
     private static final Timing DEFAULT_INSTANCE = new Timing();
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(Timing.class, DEFAULT_INSTANCE);
+        qj.l(Timing.class, DEFAULT_INSTANCE);
     }
 
 }

@@ -1,12 +1,12 @@
 package app.proto;
 
-import com.google.protobuf.Internal;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.tj;
 
-public final class TypeVerifier implements Internal.EnumVerifier {
+public final class TypeVerifier implements tj {
     public static final TypeVerifier INSTANCE = new TypeVerifier();
 
     @Override
-    public final boolean isInRange(int value) {
+    public final boolean a(int value) {
         switch (value) {
             case 0: {
                 return true;

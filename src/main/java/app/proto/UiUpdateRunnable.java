@@ -1,10 +1,10 @@
 package app.proto;
 
-import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
 
-public final class UiUpdateRunnable extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class UiUpdateRunnable extends qj implements yk {
 
     public static UiUpdateRunnable getDefaultInstance() {
         return DEFAULT_INSTANCE;
@@ -21,7 +21,7 @@ public final class UiUpdateRunnable extends GeneratedMessageLite implements Mess
     }
 
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj
-    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) { int i = method.ordinal() + 1;
+    public final Object p(qj message, int i) {
         int op = i - 1;
         if (op == 0) {
             return this.memoizedIsInitialized;
@@ -40,11 +40,11 @@ public final class UiUpdateRunnable extends GeneratedMessageLite implements Mess
             return new UiUpdateRunnable();
         }
         Object[] objects = {"", "", "", "", "", "", "", "", ""};
-        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+        return new jl(DEFAULT_INSTANCE, "", objects);
     }
 
     public static SubscribeClickListener newBuilder() {
-        return (SubscribeClickListener) DEFAULT_INSTANCE.createBuilder();
+        return (SubscribeClickListener) DEFAULT_INSTANCE.r();
     }
 
     private CallbackProto callback;
@@ -61,7 +61,7 @@ public final class UiUpdateRunnable extends GeneratedMessageLite implements Mess
     private static final UiUpdateRunnable DEFAULT_INSTANCE = new UiUpdateRunnable();
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(UiUpdateRunnable.class, DEFAULT_INSTANCE);
+        qj.l(UiUpdateRunnable.class, DEFAULT_INSTANCE);
     }
 
     public final boolean hasOptionalFlag() {

@@ -1,20 +1,20 @@
 package app.proto;
 
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.h8_2;
-import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.p4_2;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qc_2;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
 
-public final class ValueHolder extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ValueHolder extends qj implements yk {
 
     public static ValueHolder getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj
-    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) { int i = method.ordinal() + 1;
+    public final Object p(qj message, int i) {
         int op = i - 1;
         if (op == 0) {
             return (byte) 1;
@@ -32,7 +32,7 @@ public final class ValueHolder extends GeneratedMessageLite implements MessageLi
             return new ValueHolder();
         }
         Object[] objects = {"", "", "", "", h8_2.class, p4_2.class};
-        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+        return new jl(DEFAULT_INSTANCE, "", objects);
     }
 
     private Object value;
@@ -43,7 +43,7 @@ public final class ValueHolder extends GeneratedMessageLite implements MessageLi
     private static final ValueHolder DEFAULT_INSTANCE = new ValueHolder();
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(ValueHolder.class, DEFAULT_INSTANCE);
+        qj.l(ValueHolder.class, DEFAULT_INSTANCE);
     }
 
 }

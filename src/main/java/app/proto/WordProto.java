@@ -1,10 +1,10 @@
 package app.proto;
 
-import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
 
-public final class WordProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class WordProto extends qj implements yk {
     private int bitField0;
     private String text = "";
     private boolean trailingSpace;
@@ -12,14 +12,14 @@ public final class WordProto extends GeneratedMessageLite implements MessageLite
 
     // Answers the runtime's numbered requests: initialized flag, schema, new instance, builder, default instance.
     @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) { int operation = method.ordinal() + 1;
+    public final Object p(qj message, int operation) {
         switch (operation - 1) {
             case 0: {
                 return (byte) 1;
             }
             case 2: {
                 Object[] fields = new Object[]{"", "", ""};
-                return newMessageInfo(DEFAULT_INSTANCE, "", fields);
+                return new jl(DEFAULT_INSTANCE, "", fields);
             }
             case 3: {
                 return new WordProto();
@@ -41,6 +41,6 @@ public final class WordProto extends GeneratedMessageLite implements MessageLite
     }
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(WordProto.class, DEFAULT_INSTANCE);
+        qj.l(WordProto.class, DEFAULT_INSTANCE);
     }
 }
