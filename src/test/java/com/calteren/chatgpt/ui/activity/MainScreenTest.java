@@ -1,0 +1,61 @@
+package com.calteren.chatgpt.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+
+import app.chat.history.HistoryV4Fragment;
+import app.chat.history.SettingTabFragment;
+import app.cytania.binding.ActivityMainBinding;
+import com.chatai.aigpt.cytania.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import testsupport.Screens;
+import testsupport.StubServer;
+
+/** The main screen: each tab shows its page and title; the menu and history buttons open their sheets. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.get();
+    }
+
+    private static boolean shows(MainActivity activity, Class<? extends Fragment> sheet) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (sheet.isInstance(fragment) && fragment.isAdded()) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void eachTabShowsItsPageAndTitle() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.settle();
+        ActivityMainBinding binding = (ActivityMainBinding) activity.getBinding();
+        int[] titles = {R.string.explore, R.string.chat_ai, R.string.voice};
+        for (int position : new int[]{0, 2, 1}) {
+            binding.mainMenuTabLayout.getTabAt(position).select();
+            Screens.settle();
+            assertEquals(position, binding.mainViewPager.getCurrentItem());
+            assertEquals(activity.getString(titles[position]), binding.tvTitle.getText().toString());
+        }
+    }
+
+    @Test
+    public void menuAndHistoryButtonsOpenTheirSheets() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.settle();
+        ActivityMainBinding binding = (ActivityMainBinding) activity.getBinding();
+        Screens.click(binding.btnMenu);
+        assertTrue(shows(activity, SettingTabFragment.class));
+        Screens.click(binding.btnHistory);
+        assertTrue(shows(activity, HistoryV4Fragment.class));
+    }
+}
