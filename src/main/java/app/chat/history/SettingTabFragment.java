@@ -26,7 +26,7 @@ import app.utils.ActionEvent;
 import app.utils.ActivityUtils;
 import app.utils.PreferenceHelper;
 import app.cytania.binding.FragmentSettingTabBinding;
-import bindingbase.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,9 +34,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import lazies.LazyHelper;
-import model.LanguageItem;
-import ui.util.ViewUtils;
+import kotlin.LazyKt;
+import app.model.LanguageItem;
+import ui.ViewUtils;
 
 /**
  * Settings tab; the TabChatViewModel is built lazily with this fragment as its own store owner.
@@ -52,7 +52,7 @@ public final class SettingTabFragment extends HiltFragmentBase2<FragmentSettingT
 
    @Override
    @NotNull
-   public final ViewBindingBase inflateBinding(@NotNull ViewGroup viewGroup) {
+   public final ViewBinding inflateBinding(@NotNull ViewGroup viewGroup) {
       FragmentSettingTabBinding binding = FragmentSettingTabBinding.inflate(this.getLayoutInflater(), viewGroup, false);
       Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater,viewGroup,attachToParent)");
       return binding;
@@ -64,7 +64,7 @@ public final class SettingTabFragment extends HiltFragmentBase2<FragmentSettingT
    )
    public void onEventsBusListener(@NotNull ActionEvent event) {
       Intrinsics.checkNotNullParameter(event, "event");
-      String action = event.action;
+      String action = event.text;
       // Events arrive on the main thread, so touching the view model and the views here needs no
       // thread switch.
       if (Intrinsics.areEqual(action, "ACTION_UPDATE_MESSAGE_LIMITED")) {
@@ -87,8 +87,8 @@ public final class SettingTabFragment extends HiltFragmentBase2<FragmentSettingT
 
       LanguageItem language = helper.getLanguage();
       FragmentSettingTabBinding binding = this.getBinding();
-      String languageName = ActivityUtils.getLanguageName(this.getContext(), language);
-      binding.languageText.setText(languageName);
+      String languageName = ActivityUtils.getLanguageLabel(this.getContext(), language);
+      binding.tvNameLanguage.setText(languageName);
       this.updateInAppVisibility();
    }
 
@@ -108,7 +108,7 @@ public final class SettingTabFragment extends HiltFragmentBase2<FragmentSettingT
       } else {
          ConstraintLayout inAppLayout = ((FragmentSettingTabBinding)this.getBinding()).inAppLayout;
          Intrinsics.checkNotNullExpressionValue(inAppLayout, "binding.inAppLayout");
-         ViewUtils.applyRoundedCorners(inAppLayout, 16);
+         ViewUtils.setRoundedCorners(inAppLayout, 16);
          View layout = ((FragmentSettingTabBinding)this.getBinding()).inAppLayout;
          Intrinsics.checkNotNullExpressionValue(layout, "binding.inAppLayout");
          // 0 is View.VISIBLE.
@@ -120,30 +120,30 @@ public final class SettingTabFragment extends HiltFragmentBase2<FragmentSettingT
       FragmentProducer fragmentProducer = new FragmentProducer(this);
       // Producers are chained lazily so the store, extras and factory are only resolved when the
       // view model is first read, which is after the fragment is attached.
-      Lazy ownerLazy = LazyHelper.lazy(new OwnerProducer(fragmentProducer));
-      this.viewModel = androidx.fragment.app.o0_2.b(this, Reflection.getOrCreateKotlinClass(TabChatViewModel.class),
+      Lazy ownerLazy = LazyKt.lazy(new OwnerProducer(fragmentProducer));
+      this.viewModel = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TabChatViewModel.class),
               new ViewModelStoreProducer(ownerLazy), new ExtrasProducer(ownerLazy),
               new FactoryProducer(this, ownerLazy));
    }
 
    @Override
-   public final void setupViews() {
+   public final void setupObservers() {
       FragmentSettingTabBinding binding = this.getBinding();
       // Each index tells the shared listener which setting row was tapped; the numbers must stay
       // in step with how SettingTabClickListener dispatches.
-      binding.settingItem0.setOnClickListener(new SettingTabClickListener(this, 0));
-      binding.settingItem4.setOnClickListener(new SettingTabClickListener(this, 4));
-      binding.settingItem5.setOnClickListener(new SettingTabClickListener(this, 5));
-      binding.settingItem6.setOnClickListener(new SettingTabClickListener(this, 6));
-      binding.settingItem7.setOnClickListener(new SettingTabClickListener(this, 7));
-      binding.settingItem8.setOnClickListener(new SettingTabClickListener(this, 8));
-      binding.settingItem9.setOnClickListener(new SettingTabClickListener(this, 9));
-      binding.settingItem10.setOnClickListener(new SettingTabClickListener(this, 10));
-      binding.settingItem11.setOnClickListener(new SettingTabClickListener(this, 11));
-      binding.settingItem12.setOnClickListener(new SettingTabClickListener(this, 12));
-      binding.settingItem1.setOnClickListener(new SettingTabClickListener(this, 1));
-      binding.settingItem2.setOnClickListener(new SettingTabClickListener(this, 2));
-      binding.settingItem3.setOnClickListener(new SettingTabClickListener(this, 3));
+      binding.btnTryNow.setOnClickListener(new SettingsClickListener(this, 0));
+      binding.tvHowToUse.setOnClickListener(new SettingsClickListener(this, 4));
+      binding.tvPrivacy.setOnClickListener(new SettingsClickListener(this, 5));
+      binding.tvTermOfUse.setOnClickListener(new SettingsClickListener(this, 6));
+      binding.tvWriteReview.setOnClickListener(new SettingsClickListener(this, 7));
+      binding.tvContactUs.setOnClickListener(new SettingsClickListener(this, 8));
+      binding.tvShare.setOnClickListener(new SettingsClickListener(this, 9));
+      binding.tvFacebook.setOnClickListener(new SettingsClickListener(this, 10));
+      binding.tvInstagram.setOnClickListener(new SettingsClickListener(this, 11));
+      binding.tvYoutube.setOnClickListener(new SettingsClickListener(this, 12));
+      binding.tvTiktok.setOnClickListener(new SettingsClickListener(this, 1));
+      binding.ctlLanguage.setOnClickListener(new SettingsClickListener(this, 2));
+      binding.btnBack.setOnClickListener(new SettingsClickListener(this, 3));
    }
 
    public static final class SubscribeResultListener implements SubscribeFragment.ResultCallback {
@@ -156,7 +156,7 @@ public final class SettingTabFragment extends HiltFragmentBase2<FragmentSettingT
          if (isSuccess) {
             FragmentActivity activity = this.fragment.getActivity();
             if (activity != null) {
-               ActivityUtils.handleSuccess(activity);
+               ActivityUtils.restartActivity(activity);
             }
          }
 
@@ -187,7 +187,7 @@ public final class SettingTabFragment extends HiltFragmentBase2<FragmentSettingT
 
          // The new language is written with apply(), so it is queued before the activity restarts
          // and reads it.
-         helper.preferences.edit().putString("LANGUAGE", lang.code).apply();
+         helper.prefs.edit().putString("LANGUAGE", lang.code).apply();
          Activity activity = this.fragment.getActivity();
          if (activity != null) {
             // The activity restarts as a fresh copy of its own class so layouts reload in the
@@ -253,7 +253,7 @@ public final class SettingTabFragment extends HiltFragmentBase2<FragmentSettingT
 
       @Override
       public final Object invoke() {
-         return androidx.fragment.app.o0_2.a(this.ownerLazy).getViewModelStore();
+         return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
       }
    }
 
@@ -267,7 +267,7 @@ public final class SettingTabFragment extends HiltFragmentBase2<FragmentSettingT
 
       @Override
       public final Object invoke() {
-         ViewModelStoreOwner owner = androidx.fragment.app.o0_2.a(this.ownerLazy);
+         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
          HasDefaultViewModelProviderFactory factoryOwner;
          if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory)owner;
@@ -292,7 +292,7 @@ public final class SettingTabFragment extends HiltFragmentBase2<FragmentSettingT
 
       @Override
       public final Object invoke() {
-         ViewModelStoreOwner owner = androidx.fragment.app.o0_2.a(this.ownerLazy);
+         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
          HasDefaultViewModelProviderFactory factoryOwner;
          if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory)owner;

@@ -10,7 +10,9 @@ import android.view.View;
 import com.chatai.aigpt.cytania.R;
 
 import app.utils.PreferenceHelper;
-import util.ToastUtils;
+import ui.ToastUtils;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves every settings row; action picks the behaviour, and unlisted values
@@ -31,30 +33,30 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int subscribeTransition = SettingTabFragment.TRANSITION_NONE;
-                cc.j_2.f((SettingTabFragment) this.settingTabFragment, "this$0");
-                androidx.fragment.app.p_2 activity = ((SettingTabFragment) this.settingTabFragment).q();
-                SettingTabFragment.ResultCallback callback = new SettingTabFragment.ResultCallback((SettingTabFragment) this.settingTabFragment);
+                Intrinsics.checkNotNullParameter((SettingTabFragment) this.settingTabFragment, "this$0");
+                FragmentActivity activity = ((SettingTabFragment) this.settingTabFragment).getActivity();
+                SettingTabFragment.SubscribeResultListener callback = new SettingTabFragment.SubscribeResultListener((SettingTabFragment) this.settingTabFragment);
                 if (activity != null) {
-                    SubscribeDialogFragment fragment = new SubscribeDialogFragment();
-                    fragment.resultCallback = callback;
+                    SubscribeFragment fragment = new SubscribeFragment();
+                    fragment.resultListener = callback;
                     Bundle bundle = new Bundle();
                     // This flag is passed to the subscribe dialog as an argument.
                     bundle.putBoolean("EXTRA_IS_ONLY_SUB", true);
-                    fragment.f0(bundle);
+                    fragment.setArguments(bundle);
                     // Shows only when the fragment is not already added and the fragment manager
                     // is neither destroyed nor past saving state.
-                    if (!fragment.E() && !activity.G().H && !activity.G().P()) {
-                        fragment.l0(activity.G(), fragment.N);
+                    if (!fragment.isAdded() && !activity.getSupportFragmentManager().isDestroyed() && !activity.getSupportFragmentManager().isStateSaved()) {
+                        fragment.show(activity.getSupportFragmentManager(), fragment.getTag());
                     }
                 }
                 return;
             case 1:
                 int tiktokTransition = SettingTabFragment.TRANSITION_NONE;
-                cc.j_2.f((SettingTabFragment) this.settingTabFragment, "this$0");
-                Context context = ((SettingTabFragment) this.settingTabFragment).t();
+                Intrinsics.checkNotNullParameter((SettingTabFragment) this.settingTabFragment, "this$0");
+                Context context = ((SettingTabFragment) this.settingTabFragment).getContext();
                 if (context != null) {
                     String link = context.getString(R.string.linkTiktok);
-                    cc.j_2.e(link, "getString(R.string.linkTiktok)");
+                    Intrinsics.checkNotNullExpressionValue(link, "getString(R.string.linkTiktok)");
                     Uri uri = Uri.parse(link);
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
                     // Tries the named app first; if it is not installed, the catch opens the same
@@ -73,82 +75,82 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int languageTransition = SettingTabFragment.TRANSITION_NONE;
-                cc.j_2.f((SettingTabFragment) this.settingTabFragment, "this$0");
-                if (((SettingTabFragment)this.settingTabFragment).q() != null) {
-                    androidx.fragment.app.p_2 activity2 = ((SettingTabFragment)this.settingTabFragment).q();
+                Intrinsics.checkNotNullParameter((SettingTabFragment) this.settingTabFragment, "this$0");
+                if (((SettingTabFragment)this.settingTabFragment).getActivity() != null) {
+                    FragmentActivity activity2 = ((SettingTabFragment)this.settingTabFragment).getActivity();
                     PreferenceHelper preferenceHelper = ((SettingTabFragment)this.settingTabFragment).preferenceHelper;
                     if (preferenceHelper != null) {
                         // The saved language code preselects the matching row in the sheet.
-                        String langDef = preferenceHelper.getSettings().language; 
-                        SettingTabFragment.LanguageChangeHandler handler = new SettingTabFragment.LanguageChangeHandler((SettingTabFragment)this.settingTabFragment);
-                        cc.j_2.f(langDef, "langDef");
+                        String langDef = preferenceHelper.getLanguage().code; 
+                        SettingTabFragment.LanguageSelectedCallback handler = new SettingTabFragment.LanguageSelectedCallback((SettingTabFragment)this.settingTabFragment);
+                        Intrinsics.checkNotNullParameter(langDef, "langDef");
                         if (activity2 != null) {
                             LanguageBottomSheet languageBottomSheet = new LanguageBottomSheet();
                             languageBottomSheet.onLanguageSelected = handler;
                             Bundle bundle2 = new Bundle();
                             bundle2.putString("EXTRA_LANG_DEF", langDef);
-                            languageBottomSheet.f0(bundle2);
+                            languageBottomSheet.setArguments(bundle2);
                             // The chosen language comes back through the LanguageChangeHandler set
                             // above.
-                            languageBottomSheet.l0(activity2.G(), null);
+                            languageBottomSheet.show(activity2.getSupportFragmentManager(), null);
                         }
                     } else {
                         // A missing preferenceHelper is treated as an error, not skipped.
-                        cc.j_2.l("preferenceHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("preferenceHelper");
                         throw null;
                     }
                 }
                 return;
             case 3:
                 int closeTransition = SettingTabFragment.TRANSITION_NONE;
-                cc.j_2.f((SettingTabFragment) this.settingTabFragment, "this$0");
-                ((SettingTabFragment) this.settingTabFragment).g0(false, false);
+                Intrinsics.checkNotNullParameter((SettingTabFragment) this.settingTabFragment, "this$0");
+                ((SettingTabFragment) this.settingTabFragment).dismiss();
                 return;
             case 4:
                 int howToUseTransition = SettingTabFragment.TRANSITION_NONE;
-                cc.j_2.f((SettingTabFragment) this.settingTabFragment, "this$0");
-                androidx.fragment.app.p_2 activity3 = ((SettingTabFragment) this.settingTabFragment).q();
+                Intrinsics.checkNotNullParameter((SettingTabFragment) this.settingTabFragment, "this$0");
+                FragmentActivity activity3 = ((SettingTabFragment) this.settingTabFragment).getActivity();
                 if (activity3 != null) {
-                    new HowToUseDialog().l0(activity3.G(), null);
+                    new HowToUseDialog().show(activity3.getSupportFragmentManager(), null);
                     return;
                 }
                 return;
             case 5:
                 int privacyTransition = SettingTabFragment.TRANSITION_NONE;
-                cc.j_2.f((SettingTabFragment) this.settingTabFragment, "this$0");
-                androidx.fragment.app.p_2 activity4 = ((SettingTabFragment) this.settingTabFragment).q();
+                Intrinsics.checkNotNullParameter((SettingTabFragment) this.settingTabFragment, "this$0");
+                FragmentActivity activity4 = ((SettingTabFragment) this.settingTabFragment).getActivity();
                 SelectionDialogFragment.Flag flag = SelectionDialogFragment.Flag.PRIVACY_POLICY;
                 if (activity4 != null) {
                     SelectionDialogFragment selectionDialogFragment = new SelectionDialogFragment();
                     Bundle bundle3 = new Bundle();
                     // One dialog class shows either document; the flag chooses which.
                     bundle3.putSerializable("EXTRA_FLAG", flag);
-                    selectionDialogFragment.f0(bundle3);
-                    selectionDialogFragment.l0(activity4.G(), null);
+                    selectionDialogFragment.setArguments(bundle3);
+                    selectionDialogFragment.show(activity4.getSupportFragmentManager(), null);
                     return;
                 }
                 return;
             case 6:
                 int termsTransition = SettingTabFragment.TRANSITION_NONE;
-                cc.j_2.f((SettingTabFragment) this.settingTabFragment, "this$0");
-                androidx.fragment.app.p_2 activity5 = ((SettingTabFragment) this.settingTabFragment).q();
+                Intrinsics.checkNotNullParameter((SettingTabFragment) this.settingTabFragment, "this$0");
+                FragmentActivity activity5 = ((SettingTabFragment) this.settingTabFragment).getActivity();
                 SelectionDialogFragment.Flag flag2 = SelectionDialogFragment.Flag.TERM_OF_USE;
                 if (activity5 != null) {
                     SelectionDialogFragment selectionDialogFragment2 = new SelectionDialogFragment();
                     Bundle bundle4 = new Bundle();
                     bundle4.putSerializable("EXTRA_FLAG", flag2);
-                    selectionDialogFragment2.f0(bundle4);
-                    selectionDialogFragment2.l0(activity5.G(), null);
+                    selectionDialogFragment2.setArguments(bundle4);
+                    selectionDialogFragment2.show(activity5.getSupportFragmentManager(), null);
                     return;
                 }
                 return;
             case 7:
                 int rateTransition = SettingTabFragment.TRANSITION_NONE;
-                cc.j_2.f((SettingTabFragment) this.settingTabFragment, "this$0");
-                Context context2 = ((SettingTabFragment) this.settingTabFragment).t();
+                Intrinsics.checkNotNullParameter((SettingTabFragment) this.settingTabFragment, "this$0");
+                Context context2 = ((SettingTabFragment) this.settingTabFragment).getContext();
                 if (context2 != null) {
                     Uri parse = Uri.parse("market://details?id=com.chatai.aigpt.cytania");
-                    cc.j_2.e(parse, "parse(\"market://details?id=$appId\")");
+                    Intrinsics.checkNotNullExpressionValue(parse, "parse(\"market://details?id=$appId\")");
                     Intent intent2 = new Intent("android.intent.action.VIEW", parse);
                     // Flags are added so the store page opens separately from this app's task.
                     intent2.addFlags(1208483840);
@@ -165,13 +167,13 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 8:
                 int mailTransition = SettingTabFragment.TRANSITION_NONE;
-                cc.j_2.f((SettingTabFragment) this.settingTabFragment, "this$0");
-                Context context3 = ((SettingTabFragment) this.settingTabFragment).t();
+                Intrinsics.checkNotNullParameter((SettingTabFragment) this.settingTabFragment, "this$0");
+                Context context3 = ((SettingTabFragment) this.settingTabFragment).getContext();
                 if (context3 != null) {
                     String appName = context3.getString(R.string.app_name);
-                    cc.j_2.e(appName, "getString(R.string.app_name)");
+                    Intrinsics.checkNotNullExpressionValue(appName, "getString(R.string.app_name)");
                     String email = context3.getString(R.string.email);
-                    cc.j_2.e(email, "getString(R.string.email)");
+                    Intrinsics.checkNotNullExpressionValue(email, "getString(R.string.email)");
                     Intent intent3 = new Intent("android.intent.action.VIEW");
                     StringBuilder sb2 = new StringBuilder();
                     // The subject is the app name and the recipient comes from resources; the body
@@ -191,8 +193,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 9:
                 int shareTransition = SettingTabFragment.TRANSITION_NONE;
-                cc.j_2.f((SettingTabFragment) this.settingTabFragment, "this$0");
-                Context context5 = ((SettingTabFragment) this.settingTabFragment).t();
+                Intrinsics.checkNotNullParameter((SettingTabFragment) this.settingTabFragment, "this$0");
+                Context context5 = ((SettingTabFragment) this.settingTabFragment).getContext();
                 if (context5 != null) {
                     try {
                         Intent intent4 = new Intent("android.intent.action.SEND");
@@ -209,11 +211,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 10:
                 int facebookTransition = SettingTabFragment.TRANSITION_NONE;
-                cc.j_2.f((SettingTabFragment) this.settingTabFragment, "this$0");
-                Context context6 = ((SettingTabFragment) this.settingTabFragment).t();
+                Intrinsics.checkNotNullParameter((SettingTabFragment) this.settingTabFragment, "this$0");
+                Context context6 = ((SettingTabFragment) this.settingTabFragment).getContext();
                 if (context6 != null) {
                     String link2 = context6.getString(R.string.linkFacebook);
-                    cc.j_2.e(link2, "getString(R.string.linkFacebook)");
+                    Intrinsics.checkNotNullExpressionValue(link2, "getString(R.string.linkFacebook)");
                     Uri uri2 = Uri.parse(link2);
                     Intent intent5 = new Intent("android.intent.action.VIEW", uri2);
                     intent5.setPackage("com.facebook.katana");
@@ -228,11 +230,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 11:
                 int instagramTransition = SettingTabFragment.TRANSITION_NONE;
-                cc.j_2.f((SettingTabFragment) this.settingTabFragment, "this$0");
-                Context context7 = ((SettingTabFragment) this.settingTabFragment).t();
+                Intrinsics.checkNotNullParameter((SettingTabFragment) this.settingTabFragment, "this$0");
+                Context context7 = ((SettingTabFragment) this.settingTabFragment).getContext();
                 if (context7 != null) {
                     String link3 = context7.getString(R.string.linkInstagram);
-                    cc.j_2.e(link3, "getString(R.string.linkInstagram)");
+                    Intrinsics.checkNotNullExpressionValue(link3, "getString(R.string.linkInstagram)");
                     // An empty Instagram link in resources leaves this row doing nothing.
                     if (!(link3.length() == 0)) {
                         Uri uri3 = Uri.parse(link3);
@@ -253,11 +255,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             default:
                 int youtubeTransition = SettingTabFragment.TRANSITION_NONE;
-                cc.j_2.f((SettingTabFragment) this.settingTabFragment, "this$0");
-                Context context8 = ((SettingTabFragment) this.settingTabFragment).t();
+                Intrinsics.checkNotNullParameter((SettingTabFragment) this.settingTabFragment, "this$0");
+                Context context8 = ((SettingTabFragment) this.settingTabFragment).getContext();
                 if (context8 != null) {
                     String link4 = context8.getString(R.string.linkYoutube);
-                    cc.j_2.e(link4, "getString(R.string.linkYoutube)");
+                    Intrinsics.checkNotNullExpressionValue(link4, "getString(R.string.linkYoutube)");
                     Uri uri4 = Uri.parse(link4);
                     Intent intent7 = new Intent("android.intent.action.VIEW", uri4);
                     // Opens in the YouTube app if present, otherwise in any handler.

@@ -27,7 +27,7 @@ import ui.HtmlUtils;
 import ui.ToastUtils;
 import app.clicks.ClickDispatcher;
 import app.utils.PreferenceHelper;
-import app.views.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Ref;
 import purchase.PurchaseCallback;
 
@@ -67,76 +67,76 @@ public final class SubscribeFragment extends HiltViewFragment<FrameBinding> impl
         // The sub-layout's children are looked up inside subViews and not in rootView. The two
         // preview layouts reuse ids such as btnContinue, so searching the root could return the
         // wrong view.
-        View subViews = ViewBindingUtils.findChildView(rootView, id);
+        View subViews = ViewBindings.findChildViewById(rootView, id);
         if (subViews != null) {
             id = R.id.btnContinue;
-            Button btnContinue = (Button) ViewBindingUtils.findChildView(subViews, id);
+            Button btnContinue = (Button) ViewBindings.findChildViewById(subViews, id);
             if (btnContinue != null) {
                 id = R.id.ctlMonth;
-                ConstraintLayout ctlMonth = (ConstraintLayout) ViewBindingUtils.findChildView(subViews, id);
+                ConstraintLayout ctlMonth = (ConstraintLayout) ViewBindings.findChildViewById(subViews, id);
                 if (ctlMonth != null) {
                     id = R.id.ctlWeek;
-                    ConstraintLayout ctlWeek = (ConstraintLayout) ViewBindingUtils.findChildView(subViews, id);
+                    ConstraintLayout ctlWeek = (ConstraintLayout) ViewBindings.findChildViewById(subViews, id);
                     if (ctlWeek != null) {
                         id = R.id.ctlYear;
-                        ConstraintLayout ctlYear = (ConstraintLayout) ViewBindingUtils.findChildView(subViews, id);
+                        ConstraintLayout ctlYear = (ConstraintLayout) ViewBindings.findChildViewById(subViews, id);
                         if (ctlYear != null) {
                             id = R.id.imgBot;
-                            ImageView imgBot = (ImageView) ViewBindingUtils.findChildView(subViews, id);
+                            ImageView imgBot = (ImageView) ViewBindings.findChildViewById(subViews, id);
                             if (imgBot != null) {
                                 id = R.id.imgClose;
-                                ImageView imgClose = (ImageView) ViewBindingUtils.findChildView(subViews, id);
+                                ImageView imgClose = (ImageView) ViewBindings.findChildViewById(subViews, id);
                                 if (imgClose != null) {
                                     id = R.id.imgContent;
-                                    ImageView imgContent = (ImageView) ViewBindingUtils.findChildView(subViews, id);
+                                    ImageView imgContent = (ImageView) ViewBindings.findChildViewById(subViews, id);
                                     if (imgContent != null) {
                                         id = R.id.imvBackground;
-                                        ImageView imvBackground = (ImageView) ViewBindingUtils.findChildView(subViews, id);
+                                        ImageView imvBackground = (ImageView) ViewBindings.findChildViewById(subViews, id);
                                         if (imvBackground != null) {
                                             id = R.id.tvMonthly;
-                                            TextView tvMonthly = (TextView) ViewBindingUtils.findChildView(subViews, id);
+                                            TextView tvMonthly = (TextView) ViewBindings.findChildViewById(subViews, id);
                                             if (tvMonthly != null) {
                                                 id = R.id.tvPriceMonth;
-                                                TextView tvPriceMonth = (TextView) ViewBindingUtils.findChildView(subViews, id);
+                                                TextView tvPriceMonth = (TextView) ViewBindings.findChildViewById(subViews, id);
                                                 if (tvPriceMonth != null) {
                                                     id = R.id.tvPrivacy;
-                                                    TextView tvPrivacy = (TextView) ViewBindingUtils.findChildView(subViews, id);
+                                                    TextView tvPrivacy = (TextView) ViewBindings.findChildViewById(subViews, id);
                                                     if (tvPrivacy != null) {
                                                         id = R.id.tvRestore;
-                                                        TextView tvRestore = (TextView) ViewBindingUtils.findChildView(subViews, id);
+                                                        TextView tvRestore = (TextView) ViewBindings.findChildViewById(subViews, id);
                                                         if (tvRestore != null) {
                                                             id = R.id.tvSpec;
-                                                            TextView tvSpec = (TextView) ViewBindingUtils.findChildView(subViews, id);
+                                                            TextView tvSpec = (TextView) ViewBindings.findChildViewById(subViews, id);
                                                             if (tvSpec != null) {
                                                                 id = R.id.tvTermOfUse;
-                                                                TextView tvTermOfUse = (TextView) ViewBindingUtils.findChildView(subViews, id);
+                                                                TextView tvTermOfUse = (TextView) ViewBindings.findChildViewById(subViews, id);
                                                                 if (tvTermOfUse != null) {
                                                                     id = R.id.tvTextH;
-                                                                    TextView tvTextH = (TextView) ViewBindingUtils.findChildView(subViews, id);
+                                                                    TextView tvTextH = (TextView) ViewBindings.findChildViewById(subViews, id);
                                                                     if (tvTextH != null) {
                                                                         id = R.id.tvWeek;
-                                                                        TextView tvWeek = (TextView) ViewBindingUtils.findChildView(subViews, id);
+                                                                        TextView tvWeek = (TextView) ViewBindings.findChildViewById(subViews, id);
                                                                         if (tvWeek != null) {
                                                                             id = R.id.tvWeekly;
-                                                                            TextView tvWeekly = (TextView) ViewBindingUtils.findChildView(subViews, id);
+                                                                            TextView tvWeekly = (TextView) ViewBindings.findChildViewById(subViews, id);
                                                                             if (tvWeekly != null) {
                                                                                 id = R.id.tvYear;
-                                                                                TextView tvYear = (TextView) ViewBindingUtils.findChildView(subViews, id);
+                                                                                TextView tvYear = (TextView) ViewBindings.findChildViewById(subViews, id);
                                                                                 if (tvYear != null) {
                                                                                     id = R.id.tvYearly;
-                                                                                    TextView tvYearly = (TextView) ViewBindingUtils.findChildView(subViews, id);
+                                                                                    TextView tvYearly = (TextView) ViewBindings.findChildViewById(subViews, id);
                                                                                     if (tvYearly != null) {
                                                                                         // The resource id is lower case (tvfree), unlike the
                                                                                         // others. A rename in the layout must keep this
                                                                                         // spelling in step.
                                                                                         id = R.id.tvfree;
-                                                                                        TextView tvFree = (TextView) ViewBindingUtils.findChildView(subViews, id);
+                                                                                        TextView tvFree = (TextView) ViewBindings.findChildViewById(subViews, id);
                                                                                         if (tvFree != null) {
                                                                                             id = R.id.viewGH;
-                                                                                            View viewGH = ViewBindingUtils.findChildView(subViews, id);
+                                                                                            View viewGH = ViewBindings.findChildViewById(subViews, id);
                                                                                             if (viewGH != null) {
                                                                                                 id = R.id.viewGuidLine;
-                                                                                                View viewGuideLine = ViewBindingUtils.findChildView(subViews, id);
+                                                                                                View viewGuideLine = ViewBindings.findChildViewById(subViews, id);
                                                                                                 if (viewGuideLine != null) {
                                                                                                     // Not every checked view is passed in. imgBot,
                                                                                                     // imgContent, tvPriceMonth, tvSpec, tvTextH, tvWeek,
@@ -147,40 +147,40 @@ public final class SubscribeFragment extends HiltViewFragment<FrameBinding> impl
                                                                                                             tvTermOfUse, tvWeekly, tvYearly);
 
                                                                                                     id = R.id.previewOneLayout;
-                                                                                                    View previewOneView = ViewBindingUtils.findChildView(rootView, id);
+                                                                                                    View previewOneView = ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (previewOneView != null) {
                                                                                                         // This is the same id as the sub-layout's button. It
                                                                                                         // is resolved inside previewOneView, so it finds
                                                                                                         // that layout's own button.
                                                                                                         id = R.id.btnContinue;
-                                                                                                        MaterialButton btnContinueOne = (MaterialButton) ViewBindingUtils.findChildView(previewOneView, id);
+                                                                                                        MaterialButton btnContinueOne = (MaterialButton) ViewBindings.findChildViewById(previewOneView, id);
                                                                                                         if (btnContinueOne != null) {
                                                                                                             id = R.id.imvContent;
-                                                                                                            ImageView imvContentOne = (ImageView) ViewBindingUtils.findChildView(previewOneView, id);
+                                                                                                            ImageView imvContentOne = (ImageView) ViewBindings.findChildViewById(previewOneView, id);
                                                                                                             if (imvContentOne != null) {
                                                                                                                 // tvContent must be present in the first preview,
                                                                                                                 // yet it is not stored in ContentBinding.
                                                                                                                 id = R.id.tvContent;
-                                                                                                                TextView tvContentOne = (TextView) ViewBindingUtils.findChildView(previewOneView, id);
+                                                                                                                TextView tvContentOne = (TextView) ViewBindings.findChildViewById(previewOneView, id);
                                                                                                                 if (tvContentOne != null) {
                                                                                                                     id = R.id.tvLabel;
-                                                                                                                    TextView tvLabel = (TextView) ViewBindingUtils.findChildView(previewOneView, id);
+                                                                                                                    TextView tvLabel = (TextView) ViewBindings.findChildViewById(previewOneView, id);
                                                                                                                     if (tvLabel != null) {
                                                                                                                         ContentBinding previewOneBinding =
                                                                                                                                 new ContentBinding((ConstraintLayout) previewOneView, btnContinueOne,
                                                                                                                                         imvContentOne, tvLabel);
 
                                                                                                                         id = R.id.previewTwoLayout;
-                                                                                                                        View previewTwoView = ViewBindingUtils.findChildView(rootView, id);
+                                                                                                                        View previewTwoView = ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (previewTwoView != null) {
                                                                                                                             id = R.id.btnContinue;
-                                                                                                                            MaterialButton btnContinueTwo = (MaterialButton) ViewBindingUtils.findChildView(previewTwoView, id);
+                                                                                                                            MaterialButton btnContinueTwo = (MaterialButton) ViewBindings.findChildViewById(previewTwoView, id);
                                                                                                                             if (btnContinueTwo != null) {
                                                                                                                                 id = R.id.imvContent;
-                                                                                                                                ImageView imvContentTwo = (ImageView) ViewBindingUtils.findChildView(previewTwoView, id);
+                                                                                                                                ImageView imvContentTwo = (ImageView) ViewBindings.findChildViewById(previewTwoView, id);
                                                                                                                                 if (imvContentTwo != null) {
                                                                                                                                     id = R.id.tvContent;
-                                                                                                                                    TextView tvContentTwo = (TextView) ViewBindingUtils.findChildView(previewTwoView, id);
+                                                                                                                                    TextView tvContentTwo = (TextView) ViewBindings.findChildViewById(previewTwoView, id);
                                                                                                                                     if (tvContentTwo != null) {
                                                                                                                                         FooterBinding previewTwoBinding =
                                                                                                                                                 new FooterBinding((ConstraintLayout) previewTwoView, btnContinueTwo,

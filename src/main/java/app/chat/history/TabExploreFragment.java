@@ -30,11 +30,11 @@ import app.cytania.binding.AppSuggestionBinding;
 import app.cytania.binding.CategoryBindingBase;
 import app.cytania.binding.SuggestionTextBinding;
 import callbacks.Reloadable;
-import clicks.ClickDispatcher;
-import collections.ListUtils;
-import compat.ContextColors;
-import decoration.SpacingItemDecoration;
-import extensions.ViewUtils;
+import app.clicks.ClickDispatcher;
+import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
+import app.ui.decoration.SpacingItemDecoration;
+import ui.ViewUtils;
 import kotlin.Function;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -45,8 +45,8 @@ import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import state.ResourceState;
-import support.ViewLookup;
+import app.chat.state.ResourceState;
+import androidx.viewbinding.ViewBindings;
 import app.utils.ChatMode;
 
 /**
@@ -191,7 +191,7 @@ public final class TabExploreFragment extends BaseBindingFragment<CategoryBindin
         TextView textView2 = binding1.tvCategoryLabel;
         Intrinsics.checkNotNullExpressionValue(textView2, "tvCategoryLabel");
         ViewUtils.hide(textView2);
-        RecyclerView recyclerView4 = binding1.rvTopic;
+        RecyclerView recyclerView4 = binding1.rvCategoryDetail;
         AppSuggestionAdapter appSuggestionAdapter = this.topicAdapter;
         recyclerView4.setAdapter(appSuggestionAdapter);
         int topicSpace = ViewUtils.dpToPx(8);
@@ -207,7 +207,7 @@ public final class TabExploreFragment extends BaseBindingFragment<CategoryBindin
         ExploreStateObserver stateObserver = new ExploreStateObserver(this);
         ObserverWrapper observer = new ObserverWrapper(stateObserver);
         // Tied to the view lifecycle owner so updates stop when the view is destroyed.
-        tabChatViewModel.exploreItems.observe(owner, observer);
+        tabChatViewModel.getExploreItems().observe(owner, observer);
     }
 
     @Override
@@ -215,7 +215,7 @@ public final class TabExploreFragment extends BaseBindingFragment<CategoryBindin
 
     @Override
     public final void reload() {
-        ((TabChatViewModel) this.viewModel.getValue()).loadExploreTab();
+        ((TabChatViewModel) this.viewModel.getValue()).loadDataTabExplore();
     }
 
     /**
@@ -229,7 +229,7 @@ public final class TabExploreFragment extends BaseBindingFragment<CategoryBindin
      * Category chips; selectedPosition -1 means none, and selectedItem is checked by category
      * text.
      */
-    public static final class CategoryAdapter extends BaseBindingAdapter<ItemExploreDataModel, SuggestionTextBinding> {
+    public static final class CategoryAdapter extends BaseBindingAdapter<SuggestionTextBinding, ItemExploreDataModel> {
         public final Function2<Integer, ItemExploreDataModel, Unit> onCategoryClick;
         public int selectedPosition;
         public ItemExploreDataModel selectedItem;
@@ -253,22 +253,22 @@ public final class TabExploreFragment extends BaseBindingFragment<CategoryBindin
         @Override
         public final void bindItem(SuggestionTextBinding binding, int position) {
             Intrinsics.checkNotNullParameter(binding, "binding");
-            ItemExploreDataModel item = (ItemExploreDataModel) ListUtils.getOrNull(position, items);
+            ItemExploreDataModel item = (ItemExploreDataModel) CollectionsKt.getOrNull(items, position);
             if (item != null) {
                 String category = item.getCategory();
                 TextView textView = binding.textView;
                 textView.setText(category);
-                ViewUtils.styleChip(textView);
+                ViewUtils.setCircleOutline(textView);
                 CharSequence text = textView.getText();
                 ItemExploreDataModel selected = this.selectedItem;
                 // The selected chip is found by matching shown text to the selected category, so
                 // equal labels all highlight.
                 int backgroundColor = Intrinsics.areEqual(text, selected != null ? selected.getCategory() : null)
-                        ? ContextColors.getColor(textView.getContext(), R.color.primary_color)
-                        : ContextColors.getColor(textView.getContext(), R.color.edittext_bg_color);
+                        ? ContextCompat.getColor(textView.getContext(), R.color.primary_color)
+                        : ContextCompat.getColor(textView.getContext(), R.color.edittext_bg_color);
                 int textColor = Intrinsics.areEqual(textView.getText(), selected != null ? selected.getCategory() : null)
-                        ? ContextColors.getColor(textView.getContext(), R.color.window_bg_color)
-                        : ContextColors.getColor(textView.getContext(), R.color.text_secondary_color);
+                        ? ContextCompat.getColor(textView.getContext(), R.color.window_bg_color)
+                        : ContextCompat.getColor(textView.getContext(), R.color.text_secondary_color);
                 textView.setBackgroundColor(backgroundColor);
                 textView.setTextColor(textColor);
                 // Type 1 routes the click to the category case of SuggestionClickListener.
@@ -281,7 +281,7 @@ public final class TabExploreFragment extends BaseBindingFragment<CategoryBindin
      * Holds mixed items: AppSuggestModel uses view type 1, SubItemExploreDataModel uses view type
      * 2.
      */
-    public static final class AppSuggestionAdapter extends BaseBindingAdapter<Object, AppSuggestionBinding> {
+    public static final class AppSuggestionAdapter extends BaseBindingAdapter<AppSuggestionBinding, Object> {
         public final Function1<SubItemExploreDataModel, Unit> onItemClick;
         public final int typeCategory = 1;
         public final int typeApp = 2;
@@ -292,7 +292,7 @@ public final class TabExploreFragment extends BaseBindingFragment<CategoryBindin
 
         @Override
         public final int getItemViewType(int position) {
-            Object item = ListUtils.getOrNull(position, this.items);
+            Object item = CollectionsKt.getOrNull(this.items, position);
             if (item instanceof AppSuggestModel) {
                 return this.typeCategory;
             }
@@ -309,16 +309,16 @@ public final class TabExploreFragment extends BaseBindingFragment<CategoryBindin
             // Both view types inflate the same layout; bindItem restyles it per type.
             View inflate = inflater.inflate(R.layout.item_app_suggestion, parent, false);
             int intValue = R.id.btnDownload;
-            ImageView imageView = (ImageView) ViewLookup.findChildViewById(inflate, R.id.btnDownload);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnDownload);
             if (imageView != null) {
                 intValue = R.id.imvAppIcon;
-                ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(inflate, R.id.imvAppIcon);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imvAppIcon);
                 if (imageView2 != null) {
                     intValue = R.id.tvAppName;
-                    TextView textView = (TextView) ViewLookup.findChildViewById(inflate, R.id.tvAppName);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAppName);
                     if (textView != null) {
                         intValue = R.id.tvDescription;
-                        TextView textView2 = (TextView) ViewLookup.findChildViewById(inflate, R.id.tvDescription);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDescription);
                         if (textView2 != null) {
                             return new AppSuggestionBinding((ConstraintLayout) inflate, imageView, imageView2, textView, textView2);
                         }
@@ -332,7 +332,7 @@ public final class TabExploreFragment extends BaseBindingFragment<CategoryBindin
         @Override
         public final void bindItem(AppSuggestionBinding binding, int position) {
             Intrinsics.checkNotNullParameter(binding, "binding");
-            Object item = ListUtils.getOrNull(position, this.items);
+            Object item = CollectionsKt.getOrNull(this.items, position);
             if (item != null) {
                 if (item instanceof AppSuggestModel) {
                     ConstraintLayout root = binding.root;
@@ -407,7 +407,7 @@ public final class TabExploreFragment extends BaseBindingFragment<CategoryBindin
                     arrayList.clear();
                     arrayList.addAll(items);
                     // The first category becomes selected, or null when the list is empty.
-                    ItemExploreDataModel selectedItem = (ItemExploreDataModel) ListUtils.getOrNull(0, items);
+                    ItemExploreDataModel selectedItem = (ItemExploreDataModel) CollectionsKt.getOrNull(items, 0);
                     adapter.selectedItem = selectedItem;
                     adapter.selectedPosition = -1;
                     if (selectedItem != null) {
