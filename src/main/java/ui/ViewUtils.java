@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.graphics.Outline;
 import android.view.View;
 import android.view.ViewOutlineProvider;
+import android.widget.TextView;
 
 import kotlin.Unit;
 
@@ -41,6 +42,14 @@ public final class ViewUtils {
      */
     public static final void setDebouncedClickListener(View $this$setDebouncedClickListener, Function1<? super View, Unit> listener) {
         $this$setDebouncedClickListener.setOnClickListener(new DebouncedClickListener(listener));
+    }
+
+    /**
+     * Selects a single-line label so that a text too long for it scrolls as a marquee (the voice
+     * menu's country and voice buttons, the balloon's message).
+     */
+    public static final void applyTextStyle(TextView textView) {
+        textView.setSelected(true);
     }
 
     public static final void setRoundedCorners(View view, int dp) {

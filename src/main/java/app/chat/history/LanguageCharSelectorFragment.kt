@@ -64,7 +64,7 @@ class LanguageCharSelectorFragment :
         }
     }
 
-    var onLanguageSelected: ((String) -> Unit)? = null
+    @JvmField var onLanguageSelected: ((String) -> Unit)? = null
     var player: MediaPlayer? = null
 
     companion object {

@@ -65,7 +65,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(inputBox, "$this_apply");
                 // Clears the text in place instead of setting a new string, so the same Editable
                 // stays attached to the field.
-                inputBox.inputEditText.getText().clear();
+                inputBox.edtInput.getText().clear();
                 return;
             case 2:
                 ChooseStorageImageDialog storageDialog = (ChooseStorageImageDialog) target;
@@ -89,14 +89,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 DialogDeleteBinding deleteBinding = (DialogDeleteBinding) target;
                 int i_ = HistoryV4Fragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(deleteBinding, "$this_apply");
-                CompoundButton checkBox = deleteBinding.checkBox;
+                CompoundButton checkBox = deleteBinding.checkboxAll;
                 // Clicks on the row flip the checkbox, so the whole row acts as its toggle.
                 checkBox.setChecked(!checkBox.isChecked());
                 return;
             case 6:
                 ItemHistoryBinding historyBinding = (ItemHistoryBinding) target;
                 Intrinsics.checkNotNullParameter(historyBinding, "$this_apply");
-                CompoundButton checkBox2 = historyBinding.checkBox;
+                CompoundButton checkBox2 = historyBinding.checkbox;
                 checkBox2.setChecked(!checkBox2.isChecked());
                 return;
             case 7:
@@ -107,7 +107,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 8:
                 LanguageCharSelectorFragment languageFragment = (LanguageCharSelectorFragment) target;
-                int i3_ = LanguageCharSelectorFragment.DEFAULT_STATE;
+                int i3_ = LanguageCharSelectorFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(languageFragment, "this$0");
                 PreferenceHelper store = languageFragment.preferenceHelper;
                 // Both fields are late-initialized; reaching here before they are set throws

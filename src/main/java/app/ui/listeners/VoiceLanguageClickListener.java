@@ -36,19 +36,19 @@ public final class VoiceLanguageClickListener implements View.OnClickListener {
         public final void onClick(View v) {
             int i = ViewVoiceMenu.DEFAULT_FLAG;
             ViewVoiceMenu menu2 = menu;
-            cc.j_2.f(menu2, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menu2, "this$0");
             VoiceLanguage voiceLanguage2 = voiceLanguage;
-            cc.j_2.f(voiceLanguage2, "$voiceLanguage");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voiceLanguage2, "$voiceLanguage");
             FlexibleRootBinding binding2 = binding;
-            cc.j_2.f(binding2, "$this_apply");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding2, "$this_apply");
             Context context2 = context;
-            cc.j_2.f(context2, "$context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "$context");
             int i2 = LanguageBottomSheet.DEFAULT_MODE;
-            FragmentActivity activity = menu2.activity;
-            String countryName = menu2.usageManager.getLanguage().getCountryName();
+            FragmentActivity activity = menu2.getActivity();
+            String countryName = menu2.preferenceHelper.getLanguage().getCountryName();
             VoiceLanguageSelector voiceLanguageSelector = new VoiceLanguageSelector(menu2, voiceLanguage2, binding2, context2);
             // The country name must be non-null even if no sheet is shown.
-            cc.j_2.f(countryName, "langDef");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(countryName, "langDef");
             // With no activity, the click does nothing.
             if (activity != null) {
                 LanguageBottomSheet languageBottomSheet = new LanguageBottomSheet();
@@ -56,8 +56,8 @@ public final class VoiceLanguageClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 // "EXTRA_LANG_DEF" is the key the sheet reads for its default selection.
                 bundle.putString("EXTRA_LANG_DEF", countryName);
-                languageBottomSheet.f0(bundle);
-                languageBottomSheet.l0(activity.getSupportFragmentManager(), null);
+                languageBottomSheet.setArguments(bundle);
+                languageBottomSheet.show(activity.getSupportFragmentManager(), null);
             }
         }
     }

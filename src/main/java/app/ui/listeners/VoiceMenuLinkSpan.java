@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import app.chat.history.SubscribeDialogFragment;
+import app.chat.history.SubscribeFragment;
 
 import com.calteren.chatgpt.ui.customview.ViewVoiceMenu;
 
@@ -21,8 +21,8 @@ public final class VoiceMenuLinkSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View widget) {
-        cc.j_2.f(widget, "widget");
-        int i = SubscribeDialogFragment.DEFAULT_INDEX;
-        SubscribeDialogFragment.Launcher.show(menu.getActivity(), true, new VoiceMenuPermissionCallback(menu));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(widget, "widget");
+        int i = SubscribeFragment.DEFAULT_INDEX;
+        SubscribeFragment.Launcher.show(menu.getActivity(), true, new VoiceMenuPermissionCallback(menu));
     }
 }

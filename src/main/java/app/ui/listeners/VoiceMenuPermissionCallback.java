@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.chat.history.SubscribeDialogFragment;
+import app.chat.history.SubscribeFragment;
 
 import app.utils.ActivityUtils;
 
@@ -13,7 +13,7 @@ import com.calteren.chatgpt.ui.customview.ViewVoiceMenu;
  * Subscription result handler for the voice menu. It refreshes only on a granted result and only
  * when the host is a MainActivity.
  */
-public final class VoiceMenuPermissionCallback implements SubscribeDialogFragment.ResultCallback {
+public final class VoiceMenuPermissionCallback implements SubscribeFragment.ResultCallback {
     public final ViewVoiceMenu menu;
 
     public VoiceMenuPermissionCallback(ViewVoiceMenu menu2) {
@@ -29,7 +29,7 @@ public final class VoiceMenuPermissionCallback implements SubscribeDialogFragmen
                 mainActivity1 = (MainActivity) fragmentActivity;
             }
             if (mainActivity1 != null) {
-                ActivityUtils.refresh(mainActivity1);
+                ActivityUtils.restartActivity(mainActivity1);
             }
         }
     }

@@ -10,16 +10,16 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.chat.history.SubscribeDialogFragment;
+import app.chat.history.SubscribeFragment;
 import app.chat.history.VoiceInputFragment;
 
 import com.calteren.chatgpt.ui.customview.ViewVoiceMenu;
-import com.calteren.chatgpt.ui.customview.VoiceButtonEnabler;
-import com.calteren.chatgpt.ui.customview.VoiceMenuRefreshListener;
-import com.calteren.chatgpt.ui.customview.VoiceResultListener;
+import com.calteren.chatgpt.ui.customview.VoiceMenuStatusUpdater.VoiceButtonEnabler;
+import com.calteren.chatgpt.ui.customview.VoiceMenuStatusUpdater.VoiceMenuRefreshListener;
+import com.calteren.chatgpt.ui.customview.VoiceMenuStatusUpdater.VoiceResultListener;
 import com.chatai.aigpt.cytania.R;
 
-import utils.ToastUtils;
+import ui.ToastUtils;
 
 // Mode 0 opens voice input (or the subscription dialog) for a voice menu;
 // mode 1 configures the notification delegate and completes the given task.
@@ -41,9 +41,9 @@ public final class VoiceMenuTask implements Runnable {
     }
 
     /**
-     * Mode 1: the target is an n6.j_2 that is completed when the task finishes.
+     * Mode 1: the target is a TaskCompletionSource that is completed when the task finishes.
      */
-    public VoiceMenuTask(Context context, boolean granted, n6.j_2 taskCompletionSource) {
+    public VoiceMenuTask(Context context, boolean granted, com.google.android.gms.tasks.TaskCompletionSource<Void> taskCompletionSource) {
         mode = 1;
         this.context = context;
         this.granted = granted;
@@ -70,23 +70,23 @@ public final class VoiceMenuTask implements Runnable {
                         // The fragment is shown only when the activity exists and its fragment
                         // manager is not in the H state or the P() state. This avoids committing a
                         // dialog transaction at the wrong time.
-                        if (activity != null && !activity.getSupportFragmentManager().H && !activity.getSupportFragmentManager().P()) {
+                        if (activity != null && !activity.getSupportFragmentManager().isDestroyed() && !activity.getSupportFragmentManager().isStateSaved()) {
                             VoiceInputFragment fragment = new VoiceInputFragment();
                             fragment.resultCallback = resultListener;
                             fragment.onDismissAction = buttonEnabler;
-                            fragment.f0(new Bundle());
-                            fragment.l0(activity.getSupportFragmentManager(), null);
+                            fragment.setArguments(new Bundle());
+                            fragment.show(activity.getSupportFragmentManager(), null);
                         }
                     } else {
-                        ToastUtils.show(context, context.getString(R.string.feature_unsuported_notify));
+                        ToastUtils.showToast(context, context.getString(R.string.feature_unsuported_notify));
                     }
                 } else {
-                    int i = SubscribeDialogFragment.DEFAULT_INDEX;
-                    SubscribeDialogFragment.Launcher.show(menu.getActivity(), true, new VoiceMenuRefreshListener(menu));
+                    int i = SubscribeFragment.DEFAULT_INDEX;
+                    SubscribeFragment.Launcher.show(menu.getActivity(), true, new VoiceMenuRefreshListener(menu));
                 }
                 break;
             case 1:
-                n6.j_2 taskCompletionSource = (n6.j_2) target;
+                com.google.android.gms.tasks.TaskCompletionSource<Void> taskCompletionSource = (com.google.android.gms.tasks.TaskCompletionSource<Void>) target;
                 try {
                     // Only calls from this app's own uid may change the delegate; any other caller
                     // only gets a log entry.
@@ -98,11 +98,11 @@ public final class VoiceMenuTask implements Runnable {
                         // written whatever granted is.
                         edit.putBoolean("proxy_notification_initialized", true);
                         edit.apply();
-                        NotificationManager notificationManager = (NotificationManager) q0.i_2.e(context);
+                        NotificationManager notificationManager = (NotificationManager) context.getSystemService(NotificationManager.class);
                         if (granted) {
-                            m0.p0_2.i(notificationManager);
+                            notificationManager.setNotificationDelegate("com.google.android.gms");
                         } else if ("com.google.android.gms".equals(notificationManager.getNotificationDelegate())) {
-                            m0.p0_2.w(notificationManager);
+                            notificationManager.setNotificationDelegate(null);
                         }
                     } else {
                         Log.e("FirebaseMessaging", "error configuring notification delegate for package " + context.getPackageName());
@@ -110,7 +110,7 @@ public final class VoiceMenuTask implements Runnable {
                 } finally {
                     // The task is completed in finally, so waiters are released even when the code
                     // above throws.
-                    taskCompletionSource.d(null);
+                    taskCompletionSource.setResult(null);
                 }
                 break;
         }

@@ -5,7 +5,7 @@ import app.cytania.binding.FlexibleRootBinding;
 /**
  * Shows the given string as the title of the voice menu.
  */
-public final class VoiceTextSetter extends cc.k_2 implements bc.l_2 {
+public final class VoiceTextSetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FlexibleRootBinding binding;
 
     public VoiceTextSetter(FlexibleRootBinding binding2) {
@@ -14,10 +14,10 @@ public final class VoiceTextSetter extends cc.k_2 implements bc.l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         String str = (String) obj;
-        cc.j_2.f(str, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
         binding.titleView.setText(str);
-        return qb.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.cytania.binding.FlexibleRootBinding;
 
@@ -22,25 +22,26 @@ import com.chatai.aigpt.cytania.R;
 import com.skydoves.balloon.Balloon;
 import com.skydoves.balloon.radius.RadiusLayout;
 
-import common.AppStatics;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.Arrays;
 
-import jc.i0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listeners.ViewClickListener;
+import app.clicks.ClickDispatcher;
 
 import app.api.VoiceLanguage;
 
 import app.utils.PreferenceHelper;
 
-import scopes.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import utils.ViewUtils;
+import ui.ViewUtils;
 
-import views.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.listeners.VipCheckCoroutine;
 import app.ui.listeners.VoiceLanguageClickListener;
@@ -76,26 +77,26 @@ public final class ViewVoiceMenu extends ConstraintLayout {
         addView(viewInflate);
         // i tracks the id being looked up so the exception names the first missing view.
         int i = R.id.btnSelectLanguage;
-        TextView textView = (TextView) ViewBindingUtils.findChildViewById(viewInflate, R.id.btnSelectLanguage);
+        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.btnSelectLanguage);
         if (textView != null) {
             i = R.id.btnSelectName;
-            TextView textView2 = (TextView) ViewBindingUtils.findChildViewById(viewInflate, R.id.btnSelectName);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.btnSelectName);
             if (textView2 != null) {
                 i = R.id.btnVoice;
-                ButtonVoice buttonVoice = (ButtonVoice) ViewBindingUtils.findChildViewById(viewInflate, R.id.btnVoice);
+                ButtonVoice buttonVoice = (ButtonVoice) ViewBindings.findChildViewById(viewInflate, R.id.btnVoice);
                 if (buttonVoice != null) {
                     i = R.id.tvFreeMessage;
-                    TextView textView3 = (TextView) ViewBindingUtils.findChildViewById(viewInflate, R.id.tvFreeMessage);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvFreeMessage);
                     if (textView3 != null) {
                         i = R.id.view6;
-                        View view6 = ViewBindingUtils.findChildViewById(viewInflate, R.id.view6);
+                        View view6 = ViewBindings.findChildViewById(viewInflate, R.id.view6);
                         if (view6 != null) {
                             i = R.id.viewIndicator;
-                            View viewIndicator = ViewBindingUtils.findChildViewById(viewInflate, R.id.viewIndicator);
+                            View viewIndicator = ViewBindings.findChildViewById(viewInflate, R.id.viewIndicator);
                             if (viewIndicator != null) {
                                 this.binding = new FlexibleRootBinding((ConstraintLayout) viewInflate, textView, textView2, buttonVoice, textView3, view6, viewIndicator);
-                                SharedPreferences sharedPreferences = PreferenceHelper.preferences;
-                                this.preferenceHelper = PreferenceHelper.Companion.getInstance(context);
+                                SharedPreferences sharedPreferences = PreferenceHelper.sharedPrefs;
+                                this.preferenceHelper = PreferenceHelper.Factory.getInstance(context);
                                 this.vipClickSpan = new VoiceMenuLinkSpan(this);
                                 this.btnVoiceEnabled = true;
                                 VoiceLanguage voiceLanguage = this.preferenceHelper.getVoiceLanguage();
@@ -103,10 +104,10 @@ public final class ViewVoiceMenu extends ConstraintLayout {
                                 ViewUtils.applyTextStyle(textView);
                                 textView2.setText(voiceLanguage.getChar().getName());
                                 ViewUtils.applyTextStyle(textView2);
-                                textView2.setOnClickListener(new ViewClickListener(this, 5, this.binding));
+                                textView2.setOnClickListener(new ClickDispatcher(this, 5, this.binding));
                                 textView.setOnClickListener(new VoiceLanguageClickListener(this, voiceLanguage, this.binding, context));
                                 VoiceButtonAction voiceButtonAction = new VoiceButtonAction(this, context);
-                                buttonVoice.setOnClickListener(new ViewUtils.ActionClickListener(voiceButtonAction));
+                                buttonVoice.setOnClickListener(new ui.DebouncedClickListener(voiceButtonAction));
                                 return;
                             }
                         }
@@ -125,9 +126,9 @@ public final class ViewVoiceMenu extends ConstraintLayout {
         if (activity != null) {
             // Launches the VIP check only once an activity has been set; the text below is updated
             // either way.
-            AppStatics.launch(LifecycleScopes.getLifecycleScope(activity), i0_2.b, new VipCheckCoroutine(this, binding, null), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new VipCheckCoroutine(this, binding, null));
         }
-        int freeMessageCount = this.preferenceHelper.getFreeMessageCount();
+        int freeMessageCount = this.preferenceHelper.getRemainingMessages();
         String string = getContext().getString(R.string.free_messages_today);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.free_messages_today)");
         String formatted = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(freeMessageCount)}, 1));
@@ -181,19 +182,19 @@ public final class ViewVoiceMenu extends ConstraintLayout {
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             Balloon.Builder builder = new Balloon.Builder(context);
-            builder.y = R.layout.custom_snackbar_notify;
-            builder.c(widthDp);
-            builder.b(Integer.MIN_VALUE);
-            builder.a();
-            builder.l = ContextCompat.getColor(context, R.color.transparent);
-            builder.z = false;
-            builder.M = false;
-            builder.C = activity;
-            this.balloon = new Balloon(context, builder);
+            builder.setLayout(R.layout.custom_snackbar_notify);
+            builder.setWidth(widthDp);
+            builder.setHeight(Integer.MIN_VALUE);
+            builder.setIsVisibleArrow(false);
+            builder.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent));
+            builder.setDismissWhenTouchOutside(false);
+            builder.setFocusable(false);
+            builder.setLifecycleOwner(activity);
+            this.balloon = builder.build();
         }
         Balloon balloon2 = this.balloon;
         if (balloon2 != null) {
-            View balloonCard = (RadiusLayout) balloon2.s_3.x;
+            View balloonCard = (RadiusLayout) balloon2.getContentView();
             TextView textView = (TextView) balloonCard.findViewById(R.id.tvContent);
             if (textView != null) {
                 ViewUtils.applyTextStyle(textView);
@@ -202,10 +203,10 @@ public final class ViewVoiceMenu extends ConstraintLayout {
         this.lifecycleOwner = activity;
         // Starts a VIP check each time a non-null activity is set.
         if (activity != null) {
-            LifecycleCoroutineScopeImpl scope = LifecycleScopes.getLifecycleScope(activity);
-            kotlinx.coroutines.scheduling.b_2 dispatcher = i0_2.b;
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getIO();
             FlexibleRootBinding binding = this.binding;
-            AppStatics.launch(scope, dispatcher, new VipCheckCoroutine(this, binding, null), 2);
+            BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new VipCheckCoroutine(this, binding, null));
         }
     }
 }
