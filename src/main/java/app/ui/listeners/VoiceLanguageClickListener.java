@@ -45,7 +45,7 @@ public final class VoiceLanguageClickListener implements View.OnClickListener {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "$context");
             int i2 = LanguageBottomSheet.DEFAULT_MODE;
             FragmentActivity activity = menu2.getActivity();
-            String countryName = menu2.preferenceHelper.getLanguage().getCountryName();
+            String countryName = menu2.preferenceHelper.getLanguage().code;
             VoiceLanguageSelector voiceLanguageSelector = new VoiceLanguageSelector(menu2, voiceLanguage2, binding2, context2);
             // The country name must be non-null even if no sheet is shown.
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(countryName, "langDef");
