@@ -16,7 +16,7 @@ import com.calteren.chatgpt.ui.customview.ViewVoiceMenu;
 import com.calteren.chatgpt.ui.customview.VoiceLanguageSelector;
 
 /**
- * Opens the language bottom sheet, preselected with the usage manager's current language country
+ * Opens the language bottom sheet, preselected by the current app language's code rather than its
  * name. The chosen language goes to a VoiceLanguageSelector.
  */
 public final class VoiceLanguageClickListener implements View.OnClickListener {

@@ -68,7 +68,7 @@ public final class VoiceMenuTask implements Runnable {
                         VoiceResultListener resultListener = new VoiceResultListener(menu);
                         VoiceButtonEnabler buttonEnabler = new VoiceButtonEnabler(menu);
                         // The fragment is shown only when the activity exists and its fragment
-                        // manager is not in the H state or the P() state. This avoids committing a
+                        // manager is neither destroyed nor past saving state. This avoids committing a
                         // dialog transaction at the wrong time.
                         if (activity != null && !activity.getSupportFragmentManager().isDestroyed() && !activity.getSupportFragmentManager().isStateSaved()) {
                             VoiceInputFragment fragment = new VoiceInputFragment();
