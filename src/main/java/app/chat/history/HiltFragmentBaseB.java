@@ -7,22 +7,22 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.ComponentHolder;
-import app.hilt.ContextFixes;
-import app.hilt.ViewModelFactories;
-import app.utils.Checks;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ui.base.BaseBindingFragment;
-import ui.base.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same Hilt wrapping and one-time injection as the other base, but injection ends in a refresh of
  * the component.
  */
-public abstract class HiltFragmentBaseB<VB extends ViewBindingBase> extends BaseBindingFragment<VB>
-        implements ComponentHolder {
+public abstract class HiltFragmentBaseB<VB extends ViewBinding> extends BaseBindingFragment<VB>
+        implements GeneratedComponentManagerHolder {
     public ViewComponentManager.FragmentContextWrapper wrapperContext;
     public boolean injected;
     public volatile FragmentComponentManager componentManager;
@@ -30,13 +30,13 @@ public abstract class HiltFragmentBaseB<VB extends ViewBindingBase> extends Base
     public boolean injectionDone = false;
 
     @Override
-    public final void K(Activity activity) {
+    public final void onAttach(Activity activity) {
         // Marks the super call as made, as the fragment lifecycle requires in onAttach.
-        S = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = wrapperContext;
         // A fragment retained across activities would keep a stale wrapper, so a differing
         // activity fails here.
-        Checks.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -52,8 +52,8 @@ public abstract class HiltFragmentBaseB<VB extends ViewBindingBase> extends Base
     }
 
     @Override
-    public final void L(Context context) {
-        super.L(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injectionDone) {
             injectionDone = true;
@@ -64,10 +64,10 @@ public abstract class HiltFragmentBaseB<VB extends ViewBindingBase> extends Base
     }
 
     @Override
-    public final LayoutInflater R(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.R(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wrapping the inflater lets inflated views resolve the fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -83,24 +83,30 @@ public abstract class HiltFragmentBaseB<VB extends ViewBindingBase> extends Base
         return componentManager.generatedComponent();
     }
 
+    @Override
+    public final FragmentComponentManager componentManager() {
+        generatedComponent();
+        return componentManager;
+    }
+
     public final void ensureContextWrapper() {
         if (wrapperContext == null) {
-            Context context = super.t();
-            wrapperContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            wrapperContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // Computed once alongside the wrapper and reused afterwards.
-            injected = ContextFixes.isDisabled(super.t());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final ViewModelProvider.Factory i() {
-        return ViewModelFactories.forFragment(this, super.i());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context t() {
+    public final Context getContext() {
         // Null while detached unless the flag set above is true.
-        if (super.t() == null && !injected) {
+        if (super.getContext() == null && !injected) {
             return null;
         }
         ensureContextWrapper();

@@ -19,32 +19,32 @@ import java.util.ArrayList;
  */
 public final class LanguageSelectorFragment extends HiltBottomSheetFragment<app.cytania.binding.LanguageSelectorBinding> {
 
-    public final androidx.lifecycle.i0_2 viewModel;
+    public final kotlin.Lazy<f4.LanguageViewModel> viewModel;
     public final LanguageSelectorFragment.LanguageAdapter adapter;
     public boolean languageSelected;
-    public bc.Function0<qb.Unit> dismissCallback;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> dismissCallback;
 
     public LanguageSelectorFragment() {
-        final class LanguageSelectCallback extends cc.Lambda implements bc.Function1 {
+        final class LanguageSelectCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
-            public final Object m(Object obj) {
+            public final Object invoke(Object obj) {
                 String str = (String) obj;
-                cc.Intrinsics.f(str, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
                 int i = DEFAULT_INDEX;
                 LanguageSelectorFragment self = LanguageSelectorFragment.this;
                 // The selection is written only when the live data holds no event, or an event
                 // with null content; an earlier pick is never overwritten here.
                 h4.EventLiveData targetLanguage = ((f4.LanguageViewModel) self.viewModel.getValue()).selectedLanguage;
-                h4.Event current = (h4.Event) targetLanguage.d();
+                h4.Event current = (h4.Event) targetLanguage.getValue();
                 // Only set the language when none has been chosen yet
                 if ((current != null ? (String) current.content : null) == null) {
-                    targetLanguage.n(str);
+                    targetLanguage.setValue(new h4.Event<>(str));
                 }
                 // Set before dismissing so that onDismiss sees a pick was made and keeps the
                 // shared state.
                 self.languageSelected = true;
-                self.m0();
-                return qb.Unit.a;
+                self.dismiss();
+                return kotlin.Unit.INSTANCE;
             }
 
             public LanguageSelectCallback() {
@@ -53,25 +53,25 @@ public final class LanguageSelectorFragment extends HiltBottomSheetFragment<app.
         }
         // All three providers read from the activity, so the view model outlives this sheet and is
         // shared across fragments of that activity.
-        this.viewModel = androidx.fragment.app.o0_2.b(this, cc.Reflection.a(f4.LanguageViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityCreationExtrasProvider(this), new ActivityViewModelFactoryProvider(this));
+        this.viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(f4.LanguageViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityCreationExtrasProvider(this), new ActivityViewModelFactoryProvider(this));
         this.adapter = new LanguageSelectorFragment.LanguageAdapter(new LanguageSelectCallback());
     }
 
     @Override
-    public final int h0() {
+    public final int getTheme() {
         return R.style.CommonBottomSheetDialogTheme;
     }
 
     @Override
-    public final s1.ViewBinding onCreateBinding(ViewGroup parent) {
+    public final app.cytania.binding.LanguageSelectorBinding createBinding(ViewGroup parent) {
         // The title view is checked for presence but not kept in the binding; a layout without
         // either view fails here with the missing resource name.
-        View root = v().inflate(R.layout.fragment_detective_language_selector, parent, false);
+        View root = getLayoutInflater().inflate(R.layout.fragment_detective_language_selector, parent, false);
         int missingId = R.id.rcvLanguage;
-        RecyclerView rcvLanguage = (RecyclerView) y7.ViewBindingUtils.findChildViewById(root, R.id.rcvLanguage);
+        RecyclerView rcvLanguage = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.rcvLanguage);
         if (rcvLanguage != null) {
             missingId = R.id.tvTitle;
-            TextView tvTitle = (TextView) y7.ViewBindingUtils.findChildViewById(root, R.id.tvTitle);
+            TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvTitle);
             if (tvTitle != null) {
                 return new app.cytania.binding.LanguageSelectorBinding((LinearLayout) root, rcvLanguage);
             }
@@ -80,35 +80,35 @@ public final class LanguageSelectorFragment extends HiltBottomSheetFragment<app.
     }
 
     @Override
-    public final void onCleanup() {
+    public final void setListeners() {
     }
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        cc.Intrinsics.f(dialog, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         // Dismissing without a pick clears the shared list and selection, then tells the opener
         // through dismissCallback, which may be null.
         if (!this.languageSelected) {
             f4.LanguageViewModel sharedViewModel = (f4.LanguageViewModel) this.viewModel.getValue();
             sharedViewModel.languages.clear();
-            sharedViewModel.selectedLanguage.n(null);
-            bc.Function0<qb.Unit> dismissCallback = this.dismissCallback;
+            sharedViewModel.selectedLanguage.setValue(null);
+            kotlin.jvm.functions.Function0<kotlin.Unit> dismissCallback = this.dismissCallback;
             if (dismissCallback != null) {
-                dismissCallback.c();
+                dismissCallback.invoke();
             }
         }
     }
 
     @Override
-    public final void setupRecyclerView() {
+    public final void initView() {
         app.cytania.binding.LanguageSelectorBinding binding = getBinding();
         RecyclerView rcvLanguage = binding.rcvLanguage;
         LanguageSelectorFragment.LanguageAdapter languageAdapter = this.adapter;
         rcvLanguage.setAdapter(languageAdapter);
         // 24 dp of spacing is applied on two sides and zero on the other two.
-        int spacing = g4.ViewUtils.dpToPx(24);
-        rcvLanguage.g(new j4.SpacingItemDecoration(spacing, 0, spacing, 0));
+        int spacing = ui.ViewUtils.dpToPx(24);
+        rcvLanguage.addItemDecoration(new app.ui.decoration.SpacingItemDecoration(spacing, 0, spacing, 0));
         ArrayList languages = ((f4.LanguageViewModel) this.viewModel.getValue()).languages;
         // A null list leaves the adapter empty; otherwise the adapter gets a copy of the list's
         // current contents, not the list itself.
@@ -117,31 +117,31 @@ public final class LanguageSelectorFragment extends HiltBottomSheetFragment<app.
         } else {
             languageAdapter.items.clear();
             languageAdapter.items.addAll(languages);
-            languageAdapter.f();
+            languageAdapter.notifyDataSetChanged();
         }
     }
 
     public static final class LanguageAdapter extends ui.base.BaseBindingAdapter {
-        public final bc.Function1<String, qb.Unit> itemClickListener;
+        public final kotlin.jvm.functions.Function1<String, kotlin.Unit> itemClickListener;
 
-        public LanguageAdapter(bc.Function1<String, qb.Unit> itemClickListener) {
+        public LanguageAdapter(kotlin.jvm.functions.Function1<String, kotlin.Unit> itemClickListener) {
             this.itemClickListener = itemClickListener;
         }
 
         @Override
-        public final s1.ViewBinding createBinding(LayoutInflater layoutInflater, RecyclerView parent, int viewType) {
-            cc.Intrinsics.f(parent, "parent");
+        public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater layoutInflater, RecyclerView parent, int viewType) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
             return app.cytania.binding.LanguageItemBinding.inflate(layoutInflater, parent);
         }
 
         @Override
-        public final void onBindViewHolder(s1.ViewBinding binding, int position) {
+        public final void bindItem(androidx.viewbinding.ViewBinding binding, int position) {
             app.cytania.binding.LanguageItemBinding itemBinding = (app.cytania.binding.LanguageItemBinding) binding;
-            cc.Intrinsics.f(itemBinding, "binding");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemBinding, "binding");
             // Out-of-range positions give null, and the row is then left as it was bound before.
-            qb.Pair item = (qb.Pair) rb.CollectionsKt.g0(position, this.items);
+            kotlin.Pair item = (kotlin.Pair) kotlin.collections.CollectionsKt.getOrNull(this.items, position);
             if (item != null) {
-                itemBinding.tvLanguage.setText((CharSequence) item.q);
+                itemBinding.tvLanguage.setText((CharSequence) item.getSecond());
                 // The text is white (-1) on a transparent background (0) in every row.
                 itemBinding.tvLanguage.setTextColor(-1);
                 itemBinding.root.setBackgroundColor(0);

@@ -18,8 +18,8 @@ import app.chat.viewmodel.ScanViewModel;
 import app.cytania.binding.ScanImageBinding;
 import app.utils.DeviceUtils;
 import app.utils.TextScanner;
-import app.utils.ViewBindingUtils;
-import app.utils.ViewUtils;
+import androidx.viewbinding.ViewBindings;
+import ui.ViewUtils;
 import com.canhub.cropper.CropImageView;
 import com.calteren.chatgpt.ui.customview.RippleLayout;
 import com.chatai.aigpt.cytania.R;
@@ -29,7 +29,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
-import ui.base.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bottom sheet that shows a photo in a crop view and hands the recognized text to resultCallback
@@ -45,57 +45,57 @@ public final class ScanImageFragment extends HiltFragment<ScanImageBinding> {
      * The view model is scoped to the activity's store, so results survive this fragment and must
      * be cleared on entry and exit.
      */
-    public final androidx.lifecycle.i0_2 viewModel = androidx.fragment.app.o0_2.b(this,
+    public final kotlin.Lazy<ScanViewModel> viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(ScanViewModel.class),
             new ScanImageFragment$ViewModelStoreGetter(this), new ScanImageFragment$ActivityOwnerGetter(this),
             new ScanImageFragment$DefaultFactoryGetter(this));
 
     @Override
-    public final void P() {
+    public final void onDestroy() {
         // Clears results and posts null so a later instance observing the same shared view model
         // does not replay the old text.
-        super.P();
+        super.onDestroy();
         ScanViewModel viewModel = (ScanViewModel) this.viewModel.getValue();
         viewModel.results.clear();
-        viewModel.resultLiveData.n(null);
+        viewModel.resultLiveData.setValue(null);
     }
 
     @Override
-    public final ViewBindingBase inflateBinding(ViewGroup container) {
+    public final ViewBinding inflateBinding(ViewGroup container) {
         // Each required child is looked up in turn; missingId tracks the one being checked so the
         // exception names the first absent view.
-        View view = v().inflate(R.layout.fragment_scan_image, container, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_scan_image, container, false);
         int missingId = R.id.btnBack;
-        ImageView btnBack = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.btnBack);
+        ImageView btnBack = (ImageView) ViewBindings.findChildViewById(view, R.id.btnBack);
         if (btnBack != null) {
             missingId = R.id.btnRecognition;
-            RippleLayout btnRecognition = (RippleLayout) ViewBindingUtils.findChildViewById(view, R.id.btnRecognition);
+            RippleLayout btnRecognition = (RippleLayout) ViewBindings.findChildViewById(view, R.id.btnRecognition);
             if (btnRecognition != null) {
                 missingId = R.id.cropImageView;
-                CropImageView cropImageView = (CropImageView) ViewBindingUtils.findChildViewById(view, R.id.cropImageView);
+                CropImageView cropImageView = (CropImageView) ViewBindings.findChildViewById(view, R.id.cropImageView);
                 if (cropImageView != null) {
                     missingId = R.id.imvResult;
-                    ImageView imvResult = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.imvResult);
+                    ImageView imvResult = (ImageView) ViewBindings.findChildViewById(view, R.id.imvResult);
                     if (imvResult != null) {
                         missingId = R.id.progress;
-                        SpinKitView progress = (SpinKitView) ViewBindingUtils.findChildViewById(view, R.id.progress);
+                        SpinKitView progress = (SpinKitView) ViewBindings.findChildViewById(view, R.id.progress);
                         if (progress != null) {
                             missingId = R.id.resultContainerView;
-                            FrameLayout resultContainerView = (FrameLayout) ViewBindingUtils.findChildViewById(view,
+                            FrameLayout resultContainerView = (FrameLayout) ViewBindings.findChildViewById(view,
                                     R.id.resultContainerView);
                             if (resultContainerView != null) {
                                 missingId = R.id.tvButtonLabel;
-                                TextView tvButtonLabel = (TextView) ViewBindingUtils.findChildViewById(view,
+                                TextView tvButtonLabel = (TextView) ViewBindings.findChildViewById(view,
                                         R.id.tvButtonLabel);
                                 if (tvButtonLabel != null) {
                                     missingId = R.id.tvCaution;
-                                    TextView tvCaution = (TextView) ViewBindingUtils.findChildViewById(view,
+                                    TextView tvCaution = (TextView) ViewBindings.findChildViewById(view,
                                             R.id.tvCaution);
                                     if (tvCaution != null) {
                                         missingId = R.id.tvTitle;
-                                        if ((TextView) ViewBindingUtils.findChildViewById(view, R.id.tvTitle) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.tvTitle) != null) {
                                             missingId = R.id.viewBgCaution;
-                                            View viewBgCaution = ViewBindingUtils.findChildViewById(view, R.id.viewBgCaution);
+                                            View viewBgCaution = ViewBindings.findChildViewById(view, R.id.viewBgCaution);
                                             if (viewBgCaution != null) {
                                                 return new ScanImageBinding((ConstraintLayout) view, btnBack,
                                                         btnRecognition, cropImageView, imvResult, progress,
@@ -121,41 +121,41 @@ public final class ScanImageFragment extends HiltFragment<ScanImageBinding> {
         // Reset again on setup because the activity-scoped view model may still hold a result from
         // an earlier scan.
         viewModel.results.clear();
-        viewModel.resultLiveData.n(null);
+        viewModel.resultLiveData.setValue(null);
         ScanImageBinding binding = getBinding();
-        Context context = t();
+        Context context = getContext();
         // Without a context no image is loaded and the crop view stays empty.
         if (context != null) {
-            com.bumptech.glide.n_2<Bitmap> request = com.bumptech.glide.b_2.c(context).b(context).l();
+            com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(context).asBitmap();
             Object source = photoUri;
             // The Uri wins when both are set; the path is used only when no Uri was passed.
-            com.bumptech.glide.n_2<Bitmap> loadRequest = request.C(source == null ? photoPath : source);
-            loadRequest.B(new ScanImageFragment$BitmapTarget(binding), loadRequest);
+            com.bumptech.glide.RequestBuilder<Bitmap> loadRequest = request.load(source == null ? photoPath : source);
+            loadRequest.into(new ScanImageFragment$BitmapTarget(binding));
         }
         FrameLayout container = binding.resultContainerView;
-        ViewUtils.applyCornerRadius(container, 16);
+        ViewUtils.setRoundedCorners(container, 16);
     }
 
     @Override
     public final void onPrepareView() {
         ScanViewModel viewModel = (ScanViewModel) this.viewModel.getValue();
-        androidx.fragment.app.n0_2 owner = z();
+        androidx.lifecycle.LifecycleOwner owner = getViewLifecycleOwner();
         ScanImageFragment$ResultHandler handler = new ScanImageFragment$ResultHandler(this);
         ScanImageFragment$ResultObserver observer = new ScanImageFragment$ResultObserver(handler);
         // Observing with the view lifecycle owner stops delivery once the view is destroyed, so
         // the handler never touches a dead binding.
-        viewModel.resultLiveData.e(owner, observer);
+        viewModel.resultLiveData.observe(owner, observer);
     }
 
     @Override
     public final void onPrepare() {
         // Arguments are read from the fragment's bundle; either key may be absent, leaving its
         // field null.
-        Bundle bundle = r();
+        Bundle bundle = getArguments();
         Uri uri = null;
         Parcelable parcelable = null;
         photoPath = bundle != null ? bundle.getString("EXTRA_PATH_PHOTO") : null;
-        Bundle args = r();
+        Bundle args = getArguments();
         if (args != null) {
             try {
                 // The typed getParcelable overload exists only from Tiramisu on; older versions
@@ -182,7 +182,7 @@ public final class ScanImageFragment extends HiltFragment<ScanImageBinding> {
         Ref.ObjectRef<Object> sharedRef = new Ref.ObjectRef<>();
         ClickDispatcher backListener = new ClickDispatcher(9, this);
         binding.btnBack.setOnClickListener(backListener);
-        ScanClickListener recognitionListener = new ScanClickListener(this, binding, sharedRef, 3);
+        PlanClickListener recognitionListener = new PlanClickListener(this, binding, sharedRef, 3);
         binding.btnRecognition.setOnClickListener(recognitionListener);
     }
 
@@ -206,7 +206,7 @@ public final class ScanImageFragment extends HiltFragment<ScanImageBinding> {
      * image.
      */
     public static final class ScanLauncher {
-        public static void show(androidx.fragment.app.p_2 host, Uri photoUri, Function1 callback) {
+        public static void show(androidx.fragment.app.FragmentActivity host, Uri photoUri, Function1 callback) {
             if (host != null && photoUri != null) {
                 ScanImageFragment fragment = new ScanImageFragment();
                 // The callback is set on the instance, not in the bundle, so it is lost if the
@@ -214,8 +214,8 @@ public final class ScanImageFragment extends HiltFragment<ScanImageBinding> {
                 fragment.resultCallback = callback;
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("EXTRA_URI_PHOTO", photoUri);
-                fragment.f0(bundle);
-                fragment.l0(host.G(), null);
+                fragment.setArguments(bundle);
+                fragment.show(host.getSupportFragmentManager(), null);
             }
         }
     }
