@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import purchase.RemoteConfigViewModel;
 
 /**
- * What the app's start sets up, for tests that cannot create the Application yet: Firebase, the
+ * What the app's start sets up, for the data-layer tests (they run on a plain Application): Firebase, the
  * remote-config view model that MyApplication holds (fetched from the stub server), a fresh database;
  * and ways to run the app's suspend functions and flows from Java.
  */

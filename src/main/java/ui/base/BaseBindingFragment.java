@@ -130,7 +130,7 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Dialog
     }
 
     @Override
-    public final void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // The isRegistered check avoids the error EventBus raises when unregistering a subscriber
         // that was never registered.

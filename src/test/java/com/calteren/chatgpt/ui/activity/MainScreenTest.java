@@ -7,6 +7,9 @@ import androidx.fragment.app.Fragment;
 
 import app.chat.history.HistoryV4Fragment;
 import app.chat.history.SettingTabFragment;
+import app.chat.history.TabChatFragment;
+import app.chat.history.TabExploreFragment;
+import app.chat.history.TabVoiceFragment;
 import app.cytania.binding.ActivityMainBinding;
 import com.chatai.aigpt.cytania.R;
 
@@ -39,12 +42,15 @@ public class MainScreenTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.settle();
         ActivityMainBinding binding = (ActivityMainBinding) activity.getBinding();
-        int[] titles = {R.string.explore, R.string.chat_ai, R.string.voice};
+        int[] titles = {R.string.explore, R.string.chat_ai, R.string.voice_assistant};
+        Class<?>[] pages = {TabExploreFragment.class, TabChatFragment.class, TabVoiceFragment.class};
         for (int position : new int[]{0, 2, 1}) {
             binding.mainMenuTabLayout.getTabAt(position).select();
             Screens.settle();
             assertEquals(position, binding.mainViewPager.getCurrentItem());
             assertEquals(activity.getString(titles[position]), binding.tvTitle.getText().toString());
+            Fragment page = activity.getSupportFragmentManager().findFragmentByTag("f" + position);
+            assertTrue(pages[position].isInstance(page) && page.isResumed() && page.getView() != null);
         }
     }
 
