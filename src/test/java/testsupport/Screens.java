@@ -31,6 +31,38 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Gives the device's active network internet access (Robolectric's default network has no capabilities). */
+    public static void online(android.content.Context context) {
+        android.net.ConnectivityManager manager = context.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
+    /** What a check needs that may throw. */
+    public interface Check {
+        boolean holds() throws Exception;
+    }
+
+    /**
+     * Settles until the check holds (replies from the stub server come on other threads), at most 10 s; each round also
+     * lets half a second of the main looper's clock pass, for delayed work such as the typewriter of a reply.
+     */
+    public static void settleUntil(Check check) throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!check.holds() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            settle();
+        }
+    }
+
+    /** Measures and lays out a view at phone size, so that a list binds the rows the user sees. */
+    public static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
     /** Taps a view as a user would: more than a second after the last tap (the app's click listeners ignore faster ones), then settles. */
     public static void click(View view) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));

@@ -150,8 +150,9 @@ class ChatAiV4Activity : BaseChatFragment<ActivityChatAiV4Binding>(), ChatRecycl
         )
     }
 
+    /** LoadDialogCoroutine reads the database first, so it runs off the main thread. */
     private fun send(message: MessageTextModel) {
-        lifecycleScope.launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             LoadDialogCoroutine(viewModel, message).invoke()
         }
     }
