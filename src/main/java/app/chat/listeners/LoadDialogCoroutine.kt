@@ -72,7 +72,7 @@ class LoadDialogCoroutine(
                                     )
                                     viewModel.apiService.sendMessage(
                                         message.copy(id = id),
-                                        null,
+                                        viewModel.explore,
                                         object :
                                             ChatStreamCallback {
 

@@ -93,6 +93,7 @@ class ChatAiV4Activity : BaseChatFragment<ActivityChatAiV4Binding>(), ChatRecycl
         explore = intent.getParcelableExtra(EXTRA_EXPLORE)
         val message: MessageTextModel? = intent.getParcelableExtra(EXTRA_MESSAGE)
         explore?.let { binding.tvTitle.text = it.topic }
+        viewModel.explore = explore
 
         binding.chatView.setOnItemClick(this)
         binding.chatView.setCanPlaySpeech(chatMode == ChatMode.VOICE)

@@ -38,6 +38,11 @@ public final class ChatBotViewModel extends BaseViewModel {
      * Fixed at 500 milliseconds; it is final, so it cannot be changed at runtime.
      */
     public final long debounceDelay = 500L;
+    /**
+     * The explore topic the chat screen was opened with, or null; its system prompt goes with
+     * every message sent.
+     */
+    public app.api.SubItemExploreDataModel explore;
 
     public ChatBotViewModel(ApiService apiService,
                        NetworkHelper networkHelper,
