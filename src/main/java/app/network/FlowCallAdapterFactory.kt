@@ -13,7 +13,8 @@ import java.lang.reflect.Type
 /**
  * Lets Retrofit interfaces return `Flow<T>`: each collection runs the call once on the IO
  * dispatcher and emits the body. An unsuccessful answer or an empty body throws
- * [RequestFailedException]; network failures reach the collector as they are.
+ * [RequestFailedException], and so does a host that cannot be reached (the chat send catches only
+ * that, a timeout and [ApiKeyException], which reach the collector as they are).
  */
 class FlowCallAdapterFactory : CallAdapter.Factory() {
 
@@ -27,7 +28,12 @@ class FlowCallAdapterFactory : CallAdapter.Factory() {
         override fun responseType(): Type = bodyType
 
         override fun adapt(call: Call<T>): Flow<T> = flow {
-            val response = call.clone().execute()
+            val response = try {
+                call.clone().execute()
+            } catch (e: java.io.IOException) {
+                if (e is java.net.SocketTimeoutException || e is ApiKeyException || e is RequestFailedException) throw e
+                throw RequestFailedException(0, "no answer: ${e.message}")
+            }
             if (!response.isSuccessful) {
                 throw RequestFailedException(response.code(), "HTTP ${response.code()} ${response.message()}")
             }

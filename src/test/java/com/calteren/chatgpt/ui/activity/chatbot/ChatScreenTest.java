@@ -80,4 +80,24 @@ public class ChatScreenTest {
         assertTrue(texts.toString(), texts.indexOf("Hello there") >= 0 && texts.indexOf("Hello there") < texts.indexOf("You said: Hello there"));
         assertEquals(2, AppData.onIo(() -> database.messageDao.getMessages(session)).size());
     }
+
+    @Test
+    public void unansweredQuestionShowsAndStoresTheErrorReply() throws Exception {
+        String error = "The server had an error while processing your request. Sorry about that!";
+        StubServer server = StubServer.get();
+        server.stop();
+        try {
+            MessageTextModel question = new MessageTextModel();
+            question.setContent("Anyone there?");
+            ChatAiV4Activity activity = open(question);
+            Screens.settleUntil(() -> shown(activity).contains(error));
+            assertTrue(shown(activity).toString(), shown(activity).contains("Anyone there?") && shown(activity).contains(error));
+            DatabaseHelper database = activity.viewModel.repository.getDatabaseHelper();
+            History row = AppData.onIo(() -> database.historyDao.getSession(activity.getSessionId()));
+            assertEquals("Anyone there?", row.getMes().getContent());
+            assertEquals(error, row.getMesBot().getContent());
+        } finally {
+            server.start();
+        }
+    }
 }
