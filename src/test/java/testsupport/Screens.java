@@ -45,13 +45,13 @@ public final class Screens {
     }
 
     /**
-     * Settles until the check holds (replies from the stub server come on other threads), at most 10 s; each round also
-     * lets half a second of the main looper's clock pass, for delayed work such as the typewriter of a reply.
+     * Settles until the check holds (replies from the stub server come on other threads), at most 20 s; each round also
+     * lets two seconds of the main looper's clock pass, for delayed work such as the typewriter of a reply.
      */
     public static void settleUntil(Check check) throws Exception {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (!check.holds() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
             settle();
         }
     }

@@ -100,4 +100,19 @@ public class ChatScreenTest {
             server.start();
         }
     }
+
+    @Test
+    public void answerCutForLengthIsShownAndStoredWhole() throws Exception {
+        StringBuilder text = new StringBuilder("w1");
+        for (int i = 2; i <= 100; i++) text.append(" w").append(i);
+        MessageTextModel question = new MessageTextModel();
+        question.setContent(text.toString());
+        ChatAiV4Activity activity = open(question);
+        String whole = "You said: " + text;
+        Screens.settleUntil(() -> shown(activity).contains(whole));
+        assertTrue(shown(activity).toString(), shown(activity).contains(whole));
+        DatabaseHelper database = activity.viewModel.repository.getDatabaseHelper();
+        History row = AppData.onIo(() -> database.historyDao.getSession(activity.getSessionId()));
+        assertEquals(whole, row.getMesBot().getContent());
+    }
 }
