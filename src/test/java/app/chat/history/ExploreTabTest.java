@@ -80,4 +80,29 @@ public class ExploreTabTest {
         List<String> texts = shown(chatBinding.chatView);
         assertTrue(texts.toString(), texts.contains("Tell me about cats") && texts.contains("(You) You said: Tell me about cats"));
     }
+
+    @Test
+    public void unreachableContentHostShowsTheNoInternetNotice() throws Exception {
+        Screens.online(RuntimeEnvironment.getApplication());
+        StubServer server = StubServer.get();
+        server.stop();
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            Screens.settle();
+            TabChatFragment chatTab = (TabChatFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
+            Screens.settleUntil(() -> chatTab.getBinding().noInternetText.getVisibility() == View.VISIBLE);
+            assertEquals(0, chatTab.getBinding().suggestList.getAdapter().getItemCount());
+            assertEquals(View.VISIBLE, chatTab.getBinding().noInternetText.getVisibility());
+            assertEquals(View.GONE, chatTab.getBinding().progress.getVisibility());
+
+            ((ActivityMainBinding) main.getBinding()).mainMenuTabLayout.getTabAt(0).select();
+            Screens.settle();
+            CategoryBindingBase explore = TabExploreFragment.getBinding((TabExploreFragment) main.getSupportFragmentManager().findFragmentByTag("f0"));
+            Screens.settleUntil(() -> explore.tvNoInternetNotify.getVisibility() == View.VISIBLE);
+            assertEquals(View.VISIBLE, explore.tvNoInternetNotify.getVisibility());
+            assertEquals(0, explore.rvCategory.getAdapter().getItemCount());
+        } finally {
+            server.start();
+        }
+    }
 }
