@@ -33,7 +33,7 @@ public final class HowToUseDialog extends DialogFragment {
         btnClose.setId(R.id.btnClose);
         btnClose.setImageResource(R.drawable.ic_close);
         btnClose.setBackground(null);
-        btnClose.setOnClickListener(v -> dismiss());
+        btnClose.setOnClickListener(new app.chat.listeners.ClickDispatcher(7, this));
         LinearLayout.LayoutParams closeParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         closeParams.gravity = Gravity.END;
