@@ -20,12 +20,14 @@ import app.chat.history.HistoryV4Fragment;
 import app.cytania.binding.ActivityMainBinding;
 import app.cytania.binding.DialogDeleteBinding;
 import app.di.SingletonCImpl;
+import app.utils.ActivityUtils;
 import app.utils.ChatMode;
 import app.utils.DatabaseHelper;
 import com.calteren.chatgpt.MyApplication;
 import com.calteren.chatgpt.ui.activity.chatbot.ChatAiV4Activity;
 import com.chatai.aigpt.cytania.R;
 
+import java.util.Date;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -96,9 +98,12 @@ public class HistorySheetTest {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         DatabaseHelper database = ((SingletonCImpl) app.generatedComponent()).daoProvider.get();
         long now = System.currentTimeMillis();
+        long midnight = ActivityUtils.truncateToDay(new Date(now)).getTime();
         saved(database, 1, ChatMode.TEXT, "What is rain?", now - 1000);
-        saved(database, 2, ChatMode.TEXT, "Plan a trip", now - 3 * DAY);
+        saved(database, 2, ChatMode.TEXT, "Plan a trip", midnight - 3 * DAY);
         saved(database, 3, ChatMode.VOICE, "Spoken question", now - 1000);
+        saved(database, 4, ChatMode.TEXT, "Yesterday's question", midnight - DAY / 2);
+        saved(database, 5, ChatMode.TEXT, "Old question", midnight - 20 * DAY);
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.settle();
@@ -106,10 +111,9 @@ public class HistorySheetTest {
         HistoryV4Fragment history = sheet(activity);
         DialogDeleteBinding binding = history.getBinding();
         List<String> shown = rows(binding.rvHistory);
-        String today = activity.getString(R.string.today);
-        String lastWeek = activity.getString(R.string.previous_7_days);
-        assertEquals(today, shown.get(0));
-        assertTrue(shown.indexOf("What is rain?") < shown.indexOf(lastWeek) && shown.indexOf(lastWeek) < shown.indexOf("Plan a trip"));
+        String[] order = {activity.getString(R.string.today), "What is rain?", activity.getString(R.string.yesterday), "Yesterday's question",
+                activity.getString(R.string.previous_7_days), "Plan a trip", activity.getString(R.string.previous_30_days), "Old question"};
+        for (int i = 1; i < order.length; i++) assertTrue(order[i], shown.indexOf(order[i - 1]) >= 0 && shown.indexOf(order[i - 1]) < shown.indexOf(order[i]));
         assertFalse(shown.contains("Spoken question"));
 
         // A row reopens its conversation on the chat screen.
@@ -139,9 +143,31 @@ public class HistorySheetTest {
         assertTrue(binding.checkboxAll.isChecked() && binding.btnDel.isEnabled());
         Screens.click(binding.btnDel);
         Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton));
-        assertNull(AppData.onIo(() -> database.historyDao.getSession(2)));
+        for (long session : new long[]{2, 4, 5}) assertNull(AppData.onIo(() -> database.historyDao.getSession(session)));
         assertEquals(View.VISIBLE, binding.tvNoHistory.getVisibility());
         assertEquals(View.GONE, binding.rvHistory.getVisibility());
         assertEquals("Spoken question", AppData.onIo(() -> database.historyDao.getSession(3)).getMes().getContent());
+    }
+
+    @Test
+    public void voiceTabShowsVoiceConversations() throws Exception {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        DatabaseHelper database = ((SingletonCImpl) app.generatedComponent()).daoProvider.get();
+        saved(database, 1, ChatMode.TEXT, "Typed question", System.currentTimeMillis() - 1000);
+        saved(database, 2, ChatMode.VOICE, "Spoken question", System.currentTimeMillis() - 1000);
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.settle();
+        ActivityMainBinding main = (ActivityMainBinding) activity.getBinding();
+        main.mainMenuTabLayout.getTabAt(2).select();
+        Screens.settle();
+        Screens.click(main.btnHistory);
+        RecyclerView list = sheet(activity).getBinding().rvHistory;
+        List<String> shown = rows(list);
+        assertTrue(shown.contains("Spoken question") && !shown.contains("Typed question"));
+        Screens.click(row(list, 1));
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChatMode.VOICE, opened.getSerializableExtra(ChatAiV4Activity.EXTRA_CHAT_MODE));
+        assertEquals(2L, ((MessageTextModel) opened.getParcelableExtra(ChatAiV4Activity.EXTRA_MESSAGE)).getSessionId());
     }
 }
