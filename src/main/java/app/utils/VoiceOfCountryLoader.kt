@@ -22,12 +22,11 @@ class VoiceOfCountryLoader {
      * The voice list is loaded from assets only while the shared cache is empty, so later calls
      * skip the file read and match the cached list directly.
      */
-    suspend operator fun invoke(collector: FlowCollector<VoiceCountrySupported?>) {
-        val language = helper.preferenceHelper.getLanguage()
+    suspend operator fun invoke(collector: FlowCollector<VoiceCountrySupported?>, language: app.api.VoiceLanguage = helper.preferenceHelper.getVoiceLanguage()) {
         if (helper.voices.isEmpty()) {
             fromJson("local/list_voice_name.json").flowOn(Dispatchers.Main).collect { voice ->
                 helper.voices.addAll(voice.data as Collection<VoiceCountrySupported>)
-                // With no voice for the current language's country, null is emitted, so callers
+                // With no voice for the voice's country, null is emitted, so callers
                 // must handle a missing voice.
                 val voice: VoiceCountrySupported? = try {
                     helper.voices.first { it.countryName == language.countryName }

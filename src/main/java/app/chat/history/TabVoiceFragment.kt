@@ -71,7 +71,7 @@ class TabVoiceFragment : HiltDataBindingFragmentLegacy<VoiceMenuBindingBase>() {
                 override fun onCountrySelected(voiceLanguage: VoiceLanguage) {
                     lifecycleScope.launch(Dispatchers.IO) {
                         flow {
-                            VoiceOfCountryLoader(jsonLocalHelper)(this)
+                            VoiceOfCountryLoader(jsonLocalHelper)(this, voiceLanguage)
                         }.collect { country ->
                             if (country != null) {
                                 // The stored voice is swapped for the entry with the same name

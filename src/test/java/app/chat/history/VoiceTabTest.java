@@ -1,0 +1,115 @@
+package app.chat.history;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.speech.RecognitionService;
+import android.speech.SpeechRecognizer;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.MessageTextModel;
+import app.api.VoiceLanguage;
+import app.cytania.binding.ActivityMainBinding;
+import app.utils.ChatMode;
+import app.utils.PreferenceHelper;
+import com.calteren.chatgpt.ui.activity.MainActivity;
+import com.calteren.chatgpt.ui.activity.chatbot.ChatAiV4Activity;
+import com.calteren.chatgpt.ui.customview.ViewVoiceMenu;
+import com.chatai.aigpt.cytania.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
+
+import testsupport.Screens;
+import testsupport.StubServer;
+
+/** The voice tab: the country button picks the voice country (stored with that country's voice data); the microphone opens voice input, and the recognised text opens the chat screen in voice mode. */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceTabTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.get();
+    }
+
+    private static <T extends Fragment> T shown(MainActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.isAdded()) return type.cast(fragment);
+        }
+        return null;
+    }
+
+    private static ViewVoiceMenu openVoiceTab(MainActivity activity) throws Exception {
+        Screens.settle();
+        ((ActivityMainBinding) activity.getBinding()).mainMenuTabLayout.getTabAt(2).select();
+        Screens.settle();
+        return activity.getSupportFragmentManager().findFragmentByTag("f2").getView().findViewById(R.id.voiceMenu);
+    }
+
+    @Test
+    public void countryButtonStoresTheChosenCountrysVoice() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewVoiceMenu menu = openVoiceTab(activity);
+        Screens.click(menu.binding.btnSelectLanguage);
+        LanguageBottomSheet sheet = shown(activity, LanguageBottomSheet.class);
+        assertNotNull("the country sheet opens", sheet);
+        RecyclerView list = sheet.getBinding().rcvLanguage;
+        list.measure(1080, 4000);
+        list.layout(0, 0, 1080, 4000);
+        int french = PreferenceHelper.languages.indexOf(new app.model.LanguageItem("French", "fr"));
+        Screens.click(list.getLayoutManager().findViewByPosition(french));
+        Screens.click(sheet.getBinding().imgAccept);
+
+        assertEquals("French", ((TextView) menu.binding.btnSelectLanguage).getText().toString());
+        VoiceLanguage stored = new PreferenceHelper(RuntimeEnvironment.getApplication()).getVoiceLanguage();
+        assertEquals("French", stored.getCountryName());
+        assertEquals("fr-FR", stored.getLanguageCodes());
+        assertEquals("English", new PreferenceHelper(RuntimeEnvironment.getApplication()).getLanguage().name);
+    }
+
+    @Test
+    public void microphoneRecognisesSpeechAndOpensVoiceChat() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ComponentName recogniser = new ComponentName("com.google.android.tts", "com.google.Recogniser");
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(recogniser);
+        shadowOf(app.getPackageManager()).addIntentFilterForService(recogniser, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewVoiceMenu menu = openVoiceTab(activity);
+        Screens.click(menu.binding.btnVoice);
+        VoiceInputFragment input = shown(activity, VoiceInputFragment.class);
+        assertNotNull("voice input opens", input);
+
+        SpeechRecognizer recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
+        assertTrue(shadowOf(recognizer).getLastRecognizerIntent() != null);
+        Bundle results = new Bundle();
+        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList("tell me a joke")));
+        shadowOf(recognizer).triggerOnResults(results);
+        assertEquals("tell me a joke", input.getBinding().tvContent.getText().toString());
+        Screens.click(input.getBinding().btnSend);
+
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChatAiV4Activity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(ChatMode.VOICE, chat.getSerializableExtra(ChatAiV4Activity.EXTRA_CHAT_MODE));
+        assertEquals("tell me a joke", ((MessageTextModel) chat.getParcelableExtra(ChatAiV4Activity.EXTRA_MESSAGE)).getContent());
+    }
+}
