@@ -18,7 +18,7 @@ public final class ScanImageFragment$ResultHandler extends Lambda implements Fun
     public final Object invoke(Object o) {
         ResourceState resource = (ResourceState) o;
         // status 2 carries the recognized text
-        if (resource.status == 2) {
+        if (resource != null && resource.status == 2) {
             String text = (String) resource.data;
             ScanImageFragment fragment = this.fragment;
             if (text != null) {
