@@ -193,7 +193,7 @@ public final class PreferenceHelper {
     }
 
     public final VoiceLanguage getVoiceLanguage() {
-        VoiceLanguage voiceLanguage = defaultVoice;
+        VoiceLanguage voiceLanguage = defaultVoice.copy(defaultVoice.getCountryName(), defaultVoice.getLanguageCodes(), defaultVoice.getGender(), defaultVoice.getChar());
         try {
             // A missing or malformed stored value keeps the default voice.
             VoiceLanguage stored = (VoiceLanguage) this.gson.fromJson(this.prefs.getString("VOICE_LANG", null), VoiceLanguage.class);
