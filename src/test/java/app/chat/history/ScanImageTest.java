@@ -50,20 +50,39 @@ public class ScanImageTest {
         return null;
     }
 
-    /** A photo of printed words, as the gallery would give it. */
-    private static Uri photo() throws Exception {
+    /** A photo of printed words (or a blank page), as the gallery would give it. */
+    private static Uri photo(String words) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(900, 300, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(Color.BLACK);
         paint.setTextSize(90);
-        canvas.drawText("HELLO WORLD", 60, 190, paint);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        canvas.drawText(words, 60, 190, paint);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo" + words.length() + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return Uri.fromFile(file);
+    }
+
+    /** Scan, Photos, the gallery gives the photo, the crop sheet opens with it loaded. */
+    private static ScanImageFragment pickPhoto(MainActivity activity, TabChatFragment chatTab, String words) throws Exception {
+        Screens.click(chatTab.getBinding().inputBox.getBinding().btnScan);
+        ChooseStorageImageDialog source = shown(activity, ChooseStorageImageDialog.class);
+        assertNotNull("the image source sheet opens", source);
+        Screens.click(source.getView().findViewById(R.id.tvPhotos));
+
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo(words)));
+        Screens.settle();
+        ScanImageFragment scan = shown(activity, ScanImageFragment.class);
+        assertNotNull("the crop sheet opens", scan);
+        for (int i = 0; i < 10 && scan.getBinding().cropImageView.getCroppedImage() == null; i++) {
+            Screens.settle();
+        }
+        return scan;
     }
 
     @Test
@@ -72,20 +91,7 @@ public class ScanImageTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.settle();
         TabChatFragment chatTab = (TabChatFragment) activity.getSupportFragmentManager().findFragmentByTag("f1");
-        Screens.click(chatTab.getBinding().inputBox.getBinding().btnScan);
-        ChooseStorageImageDialog source = shown(activity, ChooseStorageImageDialog.class);
-        assertNotNull("the image source sheet opens", source);
-        Screens.click(source.getView().findViewById(R.id.tvPhotos));
-
-        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo()));
-        Screens.settle();
-        ScanImageFragment scan = shown(activity, ScanImageFragment.class);
-        assertNotNull("the crop sheet opens", scan);
-        for (int i = 0; i < 10 && scan.getBinding().cropImageView.getCroppedImage() == null; i++) {
-            Screens.settle();
-        }
+        ScanImageFragment scan = pickPhoto(activity, chatTab, "HELLO WORLD");
 
         Screens.click(scan.getBinding().btnRecognition);
         String text = "";
@@ -95,5 +101,22 @@ public class ScanImageTest {
         }
         assertTrue("recognised: " + text, text.contains("HELLO WORLD"));
         assertTrue(!scan.isAdded());
+    }
+
+    @Test
+    public void blankPhotoGivesTheButtonBackForAnotherTry() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.settle();
+        TabChatFragment chatTab = (TabChatFragment) activity.getSupportFragmentManager().findFragmentByTag("f1");
+        ScanImageFragment scan = pickPhoto(activity, chatTab, "");
+        Screens.click(scan.getBinding().btnRecognition);
+        for (int i = 0; i < 30 && !scan.getBinding().btnRecognition.isEnabled(); i++) {
+            Screens.settle();
+        }
+        assertTrue("the button is given back", scan.getBinding().btnRecognition.isEnabled());
+        assertEquals(activity.getString(R.string.try_again), scan.getBinding().tvButtonLabel.getText().toString());
+        assertTrue(scan.isAdded());
+        assertEquals("", chatTab.getBinding().inputBox.getBinding().edtInput.getText().toString());
     }
 }

@@ -2,6 +2,7 @@ package app.chat.history;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +99,13 @@ public class VoiceTabTest {
         Screens.click(menu.binding.btnVoice);
         VoiceInputFragment input = shown(activity, VoiceInputFragment.class);
         assertNotNull("voice input opens", input);
+        // Nothing heard: Send only closes the sheet, and the microphone can be used again.
+        Screens.click(input.getBinding().btnSend);
+        assertNull(shown(activity, VoiceInputFragment.class));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        Screens.click(menu.binding.btnVoice);
+        input = shown(activity, VoiceInputFragment.class);
+        assertNotNull("voice input opens again", input);
 
         SpeechRecognizer recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
         assertTrue(shadowOf(recognizer).getLastRecognizerIntent() != null);
@@ -111,5 +119,16 @@ public class VoiceTabTest {
         assertEquals(ChatAiV4Activity.class.getName(), chat.getComponent().getClassName());
         assertEquals(ChatMode.VOICE, chat.getSerializableExtra(ChatAiV4Activity.EXTRA_CHAT_MODE));
         assertEquals("tell me a joke", ((MessageTextModel) chat.getParcelableExtra(ChatAiV4Activity.EXTRA_MESSAGE)).getContent());
+    }
+
+    @Test
+    public void microphoneOverDailyQuotaOpensTheOffer() throws Exception {
+        PreferenceHelper preferences = new PreferenceHelper(RuntimeEnvironment.getApplication());
+        preferences.putPreference(3, "NUMBER_MESSAGES_SENT"); // the stub server's daily limit
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewVoiceMenu menu = openVoiceTab(activity);
+        Screens.click(menu.binding.btnVoice);
+        assertNotNull("the subscription offer opens", shown(activity, SubscribeFragment.class));
+        assertNull(shown(activity, VoiceInputFragment.class));
     }
 }
