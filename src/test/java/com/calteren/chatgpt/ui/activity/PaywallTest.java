@@ -48,6 +48,8 @@ public class PaywallTest {
     @Before
     public void plansOnSale() {
         BillingClient.resetForTest();
+        // An earlier test in this sandbox may have set billing up before any plan was on sale: start it afresh.
+        purchase.BillingHelper.Companion.getInstance().setBillingClient(null);
         for (String plan : new String[]{"week", "monthly", "yearly"}) {
             String id = "com.chatai.aigpt.cytania." + plan;
             BillingClient.addProductDetailsForTest(new ProductDetails(id, BillingClient.ProductType.SUBS,
