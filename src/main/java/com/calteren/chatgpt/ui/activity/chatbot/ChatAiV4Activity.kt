@@ -79,7 +79,7 @@ class ChatAiV4Activity : BaseChatFragment<ActivityChatAiV4Binding>(), ChatRecycl
 
     var explore: SubItemExploreDataModel? = null
 
-    /** The conversation shown here; every message sent from this screen belongs to it. */
+    /** The conversation of the last message sent or opened here. */
     var sessionId: Long = 0L
 
     /** Plays the replies read aloud (the text-to-speech server's audio). */
@@ -137,15 +137,23 @@ class ChatAiV4Activity : BaseChatFragment<ActivityChatAiV4Binding>(), ChatRecycl
         binding.btnBack.setOnClickListener(ClickDispatcher(0, this))
     }
 
-    /** Sends [text] as the user's next message of this session. */
+    /**
+     * Sends [text] as the user's next message. LoadDialogCoroutine sends only a message whose
+     * session is not stored yet (a stored one is reopened instead), so each question typed here
+     * starts its own conversation (a new session id), with its own history row.
+     */
     fun sendText(text: String) {
         val content = text.trim()
         if (content.isEmpty()) return
+        val now = System.currentTimeMillis()
+        sessionId = now
         send(
             MessageTextModel(
+                id = now,
                 content = content,
-                sessionId = sessionId,
+                sessionId = now,
                 userType = MessageBase.UserType.CLIENT,
+                pairKey = now,
                 chatMode = chatMode
             )
         )

@@ -115,4 +115,31 @@ public class ChatScreenTest {
         History row = AppData.onIo(() -> database.historyDao.getSession(activity.getSessionId()));
         assertEquals(whole, row.getMesBot().getContent());
     }
+
+    @Test
+    public void nextQuestionIsAnsweredAsItsOwnConversationAndCopies() throws Exception {
+        MessageTextModel question = new MessageTextModel();
+        question.setContent("First question");
+        ChatAiV4Activity activity = open(question);
+        Screens.settleUntil(() -> shown(activity).contains("You said: First question"));
+
+        ActivityChatAiV4Binding binding = ChatAiV4Activity.getBinding(activity);
+        binding.inputView.setText("Second question");
+        Screens.click(binding.inputView.getBinding().btnSend);
+        Screens.settleUntil(() -> shown(activity).contains("You said: Second question"));
+        assertTrue(shown(activity).toString(), shown(activity).contains("You said: Second question"));
+
+        // Each question has its own session and history row (a stored session is reopened, not sent to).
+        DatabaseHelper database = activity.viewModel.repository.getDatabaseHelper();
+        long session = activity.getSessionId();
+        assertEquals(2, AppData.onIo(() -> database.messageDao.getMessages(session)).size());
+        History row = AppData.onIo(() -> database.historyDao.getSession(session));
+        assertEquals("Second question", row.getMes().getContent());
+        assertEquals("You said: Second question", row.getMesBot().getContent());
+
+        int last = binding.chatView.getAdapter().getItemCount() - 1;
+        Screens.click(binding.chatView.getLayoutManager().findViewByPosition(last).findViewById(com.chatai.aigpt.cytania.R.id.btnCopy));
+        android.content.ClipboardManager clipboard = activity.getSystemService(android.content.ClipboardManager.class);
+        assertEquals("You said: Second question", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
 }
