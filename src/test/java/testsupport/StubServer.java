@@ -12,14 +12,15 @@ import java.util.concurrent.TimeUnit;
  * The stub server (stubs/server.py) for the tests, one per JVM: started on first use on free ports,
  * and the app's host settings (system properties) pointed at it. The data source keeps its clients
  * for the whole process, so every test class shares this one server; {@link #stop()} and
- * {@link #start()} make its host unreachable and reachable again on the same ports.
+ * {@link #start()} make its host unreachable and reachable again on the same ports. Robolectric loads
+ * this class once per sandbox (tests of another graphics mode get another), so the server's ports and
+ * process id live in system properties, which all sandboxes share: every sandbox uses the one server.
  */
 public final class StubServer {
     private static StubServer instance;
 
     public final int httpPort;
     public final int ntpPort;
-    private Process process;
 
     private StubServer(int httpPort, int ntpPort) {
         this.httpPort = httpPort;
@@ -27,6 +28,9 @@ public final class StubServer {
     }
 
     public static synchronized StubServer get() throws IOException {
+        if (instance == null && System.getProperty("stub.http.port") != null) {
+            instance = new StubServer(Integer.getInteger("stub.http.port"), Integer.getInteger("stub.ntp.port"));
+        }
         if (instance == null) {
             int http;
             try (ServerSocket s = new ServerSocket(0)) {
@@ -38,6 +42,8 @@ public final class StubServer {
             }
             instance = new StubServer(http, ntp);
             instance.start();
+            System.setProperty("stub.http.port", String.valueOf(http));
+            System.setProperty("stub.ntp.port", String.valueOf(ntp));
             String base = "http://127.0.0.1:" + http;
             System.setProperty("chat.base.url", base + "/v1/");
             System.setProperty("tts.base.url", base + "/tts/v1/");
@@ -49,17 +55,22 @@ public final class StubServer {
         return instance;
     }
 
+    /** The running server process, whichever sandbox started it. */
+    private static java.util.Optional<ProcessHandle> process() {
+        String pid = System.getProperty("stub.pid");
+        return pid == null ? java.util.Optional.empty() : ProcessHandle.of(Long.parseLong(pid)).filter(ProcessHandle::isAlive);
+    }
+
     public synchronized void start() throws IOException {
-        if (process != null) return;
+        if (process().isPresent()) return;
         File script = new File(System.getProperty("user.dir"), "stubs/server.py");
-        process = new ProcessBuilder("python3", script.getPath(),
+        Process process = new ProcessBuilder("python3", script.getPath(),
                 "--port", String.valueOf(httpPort), "--ntp-port", String.valueOf(ntpPort), "--message-limit", "3")
                 .redirectErrorStream(true).start();
         BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
         String line = out.readLine();
         if (line == null || !line.startsWith("stub server")) {
             process.destroy();
-            process = null;
             throw new IOException("stub server did not start: " + line);
         }
         Thread drain = new Thread(() -> {
@@ -70,16 +81,18 @@ public final class StubServer {
         });
         drain.setDaemon(true);
         drain.start();
+        System.setProperty("stub.pid", String.valueOf(process.pid()));
     }
 
     public synchronized void stop() {
-        if (process == null) return;
-        process.destroy();
-        try {
-            process.waitFor(5, TimeUnit.SECONDS);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        process = null;
+        process().ifPresent(handle -> {
+            handle.destroy();
+            try {
+                handle.onExit().get(5, TimeUnit.SECONDS);
+            } catch (Exception e) {
+                if (e instanceof InterruptedException) Thread.currentThread().interrupt();
+            }
+        });
+        System.clearProperty("stub.pid");
     }
 }

@@ -124,7 +124,7 @@ public final class VoiceInputFragment extends HiltViewBindingFragment<VoiceActiv
         // Result launchers must be registered at construction, before the fragment is created, or
         // registration fails.
         ActivityResultContracts.RequestPermission permissionContract = new ActivityResultContracts.RequestPermission();
-        this.permissionLauncher = registerForActivityResult(permissionContract, new PermissionResultCallback(4));
+        this.permissionLauncher = registerForActivityResult(permissionContract, new PermissionResultCallback(4, this));
         ActivityResultContracts.StartActivityForResult contentContract = new ActivityResultContracts.StartActivityForResult();
         this.pickLauncher = registerForActivityResult(contentContract, new PickResultCallback(5, this));
     }

@@ -131,4 +131,24 @@ public class VoiceTabTest {
         assertNotNull("the subscription offer opens", shown(activity, SubscribeFragment.class));
         assertNull(shown(activity, VoiceInputFragment.class));
     }
+
+    @Test
+    public void deniedMicrophoneClosesVoiceInput() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        ComponentName recogniser = new ComponentName("com.google.android.tts", "com.google.Recogniser");
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(recogniser);
+        shadowOf(app.getPackageManager()).addIntentFilterForService(recogniser, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewVoiceMenu menu = openVoiceTab(activity);
+        Screens.click(menu.binding.btnVoice);
+        assertNotNull("voice input opens", shown(activity, VoiceInputFragment.class));
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest ask = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.RECORD_AUDIO, ask.requestedPermissions[0]);
+        activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        Screens.settle();
+        assertNull("the sheet closes on a refusal", shown(activity, VoiceInputFragment.class));
+        assertTrue(menu.btnVoiceEnabled);
+    }
 }
