@@ -10,17 +10,17 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The stub server (stubs/server.py) for the tests, one per JVM: started on first use on free ports,
- * and the app's host settings (system properties) pointed at it. The data source keeps its clients
+ * and the app's host settings (system properties) pointed at it. Robolectric loads this class once per
+ * sandbox, so the ports and the process are kept in the JVM's system properties, which all sandboxes share. The data source keeps its clients
  * for the whole process, so every test class shares this one server; {@link #stop()} and
- * {@link #start()} make its host unreachable and reachable again on the same ports. Robolectric loads
- * this class once per sandbox (tests of another graphics mode get another), so the server's ports and
- * process id live in system properties, which all sandboxes share: every sandbox uses the one server.
+ * {@link #start()} make its host unreachable and reachable again on the same ports.
  */
 public final class StubServer {
     private static StubServer instance;
 
     public final int httpPort;
     public final int ntpPort;
+    private static final String PROCESS = "stubserver.process";
 
     private StubServer(int httpPort, int ntpPort) {
         this.httpPort = httpPort;
@@ -28,8 +28,8 @@ public final class StubServer {
     }
 
     public static synchronized StubServer get() throws IOException {
-        if (instance == null && System.getProperty("stub.http.port") != null) {
-            instance = new StubServer(Integer.getInteger("stub.http.port"), Integer.getInteger("stub.ntp.port"));
+        if (instance == null && System.getProperty("stubserver.http") != null) {
+            instance = new StubServer(Integer.getInteger("stubserver.http"), Integer.getInteger("stubserver.ntp"));
         }
         if (instance == null) {
             int http;
@@ -42,27 +42,21 @@ public final class StubServer {
             }
             instance = new StubServer(http, ntp);
             instance.start();
-            System.setProperty("stub.http.port", String.valueOf(http));
-            System.setProperty("stub.ntp.port", String.valueOf(ntp));
             String base = "http://127.0.0.1:" + http;
             System.setProperty("chat.base.url", base + "/v1/");
             System.setProperty("tts.base.url", base + "/tts/v1/");
             System.setProperty("content.base.url", base + "/data/");
             System.setProperty("remote.config.url", base + "/remote-config");
             System.setProperty("ntp.host", "127.0.0.1:" + ntp);
+            System.setProperty("stubserver.http", String.valueOf(http));
+            System.setProperty("stubserver.ntp", String.valueOf(ntp));
             Runtime.getRuntime().addShutdownHook(new Thread(instance::stop));
         }
         return instance;
     }
 
-    /** The running server process, whichever sandbox started it. */
-    private static java.util.Optional<ProcessHandle> process() {
-        String pid = System.getProperty("stub.pid");
-        return pid == null ? java.util.Optional.empty() : ProcessHandle.of(Long.parseLong(pid)).filter(ProcessHandle::isAlive);
-    }
-
     public synchronized void start() throws IOException {
-        if (process().isPresent()) return;
+        if (System.getProperties().get(PROCESS) != null) return;
         File script = new File(System.getProperty("user.dir"), "stubs/server.py");
         Process process = new ProcessBuilder("python3", script.getPath(),
                 "--port", String.valueOf(httpPort), "--ntp-port", String.valueOf(ntpPort), "--message-limit", "3")
@@ -81,18 +75,17 @@ public final class StubServer {
         });
         drain.setDaemon(true);
         drain.start();
-        System.setProperty("stub.pid", String.valueOf(process.pid()));
+        System.getProperties().put(PROCESS, process);
     }
 
     public synchronized void stop() {
-        process().ifPresent(handle -> {
-            handle.destroy();
-            try {
-                handle.onExit().get(5, TimeUnit.SECONDS);
-            } catch (Exception e) {
-                if (e instanceof InterruptedException) Thread.currentThread().interrupt();
-            }
-        });
-        System.clearProperty("stub.pid");
+        Process process = (Process) System.getProperties().remove(PROCESS);
+        if (process == null) return;
+        process.destroy();
+        try {
+            process.waitFor(5, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 }
