@@ -14,6 +14,8 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.speech.RecognitionService;
 import android.speech.SpeechRecognizer;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -31,6 +33,7 @@ import com.chatai.aigpt.cytania.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,12 +41,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 
 import testsupport.Screens;
 import testsupport.StubServer;
 
-/** The voice tab: the country button picks the voice country (stored with that country's voice data); the microphone opens voice input, and the recognised text opens the chat screen in voice mode. */
+/** The voice tab: the country button picks the voice country (stored with that country's voice data); the microphone opens voice input, and the recognised text opens the chat screen in voice mode, whose answer can be spoken. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceTabTest {
     @BeforeClass
@@ -119,6 +123,37 @@ public class VoiceTabTest {
         assertEquals(ChatAiV4Activity.class.getName(), chat.getComponent().getClassName());
         assertEquals(ChatMode.VOICE, chat.getSerializableExtra(ChatAiV4Activity.EXTRA_CHAT_MODE));
         assertEquals("tell me a joke", ((MessageTextModel) chat.getParcelableExtra(ChatAiV4Activity.EXTRA_MESSAGE)).getContent());
+
+        // The chat screen in voice mode answers, and the answer's play button speaks it.
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1500, 0));
+        new PreferenceHelper(app).putPreference("sk-stub-1", "KEY_ACTIVE"); // a key the chat server takes
+        Screens.online(app);
+        ChatAiV4Activity chatScreen = Robolectric.buildActivity(ChatAiV4Activity.class, chat).setup().get();
+        RecyclerView list = ChatAiV4Activity.getBinding(chatScreen).chatView;
+        View[] play = new View[1];
+        Screens.settleUntil(() -> {
+            Screens.layout(list);
+            play[0] = Screens.texts(list).contains("You said: tell me a joke") ? visible(list, R.id.btnPlaySpeech) : null;
+            return play[0] != null;
+        });
+        assertNotNull("the answer has a play button", play[0]);
+        Screens.click(play[0]);
+        Screens.settleUntil(() -> !players.isEmpty() && players.get(0).getState() == ShadowMediaPlayer.State.STARTED);
+        assertEquals("the answer is spoken", ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+    }
+
+    private static View visible(View root, int id) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root.getId() == id) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = visible(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
