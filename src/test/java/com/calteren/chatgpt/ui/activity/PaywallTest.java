@@ -48,6 +48,9 @@ public class PaywallTest {
     @Before
     public void plansOnSale() {
         BillingClient.resetForTest();
+        // The billing helper is one per process: a screen of an earlier test (the voice tab's VIP check) may have
+        // connected it already, with that test's plans; here it starts unconnected, as on a fresh start.
+        purchase.BillingHelper.Companion.getInstance().setBillingClient(null);
         for (String plan : new String[]{"week", "monthly", "yearly"}) {
             String id = "com.chatai.aigpt.cytania." + plan;
             BillingClient.addProductDetailsForTest(new ProductDetails(id, BillingClient.ProductType.SUBS,
