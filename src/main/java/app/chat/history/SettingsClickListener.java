@@ -61,7 +61,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
                     // Tries the named app first; if it is not installed, the catch opens the same
                     // link with any handler.
-                    intent.setPackage("com.instagram.android");
+                    intent.setPackage("com.zhiliaoapp.musically");
                     try {
                         context.startActivity(intent);
                         return;

@@ -396,7 +396,7 @@ public final class SubscribeFragment extends HiltViewFragment<FrameBinding> impl
         TextView textView = getBinding().previewOneLayout.tvLabel;
         // The label contains HTML markup and a newline, so it is set through HtmlUtils and not
         // with a plain setText.
-        HtmlUtils.setHtmlText(textView, "Ask <font color='#00FFD1'>AI Assistant</font>\nAbout Anything");
+        HtmlUtils.setHtmlText(textView, "Ask <font color='#00FFD1'>AI Assistant</font><br>About Anything");
     }
 
     /**

@@ -17,6 +17,7 @@ import app.cytania.binding.ActivityMainBinding;
 import app.cytania.binding.FrameBinding;
 import app.cytania.binding.LayoutSubBinding;
 import app.utils.PreferenceHelper;
+import purchase.BillingHelper;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
@@ -47,6 +48,9 @@ public class PaywallTest {
 
     @Before
     public void plansOnSale() {
+        // Each test is a fresh start of the app: the billing singleton outlives a test here, so its client is dropped
+        // and the app connects (and reads the plans on sale) anew.
+        BillingHelper.Companion.getInstance().setBillingClient(null);
         BillingClient.resetForTest();
         for (String plan : new String[]{"week", "monthly", "yearly"}) {
             String id = "com.chatai.aigpt.cytania." + plan;
@@ -139,6 +143,7 @@ public class PaywallTest {
         Screens.settle();
         SubscribeFragment offer = shown(activity, SubscribeFragment.class);
         FrameBinding screens = offer.getBinding();
+        assertEquals("Ask AI Assistant\nAbout Anything", screens.previewOneLayout.tvLabel.getText().toString());
         View[] pages = {screens.previewOneLayout.root, screens.previewTwoLayout.root, screens.layoutSub.root};
         View[] next = {screens.previewOneLayout.btnContinue, screens.previewTwoLayout.btnContinue};
         for (int page = 0; page < pages.length; page++) {

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import testsupport.Screens;
 import testsupport.StubServer;
 
-/** The settings sheet: documents, share, rate, the subscription entry, and a new language restarting the screen. */
+/** The settings sheet: documents, share, rate, TikTok, the subscription entry, and a new language restarting the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsSheetTest {
     @BeforeClass
@@ -73,6 +73,11 @@ public class SettingsSheetTest {
         assertEquals("https://play.google.com/store/apps/details?id=com.chatai.aigpt.cytania", share.getStringExtra(Intent.EXTRA_TEXT));
         Screens.click(binding.tvWriteReview);
         assertEquals("market://details?id=com.chatai.aigpt.cytania", shadowOf(activity).getNextStartedActivity().getDataString());
+        // The TikTok row hands its link to the TikTok app.
+        Screens.click(binding.tvTiktok);
+        Intent tiktok = shadowOf(activity).getNextStartedActivity();
+        assertEquals(activity.getString(R.string.linkTiktok), tiktok.getDataString());
+        assertEquals("com.zhiliaoapp.musically", tiktok.getPackage());
 
         // The subscription entry opens the paywall on its plans.
         Screens.click(binding.btnTryNow);
