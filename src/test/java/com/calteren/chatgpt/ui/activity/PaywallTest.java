@@ -25,6 +25,7 @@ import com.chatai.aigpt.cytania.R;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -57,6 +58,12 @@ public class PaywallTest {
             BillingClient.addProductDetailsForTest(new ProductDetails(id, BillingClient.ProductType.SUBS,
                     List.of(new ProductDetails.SubscriptionOfferDetails("offer-" + plan))));
         }
+    }
+
+    @After
+    public void nothingOwned() {
+        BillingClient.resetForTest();
+        BillingHelper.Companion.getInstance().setBillingClient(null);
     }
 
     private static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
