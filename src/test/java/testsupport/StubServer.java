@@ -9,9 +9,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The stub server (stubs/server.py) for the tests, one per JVM: started on first use on free ports,
- * and the app's host settings (system properties) pointed at it. The data source keeps its clients
- * for the whole process, so every test class shares this one server; {@link #stop()} and
+ * The stub server (stubs/server.py) for the tests, one per Robolectric sandbox: started on first use on free ports,
+ * and the app's host settings (system properties) pointed at it on every get(). The data source keeps its clients
+ * for the whole sandbox, so the test classes of one sandbox share this one server; {@link #stop()} and
  * {@link #start()} make its host unreachable and reachable again on the same ports.
  */
 public final class StubServer {
@@ -38,14 +38,16 @@ public final class StubServer {
             }
             instance = new StubServer(http, ntp);
             instance.start();
-            String base = "http://127.0.0.1:" + http;
-            System.setProperty("chat.base.url", base + "/v1/");
-            System.setProperty("tts.base.url", base + "/tts/v1/");
-            System.setProperty("content.base.url", base + "/data/");
-            System.setProperty("remote.config.url", base + "/remote-config");
-            System.setProperty("ntp.host", "127.0.0.1:" + ntp);
             Runtime.getRuntime().addShutdownHook(new Thread(instance::stop));
         }
+        // Each Robolectric sandbox (one per test configuration) loads this class anew and starts its own server, while
+        // the system properties are shared: every call points the host settings at this sandbox's server.
+        String base = "http://127.0.0.1:" + instance.httpPort;
+        System.setProperty("chat.base.url", base + "/v1/");
+        System.setProperty("tts.base.url", base + "/tts/v1/");
+        System.setProperty("content.base.url", base + "/data/");
+        System.setProperty("remote.config.url", base + "/remote-config");
+        System.setProperty("ntp.host", "127.0.0.1:" + instance.ntpPort);
         return instance;
     }
 
