@@ -53,9 +53,6 @@ public class PaywallTest {
         // and the app connects (and reads the plans on sale) anew.
         BillingHelper.Companion.getInstance().setBillingClient(null);
         BillingClient.resetForTest();
-        // The billing helper is one per process: a screen of an earlier test (the voice tab's VIP check) may have
-        // connected it already, with that test's plans; here it starts unconnected, as on a fresh start.
-        purchase.BillingHelper.Companion.getInstance().setBillingClient(null);
         for (String plan : new String[]{"week", "monthly", "yearly"}) {
             String id = "com.chatai.aigpt.cytania." + plan;
             BillingClient.addProductDetailsForTest(new ProductDetails(id, BillingClient.ProductType.SUBS,
