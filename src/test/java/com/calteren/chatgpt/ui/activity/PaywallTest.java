@@ -17,6 +17,7 @@ import app.cytania.binding.ActivityMainBinding;
 import app.cytania.binding.FrameBinding;
 import app.cytania.binding.LayoutSubBinding;
 import app.utils.PreferenceHelper;
+import purchase.BillingHelper;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
@@ -24,6 +25,7 @@ import com.chatai.aigpt.cytania.R;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,6 +49,9 @@ public class PaywallTest {
 
     @Before
     public void plansOnSale() {
+        // Each test is a fresh start of the app: the billing singleton outlives a test here, so its client is dropped
+        // and the app connects (and reads the plans on sale) anew.
+        BillingHelper.Companion.getInstance().setBillingClient(null);
         BillingClient.resetForTest();
         // An earlier test in this sandbox may have set billing up before any plan was on sale: start it afresh.
         purchase.BillingHelper.Companion.getInstance().setBillingClient(null);
@@ -55,6 +60,12 @@ public class PaywallTest {
             BillingClient.addProductDetailsForTest(new ProductDetails(id, BillingClient.ProductType.SUBS,
                     List.of(new ProductDetails.SubscriptionOfferDetails("offer-" + plan))));
         }
+    }
+
+    @After
+    public void nothingOwned() {
+        BillingClient.resetForTest();
+        BillingHelper.Companion.getInstance().setBillingClient(null);
     }
 
     private static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
@@ -141,6 +152,7 @@ public class PaywallTest {
         Screens.settle();
         SubscribeFragment offer = shown(activity, SubscribeFragment.class);
         FrameBinding screens = offer.getBinding();
+        assertEquals("Ask AI Assistant\nAbout Anything", screens.previewOneLayout.tvLabel.getText().toString());
         View[] pages = {screens.previewOneLayout.root, screens.previewTwoLayout.root, screens.layoutSub.root};
         View[] next = {screens.previewOneLayout.btnContinue, screens.previewTwoLayout.btnContinue};
         for (int page = 0; page < pages.length; page++) {
