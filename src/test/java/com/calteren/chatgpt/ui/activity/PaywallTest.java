@@ -53,8 +53,6 @@ public class PaywallTest {
         // and the app connects (and reads the plans on sale) anew.
         BillingHelper.Companion.getInstance().setBillingClient(null);
         BillingClient.resetForTest();
-        // An earlier test in this sandbox may have set billing up before any plan was on sale: start it afresh.
-        purchase.BillingHelper.Companion.getInstance().setBillingClient(null);
         for (String plan : new String[]{"week", "monthly", "yearly"}) {
             String id = "com.chatai.aigpt.cytania." + plan;
             BillingClient.addProductDetailsForTest(new ProductDetails(id, BillingClient.ProductType.SUBS,
