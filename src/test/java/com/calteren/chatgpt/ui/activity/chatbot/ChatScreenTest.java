@@ -37,9 +37,14 @@ public class ChatScreenTest {
     }
 
     private static ChatAiV4Activity open(MessageTextModel message) throws Exception {
+        Screens.online(RuntimeEnvironment.getApplication());
+        return openOn(message);
+    }
+
+    /** Opens the chat screen as the app does, on the device's network as it is (Robolectric's has no internet). */
+    private static ChatAiV4Activity openOn(MessageTextModel message) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         new PreferenceHelper(app).putPreference("sk-stub-1", "KEY_ACTIVE"); // a key the chat server takes
-        Screens.online(app);
         ChatAiV4Activity.launch(app, ChatMode.TEXT, message, null);
         Intent intent = shadowOf(app).getNextStartedActivity();
         ChatAiV4Activity activity = Robolectric.buildActivity(ChatAiV4Activity.class, intent).setup().get();
@@ -84,6 +89,15 @@ public class ChatScreenTest {
     @Test
     public void unansweredQuestionShowsAndStoresTheErrorReply() throws Exception {
         String error = "The server had an error while processing your request. Sorry about that!";
+        // No network on the device: nothing is sent, the error reply comes after the debounce.
+        MessageTextModel offline = new MessageTextModel();
+        offline.setContent("Offline question");
+        ChatAiV4Activity first = openOn(offline);
+        Screens.settleUntil(() -> shown(first).contains(error));
+        assertTrue(shown(first).toString(), shown(first).contains("Offline question") && shown(first).contains(error));
+        first.finish();
+
+        // The chat server cannot be reached.
         StubServer server = StubServer.get();
         server.stop();
         try {
