@@ -70,6 +70,14 @@ public final class Screens {
         settle();
     }
 
+    /** The fragment of the given type that the activity shows, or null. */
+    public static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.isAdded()) return type.cast(fragment);
+        }
+        return null;
+    }
+
     /** The dialog of the last dialog fragment that is showing on the activity, or null. */
     public static Dialog topDialog(FragmentActivity activity) {
         Dialog top = null;

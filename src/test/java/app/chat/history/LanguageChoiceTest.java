@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cytania.binding.ActivityMainBinding;
@@ -41,12 +40,6 @@ public class LanguageChoiceTest {
         StubServer.get();
     }
 
-    private static <T extends Fragment> T shown(MainActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment) && fragment.isAdded()) return type.cast(fragment);
-        }
-        return null;
-    }
 
     private static View row(RecyclerView list, int position) {
         list.measure(1080, 4000);
@@ -59,8 +52,8 @@ public class LanguageChoiceTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.settle();
         Screens.click(((ActivityMainBinding) activity.getBinding()).btnMenu);
-        Screens.click(shown(activity, SettingTabFragment.class).getView().findViewById(R.id.ctlLanguage));
-        LanguageBottomSheet sheet = shown(activity, LanguageBottomSheet.class);
+        Screens.click(Screens.shown(activity, SettingTabFragment.class).getView().findViewById(R.id.ctlLanguage));
+        LanguageBottomSheet sheet = Screens.shown(activity, LanguageBottomSheet.class);
         assertNotNull("the language sheet opens", sheet);
         assertEquals("en", sheet.selectedLanguage.code);
         int japanese = PreferenceHelper.languages.indexOf(new LanguageItem("Japanese", "ja"));
@@ -87,7 +80,7 @@ public class LanguageChoiceTest {
         assertEquals("Mary", ((TextView) menu.binding.btnSelectName).getText().toString());
 
         Screens.click(menu.binding.btnSelectName);
-        LanguageCharSelectorFragment selector = shown(activity, LanguageCharSelectorFragment.class);
+        LanguageCharSelectorFragment selector = Screens.shown(activity, LanguageCharSelectorFragment.class);
         assertNotNull("the voice sheet opens", selector);
         Screens.settle();
         RecyclerView voices = selector.getView().findViewById(R.id.rvCharVoice);

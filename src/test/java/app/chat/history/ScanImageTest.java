@@ -14,7 +14,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
 
-import androidx.fragment.app.Fragment;
 
 import com.calteren.chatgpt.ui.activity.MainActivity;
 import com.chatai.aigpt.cytania.R;
@@ -43,12 +42,6 @@ public class ScanImageTest {
         StubServer.get();
     }
 
-    private static <T extends Fragment> T shown(MainActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment) && fragment.isAdded()) return type.cast(fragment);
-        }
-        return null;
-    }
 
     /** A photo of printed words (or a blank page), as the gallery would give it. */
     private static Uri photo(String words) throws Exception {
@@ -69,7 +62,7 @@ public class ScanImageTest {
     /** Scan, Photos, the gallery gives the photo, the crop sheet opens with it loaded. */
     private static ScanImageFragment pickPhoto(MainActivity activity, TabChatFragment chatTab, String words) throws Exception {
         Screens.click(chatTab.getBinding().inputBox.getBinding().btnScan);
-        ChooseStorageImageDialog source = shown(activity, ChooseStorageImageDialog.class);
+        ChooseStorageImageDialog source = Screens.shown(activity, ChooseStorageImageDialog.class);
         assertNotNull("the image source sheet opens", source);
         Screens.click(source.getView().findViewById(R.id.tvPhotos));
 
@@ -77,7 +70,7 @@ public class ScanImageTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo(words)));
         Screens.settle();
-        ScanImageFragment scan = shown(activity, ScanImageFragment.class);
+        ScanImageFragment scan = Screens.shown(activity, ScanImageFragment.class);
         assertNotNull("the crop sheet opens", scan);
         for (int i = 0; i < 10 && scan.getBinding().cropImageView.getCroppedImage() == null; i++) {
             Screens.settle();

@@ -18,7 +18,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.MessageTextModel;
@@ -55,12 +54,6 @@ public class VoiceTabTest {
         StubServer.get();
     }
 
-    private static <T extends Fragment> T shown(MainActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment) && fragment.isAdded()) return type.cast(fragment);
-        }
-        return null;
-    }
 
     private static ViewVoiceMenu openVoiceTab(MainActivity activity) throws Exception {
         Screens.settle();
@@ -74,7 +67,7 @@ public class VoiceTabTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewVoiceMenu menu = openVoiceTab(activity);
         Screens.click(menu.binding.btnSelectLanguage);
-        LanguageBottomSheet sheet = shown(activity, LanguageBottomSheet.class);
+        LanguageBottomSheet sheet = Screens.shown(activity, LanguageBottomSheet.class);
         assertNotNull("the country sheet opens", sheet);
         RecyclerView list = sheet.getBinding().rcvLanguage;
         list.measure(1080, 4000);
@@ -90,25 +83,30 @@ public class VoiceTabTest {
         assertEquals("English", new PreferenceHelper(RuntimeEnvironment.getApplication()).getLanguage().name);
     }
 
+    /** A speech-recognition service, as a phone has one. */
+    private static void installRecogniser(Application app) {
+        ComponentName recogniser = new ComponentName("com.google.android.tts", "com.google.Recogniser");
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(recogniser);
+        shadowOf(app.getPackageManager()).addIntentFilterForService(recogniser, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
+    }
+
     @Test
     public void microphoneRecognisesSpeechAndOpensVoiceChat() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        ComponentName recogniser = new ComponentName("com.google.android.tts", "com.google.Recogniser");
-        shadowOf(app.getPackageManager()).addServiceIfNotPresent(recogniser);
-        shadowOf(app.getPackageManager()).addIntentFilterForService(recogniser, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
+        installRecogniser(app);
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewVoiceMenu menu = openVoiceTab(activity);
         Screens.click(menu.binding.btnVoice);
-        VoiceInputFragment input = shown(activity, VoiceInputFragment.class);
+        VoiceInputFragment input = Screens.shown(activity, VoiceInputFragment.class);
         assertNotNull("voice input opens", input);
         // Nothing heard: Send only closes the sheet, and the microphone can be used again.
         Screens.click(input.getBinding().btnSend);
-        assertNull(shown(activity, VoiceInputFragment.class));
+        assertNull(Screens.shown(activity, VoiceInputFragment.class));
         assertNull(shadowOf(activity).getNextStartedActivity());
         Screens.click(menu.binding.btnVoice);
-        input = shown(activity, VoiceInputFragment.class);
+        input = Screens.shown(activity, VoiceInputFragment.class);
         assertNotNull("voice input opens again", input);
 
         SpeechRecognizer recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
@@ -163,27 +161,25 @@ public class VoiceTabTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewVoiceMenu menu = openVoiceTab(activity);
         Screens.click(menu.binding.btnVoice);
-        assertNotNull("the subscription offer opens", shown(activity, SubscribeFragment.class));
-        assertNull(shown(activity, VoiceInputFragment.class));
+        assertNotNull("the subscription offer opens", Screens.shown(activity, SubscribeFragment.class));
+        assertNull(Screens.shown(activity, VoiceInputFragment.class));
     }
 
     @Test
     public void deniedMicrophoneClosesVoiceInput() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
-        ComponentName recogniser = new ComponentName("com.google.android.tts", "com.google.Recogniser");
-        shadowOf(app.getPackageManager()).addServiceIfNotPresent(recogniser);
-        shadowOf(app.getPackageManager()).addIntentFilterForService(recogniser, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
+        installRecogniser(app);
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewVoiceMenu menu = openVoiceTab(activity);
         Screens.click(menu.binding.btnVoice);
-        assertNotNull("voice input opens", shown(activity, VoiceInputFragment.class));
+        assertNotNull("voice input opens", Screens.shown(activity, VoiceInputFragment.class));
         org.robolectric.shadows.ShadowActivity.PermissionsRequest ask = shadowOf(activity).getLastRequestedPermission();
         assertEquals(Manifest.permission.RECORD_AUDIO, ask.requestedPermissions[0]);
         activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
         Screens.settle();
-        assertNull("the sheet closes on a refusal", shown(activity, VoiceInputFragment.class));
+        assertNull("the sheet closes on a refusal", Screens.shown(activity, VoiceInputFragment.class));
         assertTrue(menu.btnVoiceEnabled);
     }
 }

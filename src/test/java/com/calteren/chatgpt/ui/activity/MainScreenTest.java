@@ -1,6 +1,7 @@
 package com.calteren.chatgpt.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
@@ -30,13 +31,6 @@ public class MainScreenTest {
         StubServer.get();
     }
 
-    private static boolean shows(MainActivity activity, Class<? extends Fragment> sheet) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (sheet.isInstance(fragment) && fragment.isAdded()) return true;
-        }
-        return false;
-    }
-
     @Test
     public void eachTabShowsItsPageAndTitle() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -60,8 +54,8 @@ public class MainScreenTest {
         Screens.settle();
         ActivityMainBinding binding = (ActivityMainBinding) activity.getBinding();
         Screens.click(binding.btnMenu);
-        assertTrue(shows(activity, SettingTabFragment.class));
+        assertNotNull(Screens.shown(activity, SettingTabFragment.class));
         Screens.click(binding.btnHistory);
-        assertTrue(shows(activity, HistoryV4Fragment.class));
+        assertNotNull(Screens.shown(activity, HistoryV4Fragment.class));
     }
 }

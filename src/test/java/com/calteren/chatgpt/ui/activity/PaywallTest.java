@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import app.chat.history.SettingTabFragment;
 import app.chat.history.SubscribeFragment;
@@ -66,18 +64,11 @@ public class PaywallTest {
         BillingHelper.Companion.getInstance().setBillingClient(null);
     }
 
-    private static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment) && fragment.isAdded()) return type.cast(fragment);
-        }
-        return null;
-    }
-
     private static SubscribeFragment openPaywall(MainActivity activity) throws Exception {
         Screens.settle();
         Screens.click(((ActivityMainBinding) activity.getBinding()).btnMenu);
-        Screens.click(shown(activity, SettingTabFragment.class).getBinding().btnTryNow);
-        return shown(activity, SubscribeFragment.class);
+        Screens.click(Screens.shown(activity, SettingTabFragment.class).getBinding().btnTryNow);
+        return Screens.shown(activity, SubscribeFragment.class);
     }
 
     private static void bought(String product) throws Exception {
@@ -109,7 +100,7 @@ public class PaywallTest {
         Screens.click(plans.btnContinue);
         assertTrue(preferences.isVip());
         assertEquals(activity.getString(R.string.purchase_success), ShadowToast.getTextOfLatestToast());
-        assertNull(shown(activity, SubscribeFragment.class));
+        assertNull(Screens.shown(activity, SubscribeFragment.class));
         assertTrue(activity.isFinishing());
     }
 
@@ -126,7 +117,7 @@ public class PaywallTest {
         Screens.click(paywall.getBinding().layoutSub.tvRestore);
         assertTrue(paywall.preferenceHelper.isVip());
         assertEquals(activity.getString(R.string.purchase_success), ShadowToast.getTextOfLatestToast());
-        assertEquals(View.GONE, shown(activity, SettingTabFragment.class).getBinding().inAppLayout.getVisibility());
+        assertEquals(View.GONE, Screens.shown(activity, SettingTabFragment.class).getBinding().inAppLayout.getVisibility());
     }
 
     @Test
@@ -148,7 +139,7 @@ public class PaywallTest {
     public void startOfferWalksThePreviewsToThePlans() throws Exception {
         StartViewActivity activity = Robolectric.buildActivity(StartViewActivity.class).setup().get();
         Screens.settle();
-        SubscribeFragment offer = shown(activity, SubscribeFragment.class);
+        SubscribeFragment offer = Screens.shown(activity, SubscribeFragment.class);
         FrameBinding screens = offer.getBinding();
         assertEquals("Ask AI Assistant\nAbout Anything", screens.previewOneLayout.tvLabel.getText().toString());
         View[] pages = {screens.previewOneLayout.root, screens.previewTwoLayout.root, screens.layoutSub.root};
@@ -160,7 +151,7 @@ public class PaywallTest {
             if (page < next.length) Screens.click(next[page]);
         }
         Screens.click(screens.layoutSub.imgClose);
-        assertNull(shown(activity, SubscribeFragment.class));
+        assertNull(Screens.shown(activity, SubscribeFragment.class));
         assertFalse(offer.preferenceHelper.isVip());
     }
 
@@ -169,7 +160,7 @@ public class PaywallTest {
         bought(MONTHLY);
         StartViewActivity activity = Robolectric.buildActivity(StartViewActivity.class).setup().get();
         Screens.settle();
-        assertNull(shown(activity, SubscribeFragment.class));
+        assertNull(Screens.shown(activity, SubscribeFragment.class));
         assertTrue(activity.getHomeScreenViewModel().isVip());
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

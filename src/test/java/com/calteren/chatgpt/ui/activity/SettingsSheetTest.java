@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.history.LanguageBottomSheet;
@@ -38,19 +37,13 @@ public class SettingsSheetTest {
         StubServer.get();
     }
 
-    private static <T extends Fragment> T shown(MainActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment) && fragment.isAdded()) return type.cast(fragment);
-        }
-        return null;
-    }
 
     @Test
     public void rowsOpenWhatTheyName() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.settle();
         Screens.click(((ActivityMainBinding) activity.getBinding()).btnMenu);
-        SettingTabFragment settings = shown(activity, SettingTabFragment.class);
+        SettingTabFragment settings = Screens.shown(activity, SettingTabFragment.class);
         FragmentSettingTabBinding binding = settings.getBinding();
         assertEquals("English", binding.tvNameLanguage.getText().toString());
         assertEquals(View.VISIBLE, binding.inAppLayout.getVisibility());
@@ -81,7 +74,7 @@ public class SettingsSheetTest {
 
         // The subscription entry opens the paywall on its plans.
         Screens.click(binding.btnTryNow);
-        SubscribeFragment paywall = shown(activity, SubscribeFragment.class);
+        SubscribeFragment paywall = Screens.shown(activity, SubscribeFragment.class);
         assertNotNull(paywall);
         assertEquals(View.VISIBLE, paywall.getBinding().layoutSub.root.getVisibility());
         paywall.dismiss();
@@ -89,7 +82,7 @@ public class SettingsSheetTest {
 
         // Language: pick German, accept; it is stored and the screen restarts.
         Screens.click(binding.ctlLanguage);
-        LanguageBottomSheet sheet = shown(activity, LanguageBottomSheet.class);
+        LanguageBottomSheet sheet = Screens.shown(activity, LanguageBottomSheet.class);
         RecyclerView list = sheet.getBinding().rcvLanguage;
         int german = PreferenceHelper.languages.indexOf(new LanguageItem("German", "de"));
         list.scrollToPosition(german);

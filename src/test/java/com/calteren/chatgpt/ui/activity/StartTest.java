@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.history.SubscribeFragment;
@@ -35,17 +34,10 @@ public class StartTest {
         StubServer.get();
     }
 
-    private static SubscribeFragment offer(StartViewActivity activity) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof SubscribeFragment) return (SubscribeFragment) fragment;
-        }
-        return null;
-    }
-
     private static StartViewActivity launch() throws Exception {
         StartViewActivity activity = Robolectric.buildActivity(StartViewActivity.class).setup().get();
         Screens.settle();
-        SubscribeFragment offer = offer(activity);
+        SubscribeFragment offer = Screens.shown(activity, SubscribeFragment.class);
         assertNotNull("the offer opens", offer);
         assertTrue(offer.getDialog().isShowing());
         offer.dismiss();
