@@ -46,7 +46,7 @@ public class AppStart {
 
         View screen = Screens.topView(activity);
         System.out.println("Started " + context.getClass().getName() + ", launcher " + launcher.getName());
-        System.out.println("Screen shows: " + String.join(" | ", Screens.texts(screen)));
+        System.out.println("Screen shows: " + String.join(" | ", Screens.texts(screen)).replace('\n', ' '));
 
         int width = activity.getWindow().getDecorView().getWidth();
         int height = activity.getWindow().getDecorView().getHeight();
