@@ -130,7 +130,7 @@ public final class SettingTabFragment extends HiltFragmentBase2<FragmentSettingT
    public final void setupObservers() {
       FragmentSettingTabBinding binding = this.getBinding();
       // Each index tells the shared listener which setting row was tapped; the numbers must stay
-      // in step with how SettingTabClickListener dispatches.
+      // in step with how SettingsClickListener dispatches.
       binding.btnTryNow.setOnClickListener(new SettingsClickListener(this, 0));
       binding.tvHowToUse.setOnClickListener(new SettingsClickListener(this, 4));
       binding.tvPrivacy.setOnClickListener(new SettingsClickListener(this, 5));
