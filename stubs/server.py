@@ -8,7 +8,8 @@ One process answers, on 127.0.0.1:
                                gets the rest of the same answer. Keys not given with --keys get 401.
   HTTP  /tts/v1/text:synthesize Google text-to-speech: audio made from input.text by Debian's
                                espeak-ng (WAV), returned base64 in "audioContent".
-  HTTP  /data/<name>           content files (Prompts_<id>, ChatAI_<id>, Explore_<id>) from stubs/data/.
+  HTTP  /data/<name>           content files (Prompts_<id>, ChatAI_<id>, Explore_<id>) from stubs/data/;
+                               a language without its own file gets the English one.
   HTTP  /remote-config         remote-config key/values (message limit, key list).
   UDP   --ntp-port             SNTP (RFC 4330) server time.
 
@@ -108,7 +109,9 @@ class Handler(BaseHTTPRequestHandler):
             return self.send_json(200, {"entries": self.server.config})
         if path.startswith("/data/"):
             name = os.path.basename(path[len("/data/"):])
-            for candidate in (name, name + ".json"):
+            # A language without its own file gets the English one of the same kind.
+            english = name.split("_", 1)[0] + "_en"
+            for candidate in (name, name + ".json", english + ".json"):
                 file = os.path.join(self.server.data_dir, candidate)
                 if name and os.path.isfile(file):
                     with open(file, "rb") as f:

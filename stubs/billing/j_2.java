@@ -12,13 +12,11 @@ public final class j_2 implements Callable<Void> {
     private final a_2 client;
     private final String productType;
     private final e_2 listener;
-    private final int kind;
 
     public j_2(a_2 client, String productType, e_2 listener, int kind) {
         this.client = client;
         this.productType = productType;
         this.listener = listener;
-        this.kind = kind;
     }
 
     @Override

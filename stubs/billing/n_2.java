@@ -8,13 +8,8 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.a_2;
 
 public final class n_2 {
-    public final a_2 c;
-    private final BillingClientStateListener listener;
-
-    public n_2(a_2 client, BillingClientStateListener listener) {
-        this.c = client;
-        this.listener = listener;
-    }
+    public a_2 c;
+    private BillingClientStateListener listener;
 
     public void a(BillingResult result) {
         if (listener != null) {

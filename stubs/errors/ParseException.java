@@ -4,7 +4,4 @@ package errors;
 import java.io.IOException;
 
 public class ParseException extends IOException {
-    public ParseException(String message) {
-        super(message);
-    }
 }

@@ -7,12 +7,7 @@ import g8.g_2;
 import g8.k_2;
 
 public final class d_2 implements g_2.Listener {
-    private final int kind;
-    private final Object target;
-
     public d_2(int kind, Object target) {
-        this.kind = kind;
-        this.target = target;
     }
 
     @Override

@@ -3,9 +3,5 @@
 package fd;
 
 public final class g_2 {
-    public final Object s;
-
-    public g_2(Object service) {
-        this.s = service;
-    }
+    public Object s;
 }

@@ -7,12 +7,10 @@ import java.util.ArrayDeque;
 public final class k_2<T> {
     public final Queue b = new Queue();
     private boolean complete;
-    private T result;
 
-    /** Completes the task with its result and runs the listeners queued so far. */
+    /** Completes the task and runs the listeners queued so far. */
     public void setResult(T result) {
         synchronized (b) {
-            this.result = result;
             this.complete = true;
         }
         e();

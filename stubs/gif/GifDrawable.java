@@ -11,13 +11,9 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 
 public class GifDrawable extends Drawable implements Animatable {
-    public final GifState state;
+    public GifState state;
     public boolean recycled;
     private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
-
-    public GifDrawable(GifFrameLoader frameLoader) {
-        this.state = new GifState(frameLoader);
-    }
 
     @Override
     public void start() {
@@ -59,10 +55,6 @@ public class GifDrawable extends Drawable implements Animatable {
 
     /** The drawable's shared state: the loader of its frames. */
     public static final class GifState {
-        public final GifFrameLoader frameLoader;
-
-        GifState(GifFrameLoader frameLoader) {
-            this.frameLoader = frameLoader;
-        }
+        public GifFrameLoader frameLoader;
     }
 }

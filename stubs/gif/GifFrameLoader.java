@@ -16,38 +16,26 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class GifFrameLoader {
-    public final GifDecoder decoder;
-    public final RequestManager requestManager;
-    public final BitmapPool bitmapPool;
+    public GifDecoder decoder;
+    public RequestManager requestManager;
+    public BitmapPool bitmapPool;
     public final List<Object> callbacks = new ArrayList<>();
     public Bitmap firstFrame;
-    public final int firstFrameSize;
+    public int firstFrameSize;
     public boolean isRunning;
     public boolean isCleared;
     public FrameTarget current;
     public FrameTarget next;
     public FrameTarget pendingTarget;
 
-    public GifFrameLoader(GifDecoder decoder, RequestManager requestManager, BitmapPool bitmapPool, Bitmap firstFrame) {
-        this.decoder = decoder;
-        this.requestManager = requestManager;
-        this.bitmapPool = bitmapPool;
-        this.firstFrame = firstFrame;
-        this.firstFrameSize = firstFrame == null ? 0 : firstFrame.getAllocationByteCount();
-    }
-
-    /** A target for one decoded frame; it keeps the frame until it is cleared. */
+    /** A target for one decoded frame. */
     public static class FrameTarget extends CustomTarget<Bitmap> {
-        public Bitmap resource;
-
         @Override
         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-            this.resource = resource;
         }
 
         @Override
         public void onLoadCleared(Drawable placeholder) {
-            resource = null;
         }
     }
 }

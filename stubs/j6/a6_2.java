@@ -4,13 +4,8 @@
 package j6;
 
 public final class a6_2 {
-    public final Object r;
-    public final y5_2 v;
-
-    public a6_2(e4_2 scion, y5_2 tracker) {
-        this.r = scion;
-        this.v = tracker;
-    }
+    public Object r;
+    public y5_2 v;
 
     /** Checks that the caller is on a thread that may use the service. */
     public void p() {

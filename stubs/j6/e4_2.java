@@ -4,17 +4,10 @@
 package j6;
 
 public final class e4_2 {
-    public final c3_2 y;
-    public final q3_2 x;
-    public final Config w;
-    public final y4_2 F;
-
-    public e4_2(c3_2 log, q3_2 prefs, Config config, y4_2 eventLogger) {
-        this.y = log;
-        this.x = prefs;
-        this.w = config;
-        this.F = eventLogger;
-    }
+    public c3_2 y;
+    public q3_2 x;
+    public Config w;
+    public y4_2 F;
 
     public static void k(c3_2 log) {
         check(log);
@@ -36,11 +29,7 @@ public final class e4_2 {
 
     /** The measurement config; y() tells whether sessions are tracked elsewhere. */
     public static final class Config {
-        private final boolean flag;
-
-        public Config(boolean flag) {
-            this.flag = flag;
-        }
+        private boolean flag;
 
         public boolean y() {
             return flag;

@@ -6,10 +6,7 @@ public final class q3_2 {
     public final BooleanPref G = new BooleanPref();
 
     public static final class BooleanPref {
-        private boolean value;
-
         public void a(boolean value) {
-            this.value = value;
         }
     }
 }

@@ -4,13 +4,7 @@
 package j6;
 
 public final class w5_2 {
-    public final fd.g_2 s;
-    public final long q;
-    public final long r;
-
-    public w5_2(fd.g_2 owner, long timestamp, long elapsed) {
-        this.s = owner;
-        this.q = timestamp;
-        this.r = elapsed;
-    }
+    public fd.g_2 s;
+    public long q;
+    public long r;
 }

@@ -3,7 +3,7 @@
 // disposes the handle, detaching the completion handler from the job.
 package jc
 
-class e_2(private val kind: Int, private val handle: j0_2) {
+class e_2(kind: Int, private val handle: j0_2) {
     fun invoke(cause: Throwable?) {
         handle.dispose()
     }

@@ -3,7 +3,7 @@
 // completes, it resumes the waiting continuation with the job's value or failure.
 package jc
 
-class u0_2(private val kind: Int, private val continuation: i_2<*>) {
+class u0_2(kind: Int, private val continuation: i_2<*>) {
     fun invoke(cause: Throwable?) {
         @Suppress("UNCHECKED_CAST")
         val waiter = continuation as a1_2.a_2<Any?>

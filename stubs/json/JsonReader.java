@@ -9,15 +9,6 @@ import errors.ParseException;
 public abstract class JsonReader {
     /** Token kinds returned by peek(). */
     public static final int BEGIN_ARRAY = 1;
-    public static final int END_ARRAY = 2;
-    public static final int BEGIN_OBJECT = 3;
-    public static final int END_OBJECT = 4;
-    public static final int NAME = 5;
-    public static final int STRING = 6;
-    public static final int NUMBER = 7;
-    public static final int BOOLEAN = 8;
-    public static final int NULL = 9;
-    public static final int END_DOCUMENT = 10;
 
     public abstract int peek() throws ParseException;
 
@@ -44,14 +35,11 @@ public abstract class JsonReader {
 
     /** The names one selectName call chooses from, in index order. */
     public static final class Options {
-        public final String[] strings;
-
-        private Options(String[] strings) {
-            this.strings = strings;
+        private Options() {
         }
 
         public static Options of(String... strings) {
-            return new Options(strings.clone());
+            return new Options();
         }
     }
 }

@@ -3,9 +3,5 @@
 package m5;
 
 public final class m0_2 {
-    public final Object h;
-
-    public m0_2(b0_2 callback) {
-        this.h = callback;
-    }
+    public Object h;
 }

@@ -7,14 +7,9 @@ import android.os.PowerManager;
 
 public final class a_2 {
     public final Object a = new Object();
-    public final String j;
+    public String j;
     public int c_3;
-    private final PowerManager.WakeLock wakeLock;
-
-    public a_2(PowerManager.WakeLock wakeLock, String tag) {
-        this.wakeLock = wakeLock;
-        this.j = tag;
-    }
+    private PowerManager.WakeLock wakeLock;
 
     /** Whether the lock is held. */
     public boolean b() {

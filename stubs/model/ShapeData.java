@@ -9,13 +9,6 @@ import typography.CubicCurve;
 import java.util.List;
 
 public final class ShapeData {
-    public final PointF initialPoint;
-    public final boolean closed;
-    public final List<CubicCurve> curves;
-
     public ShapeData(PointF initialPoint, boolean closed, List<CubicCurve> curves) {
-        this.initialPoint = initialPoint;
-        this.closed = closed;
-        this.curves = curves;
     }
 }

@@ -8,8 +8,4 @@ import android.view.View;
 
 public class ExpandableController {
     public View view;
-
-    public ExpandableController(View view) {
-        this.view = view;
-    }
 }

@@ -12,10 +12,8 @@ public class d_2 {
     /** Fetch time given to defaults (the epoch). */
     public static final Date g = new Date(0L);
 
-    public final JSONObject configs;
-
     public d_2(JSONObject configs, Date fetchTime, JSONArray abtExperiments, JSONObject personalizationMetadata, long templateVersion) throws JSONException {
-        // A copy, as the SDK keeps one; it fails on values JSON cannot hold.
-        this.configs = new JSONObject(configs.toString());
+        // A copy, as the SDK makes one; it fails on values JSON cannot hold. It is not kept.
+        new JSONObject(configs.toString());
     }
 }

@@ -12,13 +12,8 @@ import java.util.List;
 public final class r_2 {
     public static final ba.g_2 c = new ba.g_2("AssetPackStorage");
 
-    public final VersionCode b;
-    private final File root;
-
-    public r_2(File root, VersionCode versionCode) {
-        this.root = root;
-        this.b = versionCode;
-    }
+    public VersionCode b;
+    private File root;
 
     public List<File> e() {
         ArrayList<File> packs = new ArrayList<>();

@@ -8,13 +8,7 @@ import b8.p_2;
 import java.util.concurrent.Executor;
 
 public final class y1_2 {
-    public final r_2 a;
-    public final p_2<f2_2> b;
-    public final p_2<Executor> d;
-
-    public y1_2(r_2 storage, p_2<f2_2> service, p_2<Executor> executor) {
-        this.a = storage;
-        this.b = service;
-        this.d = executor;
-    }
+    public r_2 a;
+    public p_2<f2_2> b;
+    public p_2<Executor> d;
 }

@@ -15,12 +15,9 @@ class Http2Connection(
 ) {
     var peerSettings: Settings = Settings()
     val streams: MutableMap<Int, Http2Stream> = LinkedHashMap()
-    var failure: IOException? = null
-        private set
 
-    /** Records the failure and stops writing. */
+    /** Stops writing. */
     fun failConnection(e: IOException?) {
-        failure = e
         writer.close()
     }
 
@@ -32,7 +29,9 @@ class Http2Connection(
 }
 
 /** Stand-in for OkHttp's Http2Stream: the bytes the peer lets this stream write. */
-class Http2Stream(var writeBytesMaximum: Long = 0L)
+class Http2Stream {
+    var writeBytesMaximum: Long = 0L
+}
 
 /** Stand-in for OkHttp's "onSettings" task: it hands the settings now in force to the listener. */
 class OnSettingsTask(

@@ -45,12 +45,6 @@ public final class NetworkClock {
         return new Date(sntpTime + SystemClock.elapsedRealtime() - deviceUptime);
     }
 
-    /** Forgets the network time, in memory and in the cache. */
-    public static void clearCachedInfo() {
-        haveTime = false;
-        if (cacheClient.cache != null) cacheClient.cache.clear();
-    }
-
     public Builder builder() {
         return new Builder(this);
     }

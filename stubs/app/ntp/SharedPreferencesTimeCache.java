@@ -21,9 +21,4 @@ public final class SharedPreferencesTimeCache implements TimeCache {
     public long get(String key, long defaultValue) {
         return prefs.getLong(key, defaultValue);
     }
-
-    @Override
-    public void clear() {
-        prefs.edit().clear().apply();
-    }
 }

@@ -6,6 +6,4 @@ public interface TimeCache {
     void put(String key, long value);
 
     long get(String key, long defaultValue);
-
-    void clear();
 }

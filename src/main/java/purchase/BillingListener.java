@@ -17,7 +17,7 @@ import java.util.List;
 import logging.Logs;
 
 /**
- * Handles billing results for a PurchaseManager; the type chosen at construction picks which
+ * Handles billing results for a BillingHelper; the type chosen at construction picks which
  * purchase list b fills.
  */
 public final class BillingListener implements PurchasesUpdatedListener, ProductDetailsResponseListener, AcknowledgePurchaseResponseListener {
@@ -100,7 +100,7 @@ public final class BillingListener implements PurchasesUpdatedListener, ProductD
             final Purchase purchase = (Purchase) subsPurchases.get(i);
             List<String> qs = purchase.getProducts();
             // Purchases of the premium product are acknowledged, all others go through the second
-            // request path.
+            // branch, which acknowledges them too.
             if (qs.contains("com.chatai.aigpt.cytania.premium")) {
                 // Only purchases whose state is 1 are processed.
                 if (purchase.getPurchaseState() == 1) {

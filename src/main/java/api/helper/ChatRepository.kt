@@ -40,7 +40,7 @@ class ApiServiceImpl(
     // Marks the current key as used and switches to the first bundled key not yet used
     fun syncActiveKey() {
         val currentKey = preferences.getApiKey()
-        if (currentKey.isNotEmpty() && !currentKey.isBlank()) {
+        if (currentKey.isNotEmpty() || !currentKey.isBlank()) {
             if (!database.getKeyValidateDao().exists(currentKey)) {
                 database.getKeyValidateDao().insert(KeyValidate(key = currentKey))
             }

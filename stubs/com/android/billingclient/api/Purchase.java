@@ -21,14 +21,6 @@ public final class Purchase {
         this.parsedJson = new JSONObject(jsonPurchaseInfo);
     }
 
-    public String getOriginalJson() {
-        return originalJson;
-    }
-
-    public String getSignature() {
-        return signature;
-    }
-
     /** The ids from "productIds", or the single "productId". */
     public List<String> getProducts() {
         ArrayList<String> products = new ArrayList<>();
@@ -73,7 +65,6 @@ public final class Purchase {
     }
 
     public interface PurchaseState {
-        int UNSPECIFIED_STATE = 0;
         int PURCHASED = 1;
         int PENDING = 2;
     }

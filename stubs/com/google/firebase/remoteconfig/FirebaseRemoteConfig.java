@@ -34,11 +34,6 @@ public class FirebaseRemoteConfig {
 
     private final Map<String, String> defaults = new HashMap<>();
     private final Map<String, String> activated = new HashMap<>();
-    private volatile FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
-
-    public static FirebaseRemoteConfig getInstance() {
-        return getInstance(FirebaseApp.getInstance());
-    }
 
     public static FirebaseRemoteConfig getInstance(FirebaseApp app) {
         synchronized (INSTANCES) {
@@ -52,10 +47,8 @@ public class FirebaseRemoteConfig {
     }
 
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        return Tasks.call(EXECUTOR, () -> {
-            this.settings = settings;
-            return null;
-        });
+        // The fetch interval is not kept: every fetchAndActivate asks the server.
+        return Tasks.call(EXECUTOR, () -> null);
     }
 
     public Task<Void> setDefaultsAsync(Map<String, Object> values) {

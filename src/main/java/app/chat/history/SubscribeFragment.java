@@ -334,7 +334,8 @@ public final class SubscribeFragment extends HiltViewFragment<FrameBinding> impl
     public final void setupListeners() {
         // The dialog cannot be cancelled by back or by touching outside. Closing goes through the
         // explicit handlers only.
-        setCancelable(false); android.app.Dialog x0 = getDialog();
+        setCancelable(false);
+        android.app.Dialog x0 = getDialog();
         if (x0 != null) {
             x0.setCancelable(false);
         }

@@ -35,18 +35,6 @@ public final class ResourceState<T> {
         return new ResourceState<>(ERROR, data, message);
     }
 
-    public int getStatus() {
-        return status;
-    }
-
-    public T getData() {
-        return data;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
     @Override
     public String toString() {
         return "ResourceState(status=" + status + ", data=" + data + ", message=" + message + ")";

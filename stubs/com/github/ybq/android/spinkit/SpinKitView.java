@@ -10,10 +10,6 @@ import android.widget.ProgressBar;
  * platform's indeterminate progress spinner.
  */
 public class SpinKitView extends ProgressBar {
-    public SpinKitView(Context context) {
-        this(context, null);
-    }
-
     public SpinKitView(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.progressBarStyle);
     }

@@ -30,12 +30,4 @@ public class InputImage {
     public int getRotationDegrees() {
         return rotationDegrees;
     }
-
-    public int getWidth() {
-        return bitmap.getWidth();
-    }
-
-    public int getHeight() {
-        return bitmap.getHeight();
-    }
 }

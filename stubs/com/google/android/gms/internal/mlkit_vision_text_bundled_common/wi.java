@@ -5,9 +5,5 @@ import com.google.protobuf.ExtensionRegistryLite;
 // Stand-in for wi, ML Kit's obfuscated internal extension registry (served by no artifact); thin layer over
 // protobuf-javalite's ExtensionRegistryLite, which qj.t parses with.
 public final class wi {
-    final ExtensionRegistryLite registry;
-
-    public wi(ExtensionRegistryLite registry) {
-        this.registry = registry;
-    }
+    ExtensionRegistryLite registry;
 }

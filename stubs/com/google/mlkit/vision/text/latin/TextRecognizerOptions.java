@@ -14,13 +14,4 @@ public class TextRecognizerOptions implements TextRecognizerOptionsInterface {
     public String getTesseractLanguage() {
         return "eng+fra+deu+spa+ita+por";
     }
-
-    public static class Builder {
-        public Builder() {
-        }
-
-        public TextRecognizerOptions build() {
-            return new TextRecognizerOptions();
-        }
-    }
 }

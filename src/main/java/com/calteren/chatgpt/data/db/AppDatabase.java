@@ -18,7 +18,7 @@ public abstract class AppDatabase extends RoomDatabase {
                 // IF NOT EXISTS lets the statement run again on a database that already has the
                 // table. The columns must stay in step with the KeyValidate check in
                 // AppDatabase_Impl.
-                database.execSQL("CREATE TABLE IF NOT EXISTS `KeyValidate` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT NOT NULL DEFAULT '' )");
+                database.execSQL("CREATE TABLE IF NOT EXISTS `KeyValidate` (`id` INTEGER PRIMARY KEY, `key` TEXT NOT NULL DEFAULT '' )");
             } catch (Exception ignored) {
             }
         }

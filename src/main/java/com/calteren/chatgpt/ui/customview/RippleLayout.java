@@ -57,10 +57,6 @@ public class RippleLayout extends FrameLayout {
     private float touchY;
     private AnimatorSet rippleAnimator;
 
-    public RippleLayout(Context context) {
-        this(context, null);
-    }
-
     public RippleLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -86,12 +82,6 @@ public class RippleLayout extends FrameLayout {
 
     public void setRippleAlpha(int alpha) {
         paint.setAlpha(alpha);
-        invalidate();
-    }
-
-    public void setRippleColor(int color) {
-        paint.setColor(color);
-        paint.setAlpha(rippleAlpha);
         invalidate();
     }
 

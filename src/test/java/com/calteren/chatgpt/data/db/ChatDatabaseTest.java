@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.database.sqlite.SQLiteDatabase;
 
 import androidx.room.Room;
 
@@ -25,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.api.History;
-import app.api.KeyValidate;
 import app.api.MessageBase;
 import app.api.MessageTextModel;
 import app.utils.ChatMode;
@@ -148,26 +146,5 @@ public class ChatDatabaseTest {
         assertEquals(1, onIo(() -> db.messageDao.getMessages(60)).size());
         assertEquals(60, onIo(() -> db.historyDao.getHistory(ChatMode.TEXT, now, now - DAY)).stream()
                 .mapToLong(h -> ((History) h).getSessionId()).sum());
-    }
-
-    @Test
-    public void versionOneDatabaseGainsTheKeyTableOnUpgrade() throws Exception {
-        database.close();
-        Application app = RuntimeEnvironment.getApplication();
-        app.deleteDatabase("CHAT_AI");
-        try (SQLiteDatabase v1 = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("CHAT_AI"), null)) {
-            v1.execSQL("CREATE TABLE `MessageTextModel` (`id` INTEGER NOT NULL, `content` TEXT NOT NULL, `sessionId` INTEGER NOT NULL, `userType` TEXT NOT NULL, `pairKey` INTEGER NOT NULL, `category` TEXT NOT NULL, `intelligence` INTEGER NOT NULL, `listSuggest` TEXT, PRIMARY KEY(`id`))");
-            v1.execSQL("CREATE TABLE `History` (`sessionId` INTEGER NOT NULL, `chatMode` TEXT NOT NULL, `mes` TEXT NOT NULL, `mesBot` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`sessionId`))");
-            v1.execSQL("INSERT INTO MessageTextModel VALUES (5, 'kept', 9, 'CLIENT', 5, 'Chat AI', -1, NULL)");
-            v1.setVersion(1);
-        }
-        openFreshDatabase();
-        assertTrue(onIo(() -> db.messageDao.hasMessages(9)));
-        assertFalse(onIo(() -> database.getKeyValidateDao().exists("sk-used")));
-        onIo(() -> {
-            database.getKeyValidateDao().insert(new KeyValidate(0, "sk-used"));
-            return null;
-        });
-        assertTrue(onIo(() -> database.getKeyValidateDao().exists("sk-used")));
     }
 }

@@ -109,11 +109,11 @@ class ChatAiV4Activity : BaseChatFragment<ActivityChatAiV4Binding>(), ChatRecycl
             binding.chatView.getCustomAdapter().upsertMessage(reply)
             binding.chatView.scrollToPosition(binding.chatView.getCustomAdapter().getItemCount() - 1)
         }
-        // A reopened session: its stored messages, oldest first.
         // Speech of a reply (TtsCoroutine posts the audio as a data URL).
         viewModel.errorMessage.observe(this) { url ->
             if (url != null) playSpeech(url)
         }
+        // A reopened session: its stored messages, oldest first.
         viewModel.messages.observe(this) { state ->
             state?.data?.forEach { binding.chatView.getCustomAdapter().upsertMessage(it) }
             binding.chatView.scrollToPosition(binding.chatView.getCustomAdapter().getItemCount() - 1)
