@@ -78,6 +78,8 @@ public final class SuggestAdapter extends BaseBindingAdapter {
             View viewIndicator = binding.viewIndicator;
             Intrinsics.checkNotNullExpressionValue(viewIndicator, "viewIndicator");
             viewIndicator.setVisibility(View.GONE);
+        } else {
+            binding.viewIndicator.setVisibility(View.VISIBLE);
         }
     }
 }

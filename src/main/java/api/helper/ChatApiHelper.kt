@@ -65,8 +65,6 @@ class ChatApiHelper<T> (
         val isLength = response.choices.first().finishReason == "length"
         message.isShowCursor = isLength
 
-        // A finish reason other than "length" or "stop" matches neither branch, so onFinish is
-        // never called for it.
         when {
             isLength -> {
                 emitter.onContinue(message)
@@ -81,7 +79,7 @@ class ChatApiHelper<T> (
                     emitter.onFinish(message)
                 }
             }
-            response.choices.first().finishReason == "stop" -> {
+            else -> {
                 Logs.instance.log("STOP: ${message.content}")
                 emitter.onFinish(message)
             }

@@ -37,12 +37,12 @@ open class MessageBase(
 
 
     /**
-     * Treats id as epoch milliseconds; "k" gives hours 1–24, so midnight shows as 24:05.
+     * Treats id as epoch milliseconds; "H" gives hours 0–23, so midnight shows as 0:05.
      */
     fun getTimeString(dateOnly: Boolean = false): String {
         val date = Date(id)
         val datePattern = "dd.MM.yyyy"
-        val format = SimpleDateFormat(if (dateOnly) datePattern else "$datePattern, k:mm", Locale("en"))
+        val format = SimpleDateFormat(if (dateOnly) datePattern else "$datePattern, H:mm", Locale("en"))
         return format.format(date)
     }
 

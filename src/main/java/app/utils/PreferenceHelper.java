@@ -36,7 +36,7 @@ public final class PreferenceHelper {
      */
     public static SharedPreferences sharedPrefs;
     public static final LanguageItem defaultLanguage;
-    public static final ArrayList<LanguageItem> languages = CollectionsKt.arrayListOf(new LanguageItem[]{new LanguageItem("English", "en"), new LanguageItem("Chinese", "zh"), new LanguageItem("Japanese", "ja"), new LanguageItem("Korean", "ko"), new LanguageItem("Espanol", "es"), new LanguageItem("Italian", "fur"), new LanguageItem("French", "fr"), new LanguageItem("Arabic", "ar"), new LanguageItem("Hindi", "ur"), new LanguageItem("Portuguese", "pt"), new LanguageItem("German", "de"), new LanguageItem("Filipino", "fil"), new LanguageItem("Russian", "sah")});
+    public static final ArrayList<LanguageItem> languages = CollectionsKt.arrayListOf(new LanguageItem[]{new LanguageItem("English", "en"), new LanguageItem("Chinese", "zh"), new LanguageItem("Japanese", "ja"), new LanguageItem("Korean", "ko"), new LanguageItem("Espanol", "es"), new LanguageItem("Italian", "it"), new LanguageItem("French", "fr"), new LanguageItem("Arabic", "ar"), new LanguageItem("Hindi", "hi"), new LanguageItem("Portuguese", "pt"), new LanguageItem("German", "de"), new LanguageItem("Filipino", "fil"), new LanguageItem("Russian", "ru")});
     public static final VoiceLanguage defaultVoice = new VoiceLanguage("English", "en-US", "Female", new AppInfo("Mary", "en-US-Standard-C"));
 
     static {

@@ -22,8 +22,8 @@ public final class ScanTextFromImageContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit tells scanBitmap that this is a resume, so it reuses this frame.
-        // The null arguments are ignored because the state lives here.
+        // The sign bit marks a resume, but scanBitmap reuses only a frame of its own class, so
+        // given this one it starts afresh on the null arguments.
         this.stateLabel |= Integer.MIN_VALUE;
         return this.helper.scanBitmap(null, null, null, this);
     }

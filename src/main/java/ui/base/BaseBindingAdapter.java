@@ -55,10 +55,7 @@ public abstract class BaseBindingAdapter<VB extends ViewBinding, T> extends Recy
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holderGeneric, int position) {
         BindingViewHolder holder = (BindingViewHolder) holderGeneric;
-        // This is the holder's current adapter position, which can differ from the position
-        // argument and can be NO_POSITION (-1) while an update is pending.
-        int adapterPosition = holder.getAdapterPosition();
-        bindItem(holder.binding, adapterPosition);
+        bindItem(holder.binding, position);
     }
 
 }

@@ -117,8 +117,8 @@ class LanguageCharSelectorFragment :
         player?.reset()
         try {
             mp.setDataSource(url)
-            mp.prepare()
-            mp.start()
+            mp.setOnPreparedListener { it.start() }
+            mp.prepareAsync()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -41,7 +41,7 @@ public final class SpeechStarter extends Lambda implements Function1 {
                 Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                 intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
                 intent.putExtra("android.speech.extra.PARTIAL_RESULTS", true);
-                intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault());
+                intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault().toLanguageTag());
                 // One result is enough since only the best transcript is used; partial results
                 // allow live text updates.
                 intent.putExtra("android.speech.extra.MAX_RESULTS", 1);

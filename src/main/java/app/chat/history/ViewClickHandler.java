@@ -51,6 +51,7 @@ public final class ViewClickHandler implements android.view.View.OnClickListener
                         SpeechRecognizer recognizer = this.owner.speechRecognizer;
                         if (recognizer != null) {
                             recognizer.stopListening();
+                            recognizer.destroy();
                         }
 
                         this.owner.speechRecognizer = null;
@@ -60,7 +61,7 @@ public final class ViewClickHandler implements android.view.View.OnClickListener
                             // Asks for a single free-form result in the device locale, with
                             // partial results on and about 3000 ms set for minimum input and for
                             // silence.
-                            this.owner.pickLauncher.launch((new Intent("android.speech.action.RECOGNIZE_SPEECH")).putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form").putExtra("android.speech.extra.PARTIAL_RESULTS", true).putExtra("android.speech.extra.LANGUAGE", Locale.getDefault()).putExtra("android.speech.extra.MAX_RESULTS", 1).putExtra("android.speech.extras.SPEECH_INPUT_MINIMUM_LENGTH_MILLIS", 3000L).putExtra("android.speech.extras.SPEECH_INPUT_COMPLETE_SILENCE_LENGTH_MILLIS", 3000L).putExtra("android.speech.extras.SPEECH_INPUT_POSSIBLY_COMPLETE_SILENCE_LENGTH_MILLIS", 3000L));
+                            this.owner.pickLauncher.launch((new Intent("android.speech.action.RECOGNIZE_SPEECH")).putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form").putExtra("android.speech.extra.PARTIAL_RESULTS", true).putExtra("android.speech.extra.LANGUAGE", Locale.getDefault().toLanguageTag()).putExtra("android.speech.extra.MAX_RESULTS", 1).putExtra("android.speech.extras.SPEECH_INPUT_MINIMUM_LENGTH_MILLIS", 3000L).putExtra("android.speech.extras.SPEECH_INPUT_COMPLETE_SILENCE_LENGTH_MILLIS", 3000L).putExtra("android.speech.extras.SPEECH_INPUT_POSSIBLY_COMPLETE_SILENCE_LENGTH_MILLIS", 3000L));
                         } catch (Exception e) {
                             try {
                                 context.startActivity((new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.google.android.googlequicksearchbox"))));

@@ -120,7 +120,7 @@ class LoadDialogCoroutine(
                                                     MessageBase.UserType.BOT
                                                 errorMessage.id = id
                                                 errorMessage.listSuggest =
-                                                    viewModel.pendingMessages
+                                                    viewModel.pendingMessages.toList()
                                                 viewModel.chatResponse.addError(
                                                     errorMessage,
                                                     errorText
@@ -146,9 +146,7 @@ class LoadDialogCoroutine(
                                 errorMessage.content = errorText
                                 errorMessage.userType = MessageBase.UserType.BOT
                                 errorMessage.id = id
-                                // This passes the live pendingMessages list, not a snapshot, so
-                                // later changes to it show up in the saved error.
-                                errorMessage.listSuggest = viewModel.pendingMessages
+                                errorMessage.listSuggest = viewModel.pendingMessages.toList()
                                 viewModel.chatResponse.addError(errorMessage, errorText) // Hiển thị lỗi trên UI
                                 viewModel.repository.saveMessage(errorMessage)
                                 viewModel.busy = false
@@ -165,7 +163,7 @@ class LoadDialogCoroutine(
                                 errorMessage.content = errorText
                                 errorMessage.userType = MessageBase.UserType.BOT
                                 errorMessage.id = System.currentTimeMillis()
-                                errorMessage.listSuggest = viewModel.pendingMessages
+                                errorMessage.listSuggest = viewModel.pendingMessages.toList()
                                 viewModel.chatResponse.addError(errorMessage, "No internet")
                                 launch(Dispatchers.IO) {
                                     viewModel.repository.saveMessage(errorMessage)

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cytania.binding.ActivityMainBinding;
-import app.model.LanguageItem;
 import app.utils.PreferenceHelper;
 import com.calteren.chatgpt.ui.activity.MainActivity;
 import com.calteren.chatgpt.ui.customview.ViewVoiceMenu;
@@ -56,11 +55,12 @@ public class LanguageChoiceTest {
         LanguageBottomSheet sheet = Screens.shown(activity, LanguageBottomSheet.class);
         assertNotNull("the language sheet opens", sheet);
         assertEquals("en", sheet.selectedLanguage.code);
-        int japanese = PreferenceHelper.languages.indexOf(new LanguageItem("Japanese", "ja"));
-        Screens.click(row(sheet.getBinding().rcvLanguage, japanese));
+        int italian = 0;
+        while (!PreferenceHelper.languages.get(italian).name.equals("Italian")) italian++;
+        Screens.click(row(sheet.getBinding().rcvLanguage, italian));
         Screens.click(sheet.getBinding().imgAccept);
 
-        assertEquals("ja", new PreferenceHelper(RuntimeEnvironment.getApplication()).getLanguage().code);
+        assertEquals("it", new PreferenceHelper(RuntimeEnvironment.getApplication()).getLanguage().code);
         assertTrue(activity.isFinishing());
         Intent restart = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
@@ -70,7 +70,7 @@ public class LanguageChoiceTest {
     public void voiceCharacterSpeaksPreviewAndIsStoredOnApply() throws Exception {
         List<ShadowMediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1500, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1500, 3000)); // 3 s to load over the network
         Screens.online(RuntimeEnvironment.getApplication());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.settle();
@@ -86,9 +86,9 @@ public class LanguageChoiceTest {
         RecyclerView voices = selector.getView().findViewById(R.id.rvCharVoice);
         assertEquals(2, voices.getAdapter().getItemCount()); // English female voices: Mary, Anna
         Screens.click(row(voices, 1));
-        for (int i = 0; i < 20 && (players.isEmpty() || players.get(0).getState() != ShadowMediaPlayer.State.STARTED); i++) {
-            Screens.settle();
-        }
+        Screens.settleUntil(() -> !players.isEmpty());
+        assertEquals("the screen does not wait for the preview to load", ShadowMediaPlayer.State.PREPARING, players.get(0).getState());
+        Screens.settleUntil(() -> players.get(0).getState() == ShadowMediaPlayer.State.STARTED);
         assertEquals("the preview plays", ShadowMediaPlayer.State.STARTED, players.get(0).getState());
 
         Screens.click(selector.getView().findViewById(R.id.btnApply));

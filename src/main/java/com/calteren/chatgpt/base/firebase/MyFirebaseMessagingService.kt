@@ -16,8 +16,8 @@ import com.google.firebase.messaging.RemoteMessage
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        // Data-only messages carry no notification payload and would throw here.
-        val notification = remoteMessage.notification!!
+        // Data-only messages carry no notification payload; they show the fallback title.
+        val notification = remoteMessage.notification
         val intent = Intent(this, MainActivity::class.java)
         intent.action = "SEND_NOTIFICATION"
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -40,13 +40,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // A null or blank title falls back to "New message"; the body is passed as is and may
             // be null.
             setContentTitle(
-                if (!notification.title.isNullOrBlank()) {
-                    notification.title
+                if (!notification?.title.isNullOrBlank()) {
+                    notification?.title
                 } else {
                     "New message"
                 }
             )
-            setContentText(notification.body)
+            setContentText(notification?.body)
             setDefaults(Notification.DEFAULT_ALL)
             setPriority(NotificationCompat.PRIORITY_HIGH)
             setAutoCancel(true)
@@ -54,8 +54,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         }.build()
         val notificationManager =
             this.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        // Posting happens only on Android 8 and above, after the channel exists; older versions
-        // build the notification but never show it.
+        // Android 8 and above need the channel before posting; older versions post directly.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             notificationManager.createNotificationChannel(
                 NotificationChannel(
@@ -64,10 +63,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     NotificationManager.IMPORTANCE_HIGH
                 )
             )
-            // The fixed id 32 means each new message replaces the previous notification instead of
-            // stacking.
-            notificationManager.notify(32, noti)
         }
+        // The fixed id 32 means each new message replaces the previous notification instead of
+        // stacking.
+        notificationManager.notify(32, noti)
     }
 
     override fun onNewToken(token: String) {}

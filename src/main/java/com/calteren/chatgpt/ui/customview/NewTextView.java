@@ -122,6 +122,15 @@ public final class NewTextView extends AppCompatTextView {
     }
 
     @Override // android.view.View
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // The blink ended at detach starts again while the cursor is shown.
+        if (this.showCursor) {
+            this.valueAnimator.start();
+        }
+    }
+
+    @Override // android.view.View
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         this.valueAnimator.end();

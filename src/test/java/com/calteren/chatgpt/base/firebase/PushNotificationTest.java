@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A push message shows a notification with its title and body (a blank title reads "New message"); tapping it opens the main screen. */
+/** A push message shows a notification with its title and body (a blank title, or none in a data-only message, reads "New message"); tapping it opens the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
     private static RemoteMessage message(String title, String body) {
@@ -44,5 +44,11 @@ public class PushNotificationTest {
         service.onMessageReceived(message(" ", "Second"));
         assertEquals(1, shadowOf(manager).size());
         assertEquals("New message", shadowOf(shadowOf(manager).getNotification(32)).getContentTitle().toString());
+
+        Bundle dataOnly = new Bundle();
+        dataOnly.putString("offer", "weekly");
+        service.onMessageReceived(new RemoteMessage(dataOnly));
+        assertEquals("New message", shadowOf(shadowOf(manager).getNotification(32)).getContentTitle().toString());
+        assertEquals(null, shadowOf(manager).getNotification(32).extras.getCharSequence(Notification.EXTRA_TEXT));
     }
 }

@@ -333,6 +333,10 @@ public final class ChatRecycleView extends RecyclerView {
                         if (listSuggest != null && !listSuggest.isEmpty()) {
                             List<String> suggestions = message.getListSuggest();
                             if (suggestions != null) {
+                                // Labels this message leaves unfilled are hidden, so a recycled
+                                // row shows no older suggestion.
+                                tvSuggest2.setVisibility(suggestions.size() > 1 ? 0 : 8);
+                                tvSuggest3.setVisibility(suggestions.size() > 2 ? 0 : 8);
                                 int index = 0;
                                 for (Object suggestion : suggestions) {
                                     int nextIndex = index + 1;
@@ -485,9 +489,7 @@ public final class ChatRecycleView extends RecyclerView {
             } else {
                 // ✅ Nếu đã tồn tại thì update lại nội dung
                 messages.set(existingIndex, message);
-                // Only the last row is refreshed, even when the replaced message sits at an
-                // earlier index.
-                notifyItemChanged(messages.size() - 1);
+                notifyItemChanged(existingIndex);
 
                 if (!(message instanceof MessageTextModel)) {
                     return;

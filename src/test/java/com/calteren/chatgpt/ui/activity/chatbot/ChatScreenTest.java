@@ -87,6 +87,28 @@ public class ChatScreenTest {
     }
 
     @Test
+    public void replyRowShowsOnlyItsOwnSuggestions() throws Exception {
+        MessageTextModel question = new MessageTextModel();
+        question.setContent("Suggest something");
+        ChatAiV4Activity activity = open(question);
+        Screens.settleUntil(() -> shown(activity).contains("You said: Suggest something"));
+        ChatRecycleView chat = ChatAiV4Activity.getBinding(activity).chatView;
+        ChatRecycleView.ChatMessageAdapter adapter = chat.getCustomAdapter();
+        int last = adapter.getItemCount() - 1;
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = chat.findViewHolderForAdapterPosition(last);
+        MessageTextModel reply = (MessageTextModel) adapter.messages.get(last);
+        reply.setListSuggest(java.util.Arrays.asList("First idea", "Second idea", "Third idea"));
+        adapter.onBindViewHolder(row, last);
+        assertTrue(Screens.texts(row.itemView).containsAll(reply.getListSuggest()));
+
+        // The same row bound again for a reply with one suggestion shows that one alone.
+        reply.setListSuggest(java.util.Collections.singletonList("Only idea"));
+        adapter.onBindViewHolder(row, last);
+        List<String> texts = Screens.texts(row.itemView);
+        assertTrue(texts.toString(), texts.contains("Only idea") && !texts.contains("Second idea") && !texts.contains("Third idea"));
+    }
+
+    @Test
     public void unansweredQuestionShowsAndStoresTheErrorReply() throws Exception {
         String error = "The server had an error while processing your request. Sorry about that!";
         // No network on the device: nothing is sent, the error reply comes after the debounce.
