@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public final class LanguageSelectorFragment extends HiltBottomSheetFragment<app.cytania.binding.LanguageSelectorBinding> {
 
-    public final kotlin.Lazy<f4.LanguageViewModel> viewModel;
+    public final kotlin.Lazy<app.chat.viewmodel.LanguageViewModel> viewModel;
     public final LanguageSelectorFragment.LanguageAdapter adapter;
     public boolean languageSelected;
     public kotlin.jvm.functions.Function0<kotlin.Unit> dismissCallback;
@@ -34,11 +34,11 @@ public final class LanguageSelectorFragment extends HiltBottomSheetFragment<app.
                 LanguageSelectorFragment self = LanguageSelectorFragment.this;
                 // The selection is written only when the live data holds no event, or an event
                 // with null content; an earlier pick is never overwritten here.
-                h4.EventLiveData targetLanguage = ((f4.LanguageViewModel) self.viewModel.getValue()).selectedLanguage;
-                h4.Event current = (h4.Event) targetLanguage.getValue();
+                app.chat.state.EventLiveData targetLanguage = ((app.chat.viewmodel.LanguageViewModel) self.viewModel.getValue()).selectedLanguage;
+                app.chat.state.Event current = (app.chat.state.Event) targetLanguage.getValue();
                 // Only set the language when none has been chosen yet
                 if ((current != null ? (String) current.content : null) == null) {
-                    targetLanguage.setValue(new h4.Event<>(str));
+                    targetLanguage.setValue(new app.chat.state.Event<>(str));
                 }
                 // Set before dismissing so that onDismiss sees a pick was made and keeps the
                 // shared state.
@@ -53,7 +53,7 @@ public final class LanguageSelectorFragment extends HiltBottomSheetFragment<app.
         }
         // All three providers read from the activity, so the view model outlives this sheet and is
         // shared across fragments of that activity.
-        this.viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(f4.LanguageViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityCreationExtrasProvider(this), new ActivityViewModelFactoryProvider(this));
+        this.viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.chat.viewmodel.LanguageViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityCreationExtrasProvider(this), new ActivityViewModelFactoryProvider(this));
         this.adapter = new LanguageSelectorFragment.LanguageAdapter(new LanguageSelectCallback());
     }
 
@@ -90,7 +90,7 @@ public final class LanguageSelectorFragment extends HiltBottomSheetFragment<app.
         // Dismissing without a pick clears the shared list and selection, then tells the opener
         // through dismissCallback, which may be null.
         if (!this.languageSelected) {
-            f4.LanguageViewModel sharedViewModel = (f4.LanguageViewModel) this.viewModel.getValue();
+            app.chat.viewmodel.LanguageViewModel sharedViewModel = (app.chat.viewmodel.LanguageViewModel) this.viewModel.getValue();
             sharedViewModel.languages.clear();
             sharedViewModel.selectedLanguage.setValue(null);
             kotlin.jvm.functions.Function0<kotlin.Unit> dismissCallback = this.dismissCallback;
@@ -109,7 +109,7 @@ public final class LanguageSelectorFragment extends HiltBottomSheetFragment<app.
         // 24 dp of spacing is applied on two sides and zero on the other two.
         int spacing = ui.ViewUtils.dpToPx(24);
         rcvLanguage.addItemDecoration(new app.ui.decoration.SpacingItemDecoration(spacing, 0, spacing, 0));
-        ArrayList languages = ((f4.LanguageViewModel) this.viewModel.getValue()).languages;
+        ArrayList languages = ((app.chat.viewmodel.LanguageViewModel) this.viewModel.getValue()).languages;
         // A null list leaves the adapter empty; otherwise the adapter gets a copy of the list's
         // current contents, not the list itself.
         if (languages == null) {

@@ -32,7 +32,7 @@ import kotlin.collections.CollectionsKt;
 import transition.RoundedTransformation;
 import ui.ViewUtils;
 import kotlin.text.StringsKt;
-import q3.GlideImageTarget;
+import app.image.GlideImageTarget;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import app.api.ClientImageMessage;

@@ -1,4 +1,4 @@
-package h4;
+package app.chat.state;
 
 /**
  * A value handed over once through a LiveData: the language sheet puts the picked language in

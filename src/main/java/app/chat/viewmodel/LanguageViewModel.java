@@ -1,10 +1,10 @@
-package f4;
+package app.chat.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 
-import h4.EventLiveData;
+import app.chat.state.EventLiveData;
 import kotlin.Pair;
 
 /**

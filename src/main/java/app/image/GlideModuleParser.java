@@ -1,18 +1,18 @@
-package c3;
+package app.image;
 
 import java.lang.reflect.InvocationTargetException;
 
 import com.bumptech.glide.module.GlideModule;
 
 @Deprecated
-public final class e_2 {
+public final class GlideModuleParser {
 
     /**
      * Loads the named class reflectively and returns a new instance through its no-arg
      * constructor. An unknown class name becomes IllegalArgumentException; a class that is not a GlideModule
      * becomes RuntimeException.
      */
-    public static GlideModule a(final String className) {
+    public static GlideModule parseModule(final String className) {
         Object instance;
         Class<?> clazz;
         try {
@@ -24,17 +24,17 @@ public final class e_2 {
         try {
             instance = clazz.getDeclaredConstructor().newInstance();
         } catch (final InstantiationException e) {
-            // b always throws, so none of these return null statements is ever reached.
-            b(clazz, e);
+            // throwInstantiateGlideModuleException always throws, so none of these return null statements is ever reached.
+            throwInstantiateGlideModuleException(clazz, e);
             return null;
         } catch (final IllegalAccessException e) {
-            b(clazz, e);
+            throwInstantiateGlideModuleException(clazz, e);
             return null;
         } catch (final NoSuchMethodException e) {
-            b(clazz, e);
+            throwInstantiateGlideModuleException(clazz, e);
             return null;
         } catch (final InvocationTargetException e) {
-            b(clazz, e);
+            throwInstantiateGlideModuleException(clazz, e);
             return null;
         }
 
@@ -46,7 +46,7 @@ public final class e_2 {
     }
 
     // Always throws, wrapping the reflection failure.
-    public static void b(final Class<?> clazz, final ReflectiveOperationException e) {
+    public static void throwInstantiateGlideModuleException(final Class<?> clazz, final ReflectiveOperationException e) {
         throw new RuntimeException("Unable to instantiate GlideModule implementation for " + clazz, e);
     }
 }

@@ -1,4 +1,4 @@
-package q3;
+package app.image;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;

@@ -1,4 +1,4 @@
-package h4;
+package app.chat.state;
 
 import androidx.lifecycle.MutableLiveData;
 
