@@ -5,9 +5,9 @@ import com.google.android.gms.internal.mlkit_vision_text_bundled_common.k9_2;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.l9_2;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.m9_2;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class BoundsProto extends qj implements yk {
+public final class BoundsProto extends qj implements MessageLiteOrBuilder {
     private k9_2 origin;
     private m9_2 size;
     private l9_2 corners;
@@ -29,7 +29,7 @@ public final class BoundsProto extends qj implements yk {
                 return new BoundsProto();
             }
             case 4: {
-                return new MessageWrapper((BoundsKey) null);
+                return new MessageBuilder((BoundsKey) null);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
@@ -45,6 +45,6 @@ public final class BoundsProto extends qj implements yk {
     }
 
     static {
-        qj.l(BoundsProto.class, DEFAULT_INSTANCE);
+        qj.registerDefaultInstance(BoundsProto.class, DEFAULT_INSTANCE);
     }
 }

@@ -2,9 +2,9 @@ package app.proto;
 
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ConfidenceProto extends qj implements yk {
+public final class ConfidenceProto extends qj implements MessageLiteOrBuilder {
     private int bitField0;
     private int level;
     private int scope;
@@ -31,7 +31,7 @@ public final class ConfidenceProto extends qj implements yk {
                 return new ConfidenceProto();
             }
             case 4: {
-                return new MessageWrapper((ConfidenceKey) null);
+                return new MessageBuilder((ConfidenceKey) null);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
@@ -47,6 +47,6 @@ public final class ConfidenceProto extends qj implements yk {
     }
 
     static {
-        qj.l(ConfidenceProto.class, DEFAULT_INSTANCE);
+        qj.registerDefaultInstance(ConfidenceProto.class, DEFAULT_INSTANCE);
     }
 }

@@ -2,9 +2,9 @@ package app.proto;
 
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ConfigMessage extends qj implements yk {
+public final class ConfigMessage extends qj implements MessageLiteOrBuilder {
     private static final ConfigMessage defaultInstance;
     private int bitField0;
     private int mode = 1;
@@ -13,11 +13,11 @@ public final class ConfigMessage extends qj implements yk {
     static {
         ConfigMessage configMessage = new ConfigMessage();
         defaultInstance = configMessage;
-        qj.l(ConfigMessage.class, configMessage);
+        qj.registerDefaultInstance(ConfigMessage.class, configMessage);
     }
 
     public static ConfigMessageBuilder newBuilder() {
-        return (ConfigMessageBuilder) defaultInstance.r();
+        return (ConfigMessageBuilder) defaultInstance.createBuilder();
     }
 
     public static void setDefaultMode(ConfigMessage configMessage) {
@@ -27,7 +27,7 @@ public final class ConfigMessage extends qj implements yk {
 
     // Cases: 0 initialized flag, 2 schema info, 3 new instance, 4 new builder, 5 default instance.
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj
-    public final Object p(qj otherModePrevFunc, int methodToInvoke) {
+    public final Object p(qj message, int methodToInvoke) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;

@@ -1,9 +1,9 @@
 package app.proto;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.gj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.GeneratedMessageLite.Builder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ConfigMessageBuilder extends gj implements yk {
+public final class ConfigMessageBuilder extends Builder implements MessageLiteOrBuilder {
     public ConfigMessageBuilder() {
         super(ConfigMessage.getDefaultInstance());
     }

@@ -2,7 +2,7 @@ package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-// A message of the recogniser's schema with no fields read here; it backs MessageWrapper kind 5.
+// A message of the recogniser's schema with no fields read here; it backs MessageBuilder kind 5.
 public final class ConfigProto extends GeneratedMessageLite {
     private static final ConfigProto DEFAULT_INSTANCE = new ConfigProto();
 
@@ -24,7 +24,7 @@ public final class ConfigProto extends GeneratedMessageLite {
             case NEW_MUTABLE_INSTANCE:
                 return new ConfigProto();
             case NEW_BUILDER:
-                return new MessageWrapper(5, 0);
+                return new MessageBuilder(5, 0);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             default:

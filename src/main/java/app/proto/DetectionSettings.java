@@ -2,9 +2,9 @@ package app.proto;
 
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class DetectionSettings extends qj implements yk {
+public final class DetectionSettings extends qj implements MessageLiteOrBuilder {
     private static final DetectionSettings defaultInstance;
     private int bitField0;
     private float iouThreshold;
@@ -20,12 +20,12 @@ public final class DetectionSettings extends qj implements yk {
     static {
         DetectionSettings detectionSettings = new DetectionSettings();
         defaultInstance = detectionSettings;
-        qj.l(DetectionSettings.class, detectionSettings);
+        qj.registerDefaultInstance(DetectionSettings.class, detectionSettings);
     }
 
     // Cases: 0 initialized flag, 2 schema info, 3 new instance, 4 new builder, 5 default instance.
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj
-    public final Object p(qj otherModePrevFunc, int methodToInvoke) {
+    public final Object p(qj message, int methodToInvoke) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
@@ -35,7 +35,7 @@ public final class DetectionSettings extends qj implements yk {
             case 3:
                 return new DetectionSettings();
             case 4:
-                return new MessageWrapper((ThresholdOptions) null);
+                return new MessageBuilder((DetectionSettingsKey) null);
             case 5:
                 return defaultInstance;
             default:

@@ -2,7 +2,7 @@ package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-// A message of the recogniser's schema with no fields read here; it backs MessageWrapper(ElementKey).
+// A message of the recogniser's schema with no fields read here; it backs MessageBuilder(ElementKey).
 public final class ElementProto extends GeneratedMessageLite {
     private static final ElementProto DEFAULT_INSTANCE = new ElementProto();
 
@@ -24,7 +24,7 @@ public final class ElementProto extends GeneratedMessageLite {
             case NEW_MUTABLE_INSTANCE:
                 return new ElementProto();
             case NEW_BUILDER:
-                return new MessageWrapper((ElementKey) null);
+                return new MessageBuilder((ElementKey) null);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             default:

@@ -2,9 +2,9 @@ package app.proto;
 
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ErrorInfo extends qj implements yk {
+public final class ErrorInfo extends qj implements MessageLiteOrBuilder {
     private static final ErrorInfo defaultInstance;
     private int bitField0;
     private ResultProto results;
@@ -12,12 +12,12 @@ public final class ErrorInfo extends qj implements yk {
     static {
         ErrorInfo errorInfo = new ErrorInfo();
         defaultInstance = errorInfo;
-        qj.l(ErrorInfo.class, errorInfo);
+        qj.registerDefaultInstance(ErrorInfo.class, errorInfo);
     }
 
     // Cases: 0 initialized flag, 2 schema info, 3 new instance, 4 new builder, 5 default instance.
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj
-    public final Object p(qj otherModePrevFunc, int methodToInvoke) {
+    public final Object p(qj message, int methodToInvoke) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
@@ -27,7 +27,7 @@ public final class ErrorInfo extends qj implements yk {
             case 3:
                 return new ErrorInfo();
             case 4:
-                return new OptionsBuilder((ByteSpec) null);
+                return new OptionsBuilder((ErrorInfoKey) null);
             case 5:
                 return defaultInstance;
             default:

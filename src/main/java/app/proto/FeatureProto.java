@@ -5,17 +5,17 @@ import com.google.android.gms.internal.mlkit_vision_text_bundled_common.il;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.je;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class FeatureProto extends qj implements yk {
+public final class FeatureProto extends qj implements MessageLiteOrBuilder {
     private je extension;
     private g7_2 options;
     private int bitField0;
     private String name;
-    private yj values;
-    private yj tags;
-    private yj meta;
+    private ProtobufList values;
+    private ProtobufList tags;
+    private ProtobufList meta;
     private static final FeatureProto DEFAULT_INSTANCE = new FeatureProto();
 
     public FeatureProto() {
@@ -41,7 +41,7 @@ public final class FeatureProto extends qj implements yk {
                 return new FeatureProto();
             }
             case 4: {
-                return new OptionsBuilder((FloatSpec) null);
+                return new OptionsBuilder((FeatureKey) null);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
@@ -57,6 +57,6 @@ public final class FeatureProto extends qj implements yk {
     }
 
     static {
-        qj.l(FeatureProto.class, DEFAULT_INSTANCE);
+        qj.registerDefaultInstance(FeatureProto.class, DEFAULT_INSTANCE);
     }
 }

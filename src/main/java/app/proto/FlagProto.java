@@ -2,9 +2,9 @@ package app.proto;
 
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class FlagProto extends qj implements yk {
+public final class FlagProto extends qj implements MessageLiteOrBuilder {
     private int bitField0;
     private boolean enabled;
     private static final FlagProto DEFAULT_INSTANCE = new FlagProto();
@@ -24,7 +24,7 @@ public final class FlagProto extends qj implements yk {
                 return new FlagProto();
             }
             case 4: {
-                return new MessageWrapper((FlagProtoKey) null);
+                return new MessageBuilder((FlagProtoKey) null);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
@@ -40,6 +40,6 @@ public final class FlagProto extends qj implements yk {
     }
 
     static {
-        qj.l(FlagProto.class, DEFAULT_INSTANCE);
+        qj.registerDefaultInstance(FlagProto.class, DEFAULT_INSTANCE);
     }
 }

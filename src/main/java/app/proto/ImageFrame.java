@@ -4,10 +4,10 @@ import com.google.android.gms.internal.mlkit_vision_text_bundled_common.i7_2;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qc_2;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.z2_2;
 
-public final class ImageFrame extends qj implements yk {
+public final class ImageFrame extends qj implements MessageLiteOrBuilder {
 
     public ImageFrame() {
         this.memoizedIsInitialized = (byte) 2;
@@ -18,8 +18,8 @@ public final class ImageFrame extends qj implements yk {
     }
 
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj
-    public final Object p(qj message, int i) {
-        int op = i - 1;
+    public final Object p(qj message, int operation) {
+        int op = operation - 1;
         if (op == 0) {
             return this.memoizedIsInitialized;
         }
@@ -33,7 +33,7 @@ public final class ImageFrame extends qj implements yk {
                     this.memoizedIsInitialized = b;
                     return null;
                 }
-                return new MessageWrapper((ImageFrameKey) null);
+                return new MessageBuilder((ImageFrameKey) null);
             }
             return new ImageFrame();
         }
@@ -51,7 +51,7 @@ public final class ImageFrame extends qj implements yk {
     private static final ImageFrame DEFAULT_INSTANCE = new ImageFrame();
 
     static {
-        qj.l(ImageFrame.class, DEFAULT_INSTANCE);
+        qj.registerDefaultInstance(ImageFrame.class, DEFAULT_INSTANCE);
     }
 
 }

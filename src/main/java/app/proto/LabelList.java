@@ -3,32 +3,32 @@ package app.proto;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.il;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class LabelList extends qj implements yk {
+public final class LabelList extends qj implements MessageLiteOrBuilder {
     private static final LabelList defaultInstance;
-    private yj labels = il.t;
+    private ProtobufList labels = il.t;
 
     static {
         LabelList labelList = new LabelList();
         defaultInstance = labelList;
-        qj.l(LabelList.class, labelList);
+        qj.registerDefaultInstance(LabelList.class, labelList);
     }
 
     // Cases: 0 initialized flag, 2 schema info, 3 new instance, 4 new builder, 5 default instance.
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj
-    public final Object p(qj otherModePrevFunc, int methodToInvoke) {
+    public final Object p(qj message, int methodToInvoke) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 LabelList labelList = defaultInstance;
-                return new jl(labelList, "", new Object[]{"", LabelType.class});
+                return new jl(labelList, "", new Object[]{"", LabelEntry.class});
             case 3:
                 return new LabelList();
             case 4:
-                return new MessageWrapper(26, null);
+                return new MessageBuilder(26, null);
             case 5:
                 return defaultInstance;
             default:

@@ -6,14 +6,14 @@ import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.tc_2;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.v8_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class LanguageProto extends qj implements yk {
+public final class LanguageProto extends qj implements MessageLiteOrBuilder {
     private bb_2 info;
     private int bitField0;
-    private yj alternatives;
-    private yj codes;
+    private ProtobufList alternatives;
+    private ProtobufList codes;
     private static final LanguageProto DEFAULT_INSTANCE = new LanguageProto();
 
     public LanguageProto() {
@@ -37,7 +37,7 @@ public final class LanguageProto extends qj implements yk {
                 return new LanguageProto();
             }
             case 4: {
-                return new MessageWrapper((LanguageKey) null);
+                return new MessageBuilder((LanguageKey) null);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
@@ -53,6 +53,6 @@ public final class LanguageProto extends qj implements yk {
     }
 
     static {
-        qj.l(LanguageProto.class, DEFAULT_INSTANCE);
+        qj.registerDefaultInstance(LanguageProto.class, DEFAULT_INSTANCE);
     }
 }

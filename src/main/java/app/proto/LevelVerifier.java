@@ -1,12 +1,12 @@
 package app.proto;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.tj;
+import com.google.protobuf.Internal.EnumVerifier;
 
-public final class LevelVerifier implements tj {
+public final class LevelVerifier implements EnumVerifier {
     public static final LevelVerifier INSTANCE = new LevelVerifier();
 
     @Override
-    public final boolean a(int value) {
+    public final boolean isInRange(int value) {
         switch (value) {
             case 0: {
                 return true;

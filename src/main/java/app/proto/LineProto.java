@@ -3,11 +3,11 @@ package app.proto;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.il;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class LineProto extends qj implements yk {
-    private yj words = il.t;
+public final class LineProto extends qj implements MessageLiteOrBuilder {
+    private ProtobufList words = il.t;
     private static final LineProto DEFAULT_INSTANCE = new LineProto();
 
     // Answers the runtime's numbered requests: initialized flag, schema, new instance, builder, default instance.
@@ -25,7 +25,7 @@ public final class LineProto extends qj implements yk {
                 return new LineProto();
             }
             case 4: {
-                return new MessageWrapper(4, 0);
+                return new MessageBuilder(4, 0);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
@@ -41,6 +41,6 @@ public final class LineProto extends qj implements yk {
     }
 
     static {
-        qj.l(LineProto.class, DEFAULT_INSTANCE);
+        qj.registerDefaultInstance(LineProto.class, DEFAULT_INSTANCE);
     }
 }

@@ -3,10 +3,10 @@ package app.proto;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.il;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ListHolder extends qj implements yk {
+public final class ListHolder extends qj implements MessageLiteOrBuilder {
 
     public ListHolder() {
         this.items = il.t;
@@ -17,8 +17,8 @@ public final class ListHolder extends qj implements yk {
     }
 
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj
-    public final Object p(qj message, int i) {
-        int op = i - 1;
+    public final Object p(qj message, int operation) {
+        int op = operation - 1;
         if (op == 0) {
             return (byte) 1;
         }
@@ -30,7 +30,7 @@ public final class ListHolder extends qj implements yk {
                     }
                     return null;
                 }
-                return new MessageWrapper(20, (Object) null);
+                return new MessageBuilder(20, (Object) null);
             }
             return new ListHolder();
         }
@@ -38,12 +38,12 @@ public final class ListHolder extends qj implements yk {
         return new jl(DEFAULT_INSTANCE, "", objects);
     }
 
-    private yj items;
+    private ProtobufList items;
 
     private static final ListHolder DEFAULT_INSTANCE = new ListHolder();
 
     static {
-        qj.l(ListHolder.class, DEFAULT_INSTANCE);
+        qj.registerDefaultInstance(ListHolder.class, DEFAULT_INSTANCE);
     }
 
 }

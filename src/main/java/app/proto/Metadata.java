@@ -2,9 +2,9 @@ package app.proto;
 
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class Metadata extends qj implements yk {
+public final class Metadata extends qj implements MessageLiteOrBuilder {
 
     public Metadata() {
         this.label = "";
@@ -15,8 +15,8 @@ public final class Metadata extends qj implements yk {
     }
 
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj
-    public final Object p(qj message, int i) {
-        int op = i - 1;
+    public final Object p(qj message, int operation) {
+        int op = operation - 1;
         if (op == 0) {
             return (byte) 1;
         }
@@ -28,7 +28,7 @@ public final class Metadata extends qj implements yk {
                     }
                     return null;
                 }
-                return new MessageWrapper(18, (Object) null);
+                return new MessageBuilder(18, (Object) null);
             }
             return new Metadata();
         }
@@ -44,7 +44,7 @@ public final class Metadata extends qj implements yk {
     private static final Metadata DEFAULT_INSTANCE = new Metadata();
 
     static {
-        qj.l(Metadata.class, DEFAULT_INSTANCE);
+        qj.registerDefaultInstance(Metadata.class, DEFAULT_INSTANCE);
     }
 
 }

@@ -2,7 +2,7 @@ package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-// A message of the recogniser's schema with no fields read here; it backs MessageWrapper kind 6.
+// A message of the recogniser's schema with no fields read here; it backs MessageBuilder kind 6.
 public final class ModeProto extends GeneratedMessageLite {
     private static final ModeProto DEFAULT_INSTANCE = new ModeProto();
 
@@ -24,7 +24,7 @@ public final class ModeProto extends GeneratedMessageLite {
             case NEW_MUTABLE_INSTANCE:
                 return new ModeProto();
             case NEW_BUILDER:
-                return new MessageWrapper(6, 0);
+                return new MessageBuilder(6, 0);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             default:

@@ -1,12 +1,12 @@
 package app.proto;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.tj;
+import com.google.protobuf.Internal.EnumVerifier;
 
-public final class ModeVerifier implements tj {
-    public static final ModeVerifier instance = new ModeVerifier();
+public final class ModeVerifier implements EnumVerifier {
+    public static final ModeVerifier INSTANCE = new ModeVerifier();
 
     @Override
-    public final boolean a(int mode) {
+    public final boolean isInRange(int mode) {
         if (mode == 0) return true;
         if (mode == 1) return true;
         return mode == 2 || mode == 3;

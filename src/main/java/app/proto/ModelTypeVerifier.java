@@ -1,12 +1,12 @@
 package app.proto;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.tj;
+import com.google.protobuf.Internal.EnumVerifier;
 
-public final class ModelTypeVerifier implements tj {
+public final class ModelTypeVerifier implements EnumVerifier {
     public static final ModelTypeVerifier INSTANCE = new ModelTypeVerifier();
 
-    @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.tj
-    public final boolean a(int i) {
-        return i == 0 || i == 2;
+    @Override // com.google.protobuf.Internal.EnumVerifier
+    public final boolean isInRange(int value) {
+        return value == 0 || value == 2;
     }
 }

@@ -1,9 +1,9 @@
 package app.proto;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.gj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.GeneratedMessageLite.Builder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class OptionsBuilder extends gj implements yk {
+public final class OptionsBuilder extends Builder implements MessageLiteOrBuilder {
     public OptionsBuilder(int kind) {
         super(kind == 2 ? LatinOptions.getDefaultInstance() : SymbolProto.getDefaultInstance());
     }
@@ -12,14 +12,14 @@ public final class OptionsBuilder extends gj implements yk {
     }
     public OptionsBuilder() { super(BaseOptions.getDefaultInstance()); }
     public OptionsBuilder(Object o) { super(PageProto.getDefaultInstance()); }
-    public OptionsBuilder(ShortSpec s) { super(ValueHolder.getDefaultInstance()); }
-    public OptionsBuilder(FloatSpec f) { super(FeatureProto.getDefaultInstance()); }
-    public OptionsBuilder(IntSpec i) { super(Label.getDefaultInstance()); }
-    public OptionsBuilder(LongSpec l) { super(TextLine.getDefaultInstance()); }
-    public OptionsBuilder(BooleanSpec b) { super(TextDocumentProto.getDefaultInstance()); }
-    public OptionsBuilder(ByteSpec b) { super(ErrorInfo.getDefaultInstance()); }
-    public OptionsBuilder(StringSpec s) { super(TextBlock.getDefaultInstance()); }
-    public OptionsBuilder(DoubleSpec d) { super(RegionInfo.getDefaultInstance()); }
-    public OptionsBuilder(Utils u) { super(TextBlockProto.getDefaultInstance()); }
-    public OptionsBuilder(ListSpec l) { super(ResultProto.getDefaultInstance()); }
+    public OptionsBuilder(ValueHolderKey key) { super(ValueHolder.getDefaultInstance()); }
+    public OptionsBuilder(FeatureKey key) { super(FeatureProto.getDefaultInstance()); }
+    public OptionsBuilder(LabelKey key) { super(Label.getDefaultInstance()); }
+    public OptionsBuilder(TextLineKey key) { super(TextLine.getDefaultInstance()); }
+    public OptionsBuilder(TextDocumentKey key) { super(TextDocumentProto.getDefaultInstance()); }
+    public OptionsBuilder(ErrorInfoKey key) { super(ErrorInfo.getDefaultInstance()); }
+    public OptionsBuilder(TextBlockKey key) { super(TextBlock.getDefaultInstance()); }
+    public OptionsBuilder(RegionInfoKey key) { super(RegionInfo.getDefaultInstance()); }
+    public OptionsBuilder(TextBlockProtoKey key) { super(TextBlockProto.getDefaultInstance()); }
+    public OptionsBuilder(ResultProtoKey key) { super(ResultProto.getDefaultInstance()); }
 }

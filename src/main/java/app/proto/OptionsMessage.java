@@ -2,7 +2,7 @@ package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-// A message of the recogniser's schema with no fields read here; it backs the extendable builder OptionsProto.
+// A message of the recogniser's schema with no fields read here; it backs the extendable builder OptionsMessageBuilder.
 public final class OptionsMessage extends GeneratedMessageLite.ExtendableMessage {
     private static final OptionsMessage DEFAULT_INSTANCE = new OptionsMessage();
 
@@ -24,7 +24,7 @@ public final class OptionsMessage extends GeneratedMessageLite.ExtendableMessage
             case NEW_MUTABLE_INSTANCE:
                 return new OptionsMessage();
             case NEW_BUILDER:
-                return new OptionsProto();
+                return new OptionsMessageBuilder();
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             default:

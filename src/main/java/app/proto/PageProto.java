@@ -4,10 +4,10 @@ import com.google.android.gms.internal.mlkit_vision_text_bundled_common.h9_2;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.rc_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.z2_2;
 
-public final class PageProto extends qj implements yk {
+public final class PageProto extends qj implements MessageLiteOrBuilder {
     private int bitField0;
     private rc_2 kind;
     private int rotation;
@@ -59,6 +59,6 @@ public final class PageProto extends qj implements yk {
     }
 
     static {
-        qj.l(PageProto.class, DEFAULT_INSTANCE);
+        qj.registerDefaultInstance(PageProto.class, DEFAULT_INSTANCE);
     }
 }

@@ -3,11 +3,11 @@ package app.proto;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.il;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ParagraphProto extends qj implements yk {
-    private yj items = il.t;
+public final class ParagraphProto extends qj implements MessageLiteOrBuilder {
+    private ProtobufList items = il.t;
     private int bitField0;
     private Object payload;
     private static final ParagraphProto DEFAULT_INSTANCE = new ParagraphProto();
@@ -35,7 +35,7 @@ public final class ParagraphProto extends qj implements yk {
                 return new ParagraphProto();
             }
             case 4: {
-                return new MessageWrapper((ParagraphKey) null);
+                return new MessageBuilder((ParagraphKey) null);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
@@ -56,6 +56,6 @@ public final class ParagraphProto extends qj implements yk {
     }
 
     static {
-        qj.l(ParagraphProto.class, DEFAULT_INSTANCE);
+        qj.registerDefaultInstance(ParagraphProto.class, DEFAULT_INSTANCE);
     }
 }

@@ -2,9 +2,9 @@ package app.proto;
 
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class RectProto extends qj implements yk {
+public final class RectProto extends qj implements MessageLiteOrBuilder {
     private int bitField0;
     private int value;
     private static final RectProto DEFAULT_INSTANCE = new RectProto();
@@ -24,7 +24,7 @@ public final class RectProto extends qj implements yk {
                 return new RectProto();
             }
             case 4: {
-                return new MessageWrapper((RectKey) null);
+                return new MessageBuilder((RectKey) null);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
@@ -40,6 +40,6 @@ public final class RectProto extends qj implements yk {
     }
 
     static {
-        qj.l(RectProto.class, DEFAULT_INSTANCE);
+        qj.registerDefaultInstance(RectProto.class, DEFAULT_INSTANCE);
     }
 }

@@ -2,9 +2,9 @@ package app.proto;
 
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class RegionInfo extends qj implements yk {
+public final class RegionInfo extends qj implements MessageLiteOrBuilder {
     private static final RegionInfo defaultInstance;
     private int bitField0;
     private int width;
@@ -13,12 +13,12 @@ public final class RegionInfo extends qj implements yk {
     static {
         RegionInfo regionInfo = new RegionInfo();
         defaultInstance = regionInfo;
-        qj.l(RegionInfo.class, regionInfo);
+        qj.registerDefaultInstance(RegionInfo.class, regionInfo);
     }
 
     // Cases: 0 initialized flag, 2 schema info, 3 new instance, 4 new builder, 5 default instance.
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj
-    public final Object p(qj otherModePrevFunc, int methodToInvoke) {
+    public final Object p(qj message, int methodToInvoke) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
@@ -28,7 +28,7 @@ public final class RegionInfo extends qj implements yk {
             case 3:
                 return new RegionInfo();
             case 4:
-                return new OptionsBuilder((DoubleSpec) null);
+                return new OptionsBuilder((RegionInfoKey) null);
             case 5:
                 return defaultInstance;
             default:

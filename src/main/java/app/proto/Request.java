@@ -3,10 +3,10 @@ package app.proto;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.il;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class Request extends qj<Request, MessageWrapper> implements yk {
+public final class Request extends qj<Request, MessageBuilder> implements MessageLiteOrBuilder {
 
     public Request() {
         this.items = il.t;
@@ -18,8 +18,8 @@ public final class Request extends qj<Request, MessageWrapper> implements yk {
     }
 
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj
-    public final Object p(qj message, int i) {
-        int op = i - 1;
+    public final Object p(qj message, int operation) {
+        int op = operation - 1;
         if (op == 0) {
             return (byte) 1;
         }
@@ -31,22 +31,22 @@ public final class Request extends qj<Request, MessageWrapper> implements yk {
                     }
                     return null;
                 }
-                return new MessageWrapper();
+                return new MessageBuilder();
             }
             return new Request();
         }
-        Object[] objects = {"", "", ModelOptions2.class, ""};
+        Object[] objects = {"", "", ModelOptions.class, ""};
         return new jl(DEFAULT_INSTANCE, "", objects);
     }
 
     private int bitField0;
-    private yj items;
+    private ProtobufList items;
     private String name;
 
     private static final Request DEFAULT_INSTANCE = new Request();
 
     static {
-        qj.l(Request.class, DEFAULT_INSTANCE);
+        qj.registerDefaultInstance(Request.class, DEFAULT_INSTANCE);
     }
 
 }

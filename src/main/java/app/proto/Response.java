@@ -3,18 +3,18 @@ package app.proto;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.il;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class Response extends qj implements yk {
+public final class Response extends qj implements MessageLiteOrBuilder {
 
     public static Response getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj
-    public final Object p(qj message, int i) {
-        int op = i - 1;
+    public final Object p(qj message, int operation) {
+        int op = operation - 1;
         if (op == 0) {
             return (byte) 1;
         }
@@ -26,7 +26,7 @@ public final class Response extends qj implements yk {
                     }
                     return null;
                 }
-                return new MessageWrapper(17, (Object) null);
+                return new MessageBuilder(17, (Object) null);
             }
             return new Response();
         }
@@ -34,12 +34,12 @@ public final class Response extends qj implements yk {
         return new jl(DEFAULT_INSTANCE, "", objects);
     }
 
-    private yj items = il.t;
+    private ProtobufList items = il.t;
 
     private static final Response DEFAULT_INSTANCE = new Response();
 
     static {
-        qj.l(Response.class, DEFAULT_INSTANCE);
+        qj.registerDefaultInstance(Response.class, DEFAULT_INSTANCE);
     }
 
 }

@@ -2,9 +2,9 @@ package app.proto;
 
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ResultMessage extends qj implements yk {
+public final class ResultMessage extends qj implements MessageLiteOrBuilder {
     private static final ResultMessage defaultInstance;
     private int bitField0;
     private Response input;
@@ -19,12 +19,12 @@ public final class ResultMessage extends qj implements yk {
     static {
         ResultMessage resultMessage = new ResultMessage();
         defaultInstance = resultMessage;
-        qj.l(ResultMessage.class, resultMessage);
+        qj.registerDefaultInstance(ResultMessage.class, resultMessage);
     }
 
     // Cases: 0 initialized flag, 2 schema info, 3 new instance, 4 new builder, 5 default instance.
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj
-    public final Object p(qj otherModePrevFunc, int methodToInvoke) {
+    public final Object p(qj message, int methodToInvoke) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
@@ -34,7 +34,7 @@ public final class ResultMessage extends qj implements yk {
             case 3:
                 return new ResultMessage();
             case 4:
-                return new MessageWrapper((CallbackArgs) null);
+                return new MessageBuilder((ResultMessageKey) null);
             case 5:
                 return defaultInstance;
             default:

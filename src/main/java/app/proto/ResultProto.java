@@ -2,9 +2,9 @@ package app.proto;
 
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ResultProto extends qj implements yk {
+public final class ResultProto extends qj implements MessageLiteOrBuilder {
     private Object payload;
     private int bitField0;
     private static final ResultProto DEFAULT_INSTANCE = new ResultProto();
@@ -29,7 +29,7 @@ public final class ResultProto extends qj implements yk {
                 return new ResultProto();
             }
             case 4: {
-                return new OptionsBuilder((ListSpec) null);
+                return new OptionsBuilder((ResultProtoKey) null);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
@@ -45,6 +45,6 @@ public final class ResultProto extends qj implements yk {
     }
 
     static {
-        qj.l(ResultProto.class, DEFAULT_INSTANCE);
+        qj.registerDefaultInstance(ResultProto.class, DEFAULT_INSTANCE);
     }
 }

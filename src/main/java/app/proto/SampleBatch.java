@@ -3,10 +3,10 @@ package app.proto;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.il;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class SampleBatch extends qj implements yk {
+public final class SampleBatch extends qj implements MessageLiteOrBuilder {
 
     public SampleBatch() {
         this.samples = il.t;
@@ -17,8 +17,8 @@ public final class SampleBatch extends qj implements yk {
     }
 
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj
-    public final Object p(qj message, int i) {
-        int op = i - 1;
+    public final Object p(qj message, int operation) {
+        int op = operation - 1;
         if (op == 0) {
             return (byte) 1;
         }
@@ -30,7 +30,7 @@ public final class SampleBatch extends qj implements yk {
                     }
                     return null;
                 }
-                return new MessageWrapper((SampleBatchKey) null);
+                return new MessageBuilder((SampleBatchKey) null);
             }
             return new SampleBatch();
         }
@@ -39,13 +39,13 @@ public final class SampleBatch extends qj implements yk {
     }
 
     private long timestamp;
-    private yj samples;
+    private ProtobufList samples;
     private int bitField0;
 
     private static final SampleBatch DEFAULT_INSTANCE = new SampleBatch();
 
     static {
-        qj.l(SampleBatch.class, DEFAULT_INSTANCE);
+        qj.registerDefaultInstance(SampleBatch.class, DEFAULT_INSTANCE);
     }
 
 }

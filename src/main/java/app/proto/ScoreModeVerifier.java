@@ -1,12 +1,12 @@
 package app.proto;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.tj;
+import com.google.protobuf.Internal.EnumVerifier;
 
-public final class ScoreModeVerifier implements tj {
+public final class ScoreModeVerifier implements EnumVerifier {
     public static final ScoreModeVerifier INSTANCE = new ScoreModeVerifier();
 
-    @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.tj
-    public final boolean a(int i) {
-        return i == 0 || i == 1 || i == 2;
+    @Override // com.google.protobuf.Internal.EnumVerifier
+    public final boolean isInRange(int value) {
+        return value == 0 || value == 1 || value == 2;
     }
 }

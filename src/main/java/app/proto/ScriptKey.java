@@ -1,4 +1,4 @@
 package app.proto;
 
-// Marker type: a null of this type picks the MessageWrapper constructor that builds ScriptProto.
+// Marker type: a null of this type picks the MessageBuilder constructor that builds ScriptProto.
 public final class ScriptKey {}

@@ -3,11 +3,11 @@ package app.proto;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.il;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ScriptProto extends qj implements yk {
-    private yj scripts;
+public final class ScriptProto extends qj implements MessageLiteOrBuilder {
+    private ProtobufList scripts;
     private long timestamp;
     private int bitField0;
     private static final ScriptProto DEFAULT_INSTANCE = new ScriptProto();
@@ -32,7 +32,7 @@ public final class ScriptProto extends qj implements yk {
                 return new ScriptProto();
             }
             case 4: {
-                return new MessageWrapper((ScriptKey) null);
+                return new MessageBuilder((ScriptKey) null);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
@@ -48,6 +48,6 @@ public final class ScriptProto extends qj implements yk {
     }
 
     static {
-        qj.l(ScriptProto.class, DEFAULT_INSTANCE);
+        qj.registerDefaultInstance(ScriptProto.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,12 +1,12 @@
 package app.proto;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.tj;
+import com.google.protobuf.Internal.EnumVerifier;
 
-public final class StatusVerifier implements tj {
+public final class StatusVerifier implements EnumVerifier {
     public static final StatusVerifier INSTANCE = new StatusVerifier();
 
     @Override
-    public final boolean a(int value) {
+    public final boolean isInRange(int value) {
         switch (value) {
             case 0: {
                 return true;

@@ -2,9 +2,9 @@ package app.proto;
 
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class SymbolProto extends qj implements yk {
+public final class SymbolProto extends qj implements MessageLiteOrBuilder {
     private int bitField0;
     private LatinOptions options;
     private static final SymbolProto DEFAULT_INSTANCE = new SymbolProto();
@@ -40,6 +40,6 @@ public final class SymbolProto extends qj implements yk {
     }
 
     static {
-        qj.l(SymbolProto.class, DEFAULT_INSTANCE);
+        qj.registerDefaultInstance(SymbolProto.class, DEFAULT_INSTANCE);
     }
 }

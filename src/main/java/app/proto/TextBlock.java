@@ -3,9 +3,9 @@ package app.proto;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.t4_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class TextBlock extends qj implements yk {
+public final class TextBlock extends qj implements MessageLiteOrBuilder {
 
     public TextBlock() {
         this.text = "";
@@ -16,8 +16,8 @@ public final class TextBlock extends qj implements yk {
     }
 
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj
-    public final Object p(qj message, int i) {
-        int op = i - 1;
+    public final Object p(qj message, int operation) {
+        int op = operation - 1;
         if (op == 0) {
             return (byte) 1;
         }
@@ -29,7 +29,7 @@ public final class TextBlock extends qj implements yk {
                     }
                     return null;
                 }
-                return new OptionsBuilder((StringSpec) null);
+                return new OptionsBuilder((TextBlockKey) null);
             }
             return new TextBlock();
         }
@@ -46,7 +46,7 @@ public final class TextBlock extends qj implements yk {
     private static final TextBlock DEFAULT_INSTANCE = new TextBlock();
 
     static {
-        qj.l(TextBlock.class, DEFAULT_INSTANCE);
+        qj.registerDefaultInstance(TextBlock.class, DEFAULT_INSTANCE);
     }
 
 }

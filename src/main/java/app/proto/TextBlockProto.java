@@ -4,13 +4,13 @@ import com.google.android.gms.internal.mlkit_vision_text_bundled_common.il;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qc_2;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class TextBlockProto extends qj implements yk {
-    private yj lines = il.t;
+public final class TextBlockProto extends qj implements MessageLiteOrBuilder {
+    private ProtobufList lines = il.t;
     private int id;
-    private yj words = lines;
+    private ProtobufList words = lines;
     private int bitField0;
     private static final TextBlockProto DEFAULT_INSTANCE = new TextBlockProto();
 
@@ -29,7 +29,7 @@ public final class TextBlockProto extends qj implements yk {
                 return new TextBlockProto();
             }
             case 4: {
-                return new OptionsBuilder((Utils) null);
+                return new OptionsBuilder((TextBlockProtoKey) null);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
@@ -45,6 +45,6 @@ public final class TextBlockProto extends qj implements yk {
     }
 
     static {
-        qj.l(TextBlockProto.class, DEFAULT_INSTANCE);
+        qj.registerDefaultInstance(TextBlockProto.class, DEFAULT_INSTANCE);
     }
 }

@@ -3,15 +3,15 @@ package app.proto;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.il;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.wi;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class TextDocumentProto extends qj implements yk {
+public final class TextDocumentProto extends qj implements MessageLiteOrBuilder {
     private int bitField0;
     private int count;
     private String text;
-    private yj languages;
+    private ProtobufList languages;
     private static final TextDocumentProto DEFAULT_INSTANCE = new TextDocumentProto();
 
     public TextDocumentProto() {
@@ -35,7 +35,7 @@ public final class TextDocumentProto extends qj implements yk {
                 return new TextDocumentProto();
             }
             case 4: {
-                return new OptionsBuilder((BooleanSpec) null);
+                return new OptionsBuilder((TextDocumentKey) null);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
@@ -50,11 +50,11 @@ public final class TextDocumentProto extends qj implements yk {
         return DEFAULT_INSTANCE;
     }
 
-    public static TextDocumentProto parseFrom(byte[] bytes, wi registry) {
+    public static TextDocumentProto parseFrom(byte[] bytes, ExtensionRegistryLite registry) {
         return (TextDocumentProto) qj.t(DEFAULT_INSTANCE, bytes, registry);
     }
 
-    public final yj getLanguages() {
+    public final ProtobufList getLanguages() {
         return this.languages;
     }
 
@@ -67,6 +67,6 @@ public final class TextDocumentProto extends qj implements yk {
     }
 
     static {
-        qj.l(TextDocumentProto.class, DEFAULT_INSTANCE);
+        qj.registerDefaultInstance(TextDocumentProto.class, DEFAULT_INSTANCE);
     }
 }

@@ -3,9 +3,9 @@ package app.proto;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.t4_2;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class TextLine extends qj implements yk {
+public final class TextLine extends qj implements MessageLiteOrBuilder {
 
     public TextLine() {
         this.text = "";
@@ -17,8 +17,8 @@ public final class TextLine extends qj implements yk {
     }
 
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj
-    public final Object p(qj message, int i) {
-        int op = i - 1;
+    public final Object p(qj message, int operation) {
+        int op = operation - 1;
         if (op == 0) {
             return (byte) 1;
         }
@@ -30,7 +30,7 @@ public final class TextLine extends qj implements yk {
                     }
                     return null;
                 }
-                return new OptionsBuilder((LongSpec) null);
+                return new OptionsBuilder((TextLineKey) null);
             }
             return new TextLine();
         }
@@ -47,7 +47,7 @@ public final class TextLine extends qj implements yk {
     private static final TextLine DEFAULT_INSTANCE = new TextLine();
 
     static {
-        qj.l(TextLine.class, DEFAULT_INSTANCE);
+        qj.registerDefaultInstance(TextLine.class, DEFAULT_INSTANCE);
     }
 
 }

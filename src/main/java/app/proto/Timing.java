@@ -2,17 +2,17 @@ package app.proto;
 
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class Timing extends qj implements yk {
+public final class Timing extends qj implements MessageLiteOrBuilder {
 
     public static Timing getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj
-    public final Object p(qj message, int i) {
-        int op = i - 1;
+    public final Object p(qj message, int operation) {
+        int op = operation - 1;
         if (op == 0) {
             return (byte) 1;
         }
@@ -24,7 +24,7 @@ public final class Timing extends qj implements yk {
                     }
                     return null;
                 }
-                return new MessageWrapper(19, (Object) null);
+                return new MessageBuilder(19, (Object) null);
             }
             return new Timing();
         }
@@ -39,7 +39,7 @@ public final class Timing extends qj implements yk {
     private static final Timing DEFAULT_INSTANCE = new Timing();
 
     static {
-        qj.l(Timing.class, DEFAULT_INSTANCE);
+        qj.registerDefaultInstance(Timing.class, DEFAULT_INSTANCE);
     }
 
 }

@@ -5,17 +5,17 @@ import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.p4_2;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qc_2;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ValueHolder extends qj implements yk {
+public final class ValueHolder extends qj implements MessageLiteOrBuilder {
 
     public static ValueHolder getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj
-    public final Object p(qj message, int i) {
-        int op = i - 1;
+    public final Object p(qj message, int operation) {
+        int op = operation - 1;
         if (op == 0) {
             return (byte) 1;
         }
@@ -27,7 +27,7 @@ public final class ValueHolder extends qj implements yk {
                     }
                     return null;
                 }
-                return new OptionsBuilder((ShortSpec) null);
+                return new OptionsBuilder((ValueHolderKey) null);
             }
             return new ValueHolder();
         }
@@ -43,7 +43,7 @@ public final class ValueHolder extends qj implements yk {
     private static final ValueHolder DEFAULT_INSTANCE = new ValueHolder();
 
     static {
-        qj.l(ValueHolder.class, DEFAULT_INSTANCE);
+        qj.registerDefaultInstance(ValueHolder.class, DEFAULT_INSTANCE);
     }
 
 }

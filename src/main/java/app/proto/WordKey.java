@@ -1,4 +1,4 @@
 package app.proto;
 
-// Marker type: a null of this type picks the MessageWrapper constructor that builds WordProto.
+// Marker type: a null of this type picks the MessageBuilder constructor that builds WordProto.
 public final class WordKey {}

@@ -2,9 +2,9 @@ package app.proto;
 
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class WordProto extends qj implements yk {
+public final class WordProto extends qj implements MessageLiteOrBuilder {
     private int bitField0;
     private String text = "";
     private boolean trailingSpace;
@@ -25,7 +25,7 @@ public final class WordProto extends qj implements yk {
                 return new WordProto();
             }
             case 4: {
-                return new MessageWrapper((WordKey) null);
+                return new MessageBuilder((WordKey) null);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
@@ -41,6 +41,6 @@ public final class WordProto extends qj implements yk {
     }
 
     static {
-        qj.l(WordProto.class, DEFAULT_INSTANCE);
+        qj.registerDefaultInstance(WordProto.class, DEFAULT_INSTANCE);
     }
 }

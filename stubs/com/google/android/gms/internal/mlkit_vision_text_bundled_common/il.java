@@ -6,7 +6,7 @@ import java.util.ArrayList;
 // Stand-in for il, ML Kit's obfuscated internal list class of repeated fields (served by no artifact); thin layer
 // over protobuf-javalite's ProtobufList contract. il.t is the shared empty, immutable list a repeated field starts
 // with; the runtime asks it for a modifiable copy before adding.
-public final class il<E> extends AbstractList<E> implements yj<E> {
+public final class il<E> extends AbstractList<E> implements com.google.protobuf.Internal.ProtobufList<E> {
     public static final il t = new il(new ArrayList(0), false);
 
     private final ArrayList<E> items;

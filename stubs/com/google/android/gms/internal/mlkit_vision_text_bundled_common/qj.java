@@ -23,21 +23,11 @@ public abstract class qj<M, B> extends GeneratedMessageLite {
         return result;
     }
 
-    // Registers a message class's default instance.
-    public static void l(Class type, qj defaultInstance) {
-        registerDefaultInstance(type, defaultInstance);
-    }
-
-    // A new builder for this message.
-    public final gj r() {
-        return (gj) createBuilder();
-    }
-
     // Parses bytes into a message of the default instance's type.
-    public static qj t(qj defaultInstance, byte[] bytes, wi registry) {
+    public static qj t(qj defaultInstance, byte[] bytes, ExtensionRegistryLite registry) {
         try {
             return (qj) parseFrom(defaultInstance, bytes,
-                    registry == null ? ExtensionRegistryLite.getEmptyRegistry() : registry.registry);
+                    registry == null ? ExtensionRegistryLite.getEmptyRegistry() : registry);
         } catch (InvalidProtocolBufferException e) {
             throw new IllegalArgumentException(e);
         }

@@ -2,27 +2,27 @@ package app.proto;
 
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.jl;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class UiUpdateRunnable extends qj implements yk {
+public final class SettingsMessage extends qj implements MessageLiteOrBuilder {
 
-    public static UiUpdateRunnable getDefaultInstance() {
+    public static SettingsMessage getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static void setSettings(UiUpdateRunnable uiUpdateRunnable, SettingsProto settings) {
-        uiUpdateRunnable.settings = settings;
-        uiUpdateRunnable.bitField0 |= 1;
+    public static void setSettings(SettingsMessage message, SettingsProto settings) {
+        message.settings = settings;
+        message.bitField0 |= 1;
     }
 
-    public static void setCallback(UiUpdateRunnable uiUpdateRunnable, CallbackProto callback) {
-        uiUpdateRunnable.callback = callback;
-        uiUpdateRunnable.bitField0 |= 8;
+    public static void setCallback(SettingsMessage message, CallbackProto callback) {
+        message.callback = callback;
+        message.bitField0 |= 8;
     }
 
     @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.qj
-    public final Object p(qj message, int i) {
-        int op = i - 1;
+    public final Object p(qj message, int operation) {
+        int op = operation - 1;
         if (op == 0) {
             return this.memoizedIsInitialized;
         }
@@ -35,16 +35,16 @@ public final class UiUpdateRunnable extends qj implements yk {
                     this.memoizedIsInitialized = message != null ? (byte) 1 : (byte) 0;
                     return null;
                 }
-                return new SubscribeClickListener(0);
+                return new SettingsMessageBuilder(0);
             }
-            return new UiUpdateRunnable();
+            return new SettingsMessage();
         }
         Object[] objects = {"", "", "", "", "", "", "", "", ""};
         return new jl(DEFAULT_INSTANCE, "", objects);
     }
 
-    public static SubscribeClickListener newBuilder() {
-        return (SubscribeClickListener) DEFAULT_INSTANCE.r();
+    public static SettingsMessageBuilder newBuilder() {
+        return (SettingsMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     private CallbackProto callback;
@@ -58,10 +58,10 @@ public final class UiUpdateRunnable extends qj implements yk {
     private int payloadCase = 0;
     private byte memoizedIsInitialized = 2;
 
-    private static final UiUpdateRunnable DEFAULT_INSTANCE = new UiUpdateRunnable();
+    private static final SettingsMessage DEFAULT_INSTANCE = new SettingsMessage();
 
     static {
-        qj.l(UiUpdateRunnable.class, DEFAULT_INSTANCE);
+        qj.registerDefaultInstance(SettingsMessage.class, DEFAULT_INSTANCE);
     }
 
     public final boolean hasOptionalFlag() {

@@ -1,4 +1,4 @@
 package app.proto;
 
 // Marker type: a null of this type picks the OptionsBuilder constructor that builds ErrorInfo.
-public final class ByteSpec {}
+public final class ErrorInfoKey {}

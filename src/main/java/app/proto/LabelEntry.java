@@ -2,15 +2,15 @@ package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-// A message of the recogniser's schema with no fields read here; it backs MessageWrapper kind 27; the element of LabelList.
-public final class LabelType extends GeneratedMessageLite {
-    private static final LabelType DEFAULT_INSTANCE = new LabelType();
+// A message of the recogniser's schema with no fields read here; it backs MessageBuilder kind 27; the element of LabelList.
+public final class LabelEntry extends GeneratedMessageLite {
+    private static final LabelEntry DEFAULT_INSTANCE = new LabelEntry();
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(LabelType.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(LabelEntry.class, DEFAULT_INSTANCE);
     }
 
-    public static LabelType getDefaultInstance() {
+    public static LabelEntry getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -22,9 +22,9 @@ public final class LabelType extends GeneratedMessageLite {
             case BUILD_MESSAGE_INFO:
                 return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case NEW_MUTABLE_INSTANCE:
-                return new LabelType();
+                return new LabelEntry();
             case NEW_BUILDER:
-                return new MessageWrapper(27, null);
+                return new MessageBuilder(27, null);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             default:

@@ -1,4 +1,4 @@
 package app.proto;
 
 // Marker type: a null of this type picks the OptionsBuilder constructor that builds ResultProto.
-public final class ListSpec {}
+public final class ResultProtoKey {}

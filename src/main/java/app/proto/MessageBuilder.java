@@ -1,109 +1,109 @@
 package app.proto;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.gj;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.yk;
+import com.google.protobuf.GeneratedMessageLite.Builder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class MessageWrapper extends gj implements yk {
+public final class MessageBuilder extends Builder implements MessageLiteOrBuilder {
 
-    public MessageWrapper() {
+    public MessageBuilder() {
         super(Request.getDefaultInstance());
     }
 
-    public MessageWrapper(int i) {
-        super(ThresholdOptions2.getDefaultInstance());
+    public MessageBuilder(int i) {
+        super(ThresholdOptions.getDefaultInstance());
     }
 
     // The kind selects which message's default instance backs this builder.
-    public MessageWrapper(int kind, int extra) {
+    public MessageBuilder(int kind, int extra) {
         super(kind == 5 ? ConfigProto.getDefaultInstance()
                 : kind == 6 ? ModeProto.getDefaultInstance()
                 : LineProto.getDefaultInstance());
     }
 
-    public MessageWrapper(int kind, EntryKey key) {
-        super(kind == 27 ? LabelType.getDefaultInstance() : LabelList.getDefaultInstance());
+    public MessageBuilder(int kind, LabelListKey key) {
+        super(kind == 27 ? LabelEntry.getDefaultInstance() : LabelList.getDefaultInstance());
     }
 
-    public MessageWrapper(int kind, Object obj) {
+    public MessageBuilder(int kind, Object obj) {
         super(kind == 18 ? Metadata.getDefaultInstance()
                 : kind == 19 ? Timing.getDefaultInstance()
                 : kind == 20 ? ListHolder.getDefaultInstance()
                 : Response.getDefaultInstance());
     }
 
-    public MessageWrapper(CallbackArgs callbackArgs) {
+    public MessageBuilder(ResultMessageKey key) {
         super(ResultMessage.getDefaultInstance());
     }
 
-    public MessageWrapper(Object obj) {
-        super(ModelOptions2.getDefaultInstance());
+    public MessageBuilder(Object obj) {
+        super(ModelOptions.getDefaultInstance());
     }
 
-    public MessageWrapper(ThresholdOptions thresholdOptions) {
+    public MessageBuilder(DetectionSettingsKey key) {
         super(DetectionSettings.getDefaultInstance());
     }
 
-    public MessageWrapper(ModelSpec modelSpec) {
+    public MessageBuilder(LanguageOptionsKey key) {
         super(LanguageOptions.getDefaultInstance());
     }
 
-    public MessageWrapper(ParagraphKey key) {
+    public MessageBuilder(ParagraphKey key) {
         super(ParagraphProto.getDefaultInstance());
     }
 
-    public MessageWrapper(ScriptKey key) {
+    public MessageBuilder(ScriptKey key) {
         super(ScriptProto.getDefaultInstance());
     }
 
-    public MessageWrapper(ExtensionFields extensionFields) {
+    public MessageBuilder(ImageInfoKey key) {
         super(ImageInfo.getDefaultInstance());
     }
 
-    public MessageWrapper(BoundsKey key) {
+    public MessageBuilder(BoundsKey key) {
         super(BoundsProto.getDefaultInstance());
     }
 
-    public MessageWrapper(SampleBatchKey key) {
+    public MessageBuilder(SampleBatchKey key) {
         super(SampleBatch.getDefaultInstance());
     }
 
-    public MessageWrapper(ElementKey key) {
+    public MessageBuilder(ElementKey key) {
         super(ElementProto.getDefaultInstance());
     }
 
-    public MessageWrapper(FlagKey key) {
+    public MessageBuilder(FlagKey key) {
         super(Flag.getDefaultInstance());
     }
 
-    public MessageWrapper(RectKey key) {
+    public MessageBuilder(RectKey key) {
         super(RectProto.getDefaultInstance());
     }
 
-    public MessageWrapper(ConfidenceKey key) {
+    public MessageBuilder(ConfidenceKey key) {
         super(ConfidenceProto.getDefaultInstance());
     }
 
-    public MessageWrapper(ImageFrameKey key) {
+    public MessageBuilder(ImageFrameKey key) {
         super(ImageFrame.getDefaultInstance());
     }
 
-    public MessageWrapper(WordKey key) {
+    public MessageBuilder(WordKey key) {
         super(WordProto.getDefaultInstance());
     }
 
-    public MessageWrapper(LanguageKey key) {
+    public MessageBuilder(LanguageKey key) {
         super(LanguageProto.getDefaultInstance());
     }
 
-    public MessageWrapper(FlagProtoKey key) {
+    public MessageBuilder(FlagProtoKey key) {
         super(FlagProto.getDefaultInstance());
     }
 
-    public MessageWrapper(DetectorOptionsKey key) {
+    public MessageBuilder(DetectorOptionsKey key) {
         super(DetectorOptions.getDefaultInstance());
     }
 
-    public MessageWrapper(SymbolKey key) {
+    public MessageBuilder(SymbolKey key) {
         super(SymbolProto.getDefaultInstance());
     }
 }

@@ -1,4 +1,4 @@
 package app.proto;
 
 // Marker type: a null of this type picks the OptionsBuilder constructor that builds TextLine.
-public final class LongSpec {}
+public final class TextLineKey {}

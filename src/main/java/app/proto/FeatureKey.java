@@ -1,4 +1,4 @@
 package app.proto;
 
 // Marker type: a null of this type picks the OptionsBuilder constructor that builds FeatureProto.
-public final class FloatSpec {}
+public final class FeatureKey {}

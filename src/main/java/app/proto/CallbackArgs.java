@@ -1,4 +1,0 @@
-package app.proto;
-
-// Marker type: a null of this type picks the MessageWrapper constructor that builds ResultMessage.
-public final class CallbackArgs {}

@@ -1,0 +1,4 @@
+package app.proto;
+
+// Marker type: a null of this type picks the MessageBuilder constructor that builds LanguageOptions.
+public final class LanguageOptionsKey {}
