@@ -1,7 +1,7 @@
 package viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2$d;
+import androidx.lifecycle.SavedStateHandlesVMInitializer;
 
 import kotlin.jvm.functions.Function1;
 
@@ -13,7 +13,7 @@ public final class Initializer<T extends ViewModel> {
      * Every instance gets the same shared default function, whatever type is passed.
      */
     public Initializer(Class type) {
-        c0_2$d defaultInitializer = c0_2$d.r;
+        SavedStateHandlesVMInitializer defaultInitializer = SavedStateHandlesVMInitializer.INSTANCE;
         this.type = type;
         // The cast is unchecked. InitializerFactory drops results that are not ViewModels.
         this.initializer = (Function1<CreationExtras, T>) (Function1) defaultInitializer;

@@ -26,9 +26,9 @@ import app.cytania.binding.ItemHistoryBinding;
 
 import app.utils.PreferenceHelper;
 
-import textfield.ExpandableController;
-import textfield.InputFieldController;
-import textfield.PasswordToggleController;
+import textfield.DropdownMenuEndIconDelegate;
+import textfield.ClearTextEndIconDelegate;
+import textfield.PasswordToggleEndIconDelegate;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -146,31 +146,31 @@ public final class ClickDispatcher implements View.OnClickListener {
                 scanFragment.dismiss();
                 return;
             // Kind 10 has no case and falls into the default branch, which casts to
-            // PasswordToggleController.
+            // PasswordToggleEndIconDelegate.
             case 11:
-                InputFieldController inputController = (InputFieldController) target;
-                EditText editText = inputController.editText;
+                ClearTextEndIconDelegate clearTextDelegate = (ClearTextEndIconDelegate) target;
+                EditText editText = clearTextDelegate.editText;
                 // With no attached field nothing is cleared and state is not refreshed.
                 if (editText != null) {
                     Editable text2 = editText.getText();
                     if (text2 != null) {
                         text2.clear();
                     }
-                    inputController.refreshState();
+                    clearTextDelegate.refreshState();
                     return;
                 }
                 return;
             case 12:
-                ((ExpandableController) target).toggle();
+                ((DropdownMenuEndIconDelegate) target).toggle();
                 return;
             default:
-                PasswordToggleController toggleController = (PasswordToggleController) target;
-                TextView textView = toggleController.editText;
+                PasswordToggleEndIconDelegate passwordToggleDelegate = (PasswordToggleEndIconDelegate) target;
+                TextView textView = passwordToggleDelegate.editText;
                 if (textView != null) {
                     // Cursor position is captured first because swapping the transformation method
                     // resets the selection.
                     int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = toggleController.editText;
+                    TextView textView2 = passwordToggleDelegate.editText;
                     // flag stays 1 only when the text is currently masked; then the method becomes
                     // null and the text shows, otherwise masking is applied.
                     if (textView2 == null || !(textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
@@ -178,18 +178,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     TextView shownView;
                     if (flag != 0) {
-                        shownView = toggleController.editText;
+                        shownView = passwordToggleDelegate.editText;
                     } else {
-                        shownView = toggleController.editText;
+                        shownView = passwordToggleDelegate.editText;
                         passwordTransformationMethod = PasswordTransformationMethod.getInstance();
                     }
                     shownView.setTransformationMethod(passwordTransformationMethod);
                     // getSelectionEnd returns -1 when there is no selection, and setSelection
                     // would reject it.
                     if (selectionEnd >= 0) {
-                        toggleController.editText.setSelection(selectionEnd);
+                        passwordToggleDelegate.editText.setSelection(selectionEnd);
                     }
-                    toggleController.refreshState();
+                    passwordToggleDelegate.refreshState();
                     return;
                 }
                 return;

@@ -3,11 +3,11 @@ package app.ui.listeners
 import android.animation.ValueAnimator
 import android.graphics.Color
 import com.calteren.chatgpt.ui.customview.NewTextView
-import widgets.ExpandableController
+import widgets.EndIconDelegate
 
 /**
  * Dispatches on kind: 0 treats target as a NewTextView and blinks its cursor, any other value
- * treats it as an ExpandableController and fades it.
+ * treats it as an EndIconDelegate and fades it.
  */
 class TextAnimationListener(
     val kind: Int,
@@ -29,7 +29,7 @@ class TextAnimationListener(
                 view.invalidate()
             }
             else -> {
-                val controller = target as ExpandableController
+                val controller = target as EndIconDelegate
                 val alpha = animator.animatedValue as Float
                 // The animated value must be a Float here; an Int animator would throw on the
                 // cast.

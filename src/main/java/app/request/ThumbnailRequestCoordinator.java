@@ -1,18 +1,19 @@
 package app.request;
 
 import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.RequestCoordinator;
 
 /**
  * Runs a full request and a thumbnail request as one unit. The thumbnail may set the image until
  * the full request completes, and only the full request's status is reported to callers.
  */
-public final class RequestCoordinator implements Coordinator, Request {
+public final class ThumbnailRequestCoordinator implements RequestCoordinator, Request {
     /**
      * Both child requests must be assigned before start, begin, clear or isAnyResourceSet is
      * called; those methods use them without a null check.
      */
     public volatile Request fullRequest;
-    public final Coordinator parent;
+    public final RequestCoordinator parent;
     public volatile Request thumbRequest;
 
     public boolean isBeginning;
@@ -27,7 +28,7 @@ public final class RequestCoordinator implements Coordinator, Request {
      * All state reads and writes synchronize on this lock. Coordinators given the same object
      * therefore never run these methods at the same time.
      */
-    public RequestCoordinator(Object obj, Coordinator coordinator) {
+    public ThumbnailRequestCoordinator(Object obj, RequestCoordinator coordinator) {
         this.lock = obj;
         this.parent = coordinator;
     }
@@ -36,7 +37,7 @@ public final class RequestCoordinator implements Coordinator, Request {
     public boolean canNotifyStatusChanged(Request request) {
         boolean z;
         synchronized (this.lock) {
-            Coordinator coordinator = this.parent;
+            RequestCoordinator coordinator = this.parent;
             // Status goes only to the full request, and only while neither child has a resource
             // set.
             if ((coordinator == null || coordinator.canNotifyStatusChanged(this)) && request.equals(this.fullRequest) && !isAnyResourceSet()) {
@@ -52,7 +53,7 @@ public final class RequestCoordinator implements Coordinator, Request {
     public boolean canSetImage(Request request) {
         boolean z;
         synchronized (this.lock) {
-            Coordinator coordinator = this.parent;
+            RequestCoordinator coordinator = this.parent;
             // The full request may always set the image; the thumbnail only while the full
             // request is not complete (4).
             if ((coordinator == null || coordinator.canSetImage(this)) && (request.equals(this.fullRequest) || this.fullStatus != 4)) {
@@ -68,7 +69,7 @@ public final class RequestCoordinator implements Coordinator, Request {
     public boolean canNotifyCleared(Request request) {
         boolean z;
         synchronized (this.lock) {
-            Coordinator coordinator = this.parent;
+            RequestCoordinator coordinator = this.parent;
             // Only the full request propagates clears.
             if ((coordinator == null || coordinator.canNotifyCleared(this)) && request.equals(this.fullRequest) && this.fullStatus != 2) {
                 z = true;
@@ -89,14 +90,14 @@ public final class RequestCoordinator implements Coordinator, Request {
                 return;
             }
             this.fullStatus = 4;
-            Coordinator coordinator = this.parent;
+            RequestCoordinator coordinator = this.parent;
             if (coordinator != null) {
                 // The parent is given this coordinator, not the child, so it sees the pair as one
                 // request.
                 coordinator.onRequestSuccess(this);
             }
-            if (!androidx.activity.e_2.b(this.thumbStatus)) {
-                // The full result is in, so the thumbnail is cleared unless e_2.b accepts its
+            if (!RequestStates.isComplete(this.thumbStatus)) {
+                // The full result is in, so the thumbnail is cleared unless RequestStates.isComplete accepts its
                 // status.
                 this.thumbRequest.clear();
             }
@@ -112,7 +113,7 @@ public final class RequestCoordinator implements Coordinator, Request {
                 return;
             }
             this.fullStatus = 5;
-            Coordinator coordinator = this.parent;
+            RequestCoordinator coordinator = this.parent;
             if (coordinator != null) {
                 coordinator.onRequestFailed(this);
             }
@@ -120,10 +121,10 @@ public final class RequestCoordinator implements Coordinator, Request {
     }
 
     @Override
-    public Coordinator getRoot() {
-        Coordinator root;
+    public RequestCoordinator getRoot() {
+        RequestCoordinator root;
         synchronized (this.lock) {
-            Coordinator coordinator = this.parent;
+            RequestCoordinator coordinator = this.parent;
             // Follows parents to the top. A coordinator with no parent is its own root.
             root = coordinator != null ? coordinator.getRoot() : this;
         }
@@ -155,11 +156,11 @@ public final class RequestCoordinator implements Coordinator, Request {
     @Override
     public void pause() {
         synchronized (this.lock) {
-            if (!androidx.activity.e_2.b(this.thumbStatus)) {
+            if (!RequestStates.isComplete(this.thumbStatus)) {
                 this.thumbStatus = 2;
                 this.thumbRequest.pause();
             }
-            if (!androidx.activity.e_2.b(this.fullStatus)) {
+            if (!RequestStates.isComplete(this.fullStatus)) {
                 this.fullStatus = 2;
                 this.fullRequest.pause();
             }
@@ -222,8 +223,8 @@ public final class RequestCoordinator implements Coordinator, Request {
     @Override
     public boolean isEquivalentTo(Request request) {
         boolean z = false;
-        if (request instanceof RequestCoordinator) {
-            RequestCoordinator requestCoordinator = (RequestCoordinator) request;
+        if (request instanceof ThumbnailRequestCoordinator) {
+            ThumbnailRequestCoordinator requestCoordinator = (ThumbnailRequestCoordinator) request;
             // Compares the children pairwise, treating null as equal only to null. This runs
             // without the lock.
             if ((this.fullRequest == null ? requestCoordinator.fullRequest == null : this.fullRequest.isEquivalentTo(requestCoordinator.fullRequest)) && (this.thumbRequest == null ? requestCoordinator.thumbRequest == null : this.thumbRequest.isEquivalentTo(requestCoordinator.thumbRequest))) {

@@ -1,14 +1,14 @@
-// Stand-in for an R8 outline that app/request/RequestCoordinator calls as androidx.activity.e_2.b:
+// Stand-in for an R8 outline that app/request/ThumbnailRequestCoordinator calls:
 // Glide's package-private RequestCoordinator.RequestState.isComplete(), on the state numbers the
 // copy uses (1 running, 2 paused, 3 cleared, 4 success, 5 failed). No served artifact has it.
-package androidx.activity;
+package app.request;
 
-public final class e_2 {
-    private e_2() {
+public final class RequestStates {
+    private RequestStates() {
     }
 
     /** True for a finished request: success (4) or failure (5). */
-    public static boolean b(int state) {
+    public static boolean isComplete(int state) {
         return state == 4 || state == 5;
     }
 }

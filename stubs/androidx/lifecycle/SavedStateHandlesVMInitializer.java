@@ -1,16 +1,16 @@
 // Stand-in for lifecycle-viewmodel-savedstate's package-private lambda
 // SavedStateHandleSupport$savedStateHandlesVM$1$1 (the "initializer { SavedStateHandlesVM() }"
-// of SavedStateHandleSupport), which viewmodel/Initializer names by its obfuscated name c0_2$d.
+// of SavedStateHandleSupport), which viewmodel/Initializer names.
 package androidx.lifecycle;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function1;
 
-public final class c0_2$d implements Function1<CreationExtras, SavedStateHandlesVM> {
-    public static final c0_2$d r = new c0_2$d();
+public final class SavedStateHandlesVMInitializer implements Function1<CreationExtras, SavedStateHandlesVM> {
+    public static final SavedStateHandlesVMInitializer INSTANCE = new SavedStateHandlesVMInitializer();
 
-    private c0_2$d() {
+    private SavedStateHandlesVMInitializer() {
     }
 
     @Override
