@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 
 import com.chatai.aigpt.cytania.R;
 
-import app.cytania.binding.BotTopItemBinding;
+import app.cytania.binding.ItemSuggestTabChatV4Binding;
 
 import java.util.ArrayList;
 
@@ -86,7 +86,7 @@ public final class ChatMenuController extends BaseBindingAdapter {
                     i = R.id.tvContent;
                     TextView tvContent = (TextView) ViewBindings.findChildViewById(view, R.id.tvContent);
                     if (tvContent != null) {
-                        return new BotTopItemBinding((LinearLayout) view, contentContainerView, imvDotView, imvTopIcon, tvContent);
+                        return new ItemSuggestTabChatV4Binding((LinearLayout) view, contentContainerView, imvDotView, imvTopIcon, tvContent);
                     }
                 }
             }
@@ -96,7 +96,7 @@ public final class ChatMenuController extends BaseBindingAdapter {
 
     @Override
     public final void bindItem(ViewBinding viewBinding, int position) {
-        BotTopItemBinding binding = (BotTopItemBinding) viewBinding;
+        ItemSuggestTabChatV4Binding binding = (ItemSuggestTabChatV4Binding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         // An out-of-range position leaves the view as it was.
         String str = (String) CollectionsKt.getOrNull(this.items, position);

@@ -17,7 +17,7 @@ import kotlin.collections.CollectionsKt;
 
 import com.chatai.aigpt.cytania.R;
 
-import app.cytania.binding.SuggestItemBinding;
+import app.cytania.binding.ItemSuggestV4Binding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -54,7 +54,7 @@ public final class SuggestAdapter extends BaseBindingAdapter {
             i = R.id.viewIndicator;
             View viewIndicator = ViewBindings.findChildViewById(view, R.id.viewIndicator);
             if (viewIndicator != null) {
-                return new SuggestItemBinding((LinearLayout) view, tvContent, viewIndicator);
+                return new ItemSuggestV4Binding((LinearLayout) view, tvContent, viewIndicator);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
@@ -62,7 +62,7 @@ public final class SuggestAdapter extends BaseBindingAdapter {
 
     @Override
     public final void bindItem(ViewBinding viewBinding, int position) {
-        SuggestItemBinding binding = (SuggestItemBinding) viewBinding;
+        ItemSuggestV4Binding binding = (ItemSuggestV4Binding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         // An out-of-range position leaves the view as it was.
         String str = (String) CollectionsKt.getOrNull(this.items, position);

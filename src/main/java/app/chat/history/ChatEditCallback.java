@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.api.History;
-import app.cytania.binding.DialogDeleteBinding;
+import app.cytania.binding.FragmentHistoryV4Binding;
 import ui.ViewUtils;
 import com.calteren.chatgpt.ui.activity.chatbot.ChatAiV4Activity;
 import com.calteren.chatgpt.ui.customview.RippleLayout;
@@ -39,7 +39,7 @@ public final class ChatEditCallback implements HistoryV4Fragment.HistoryAdapter.
     @Override
     public final void setSelectMode(boolean selected) {
         HistoryV4Fragment fragment_ = this.fragment;
-        DialogDeleteBinding binding = fragment_.getBinding();
+        FragmentHistoryV4Binding binding = fragment_.getBinding();
 
         int step;
         TextView tvEditChat = binding.tvInteractive;
@@ -79,7 +79,7 @@ public final class ChatEditCallback implements HistoryV4Fragment.HistoryAdapter.
     @Override
     public final void setDeleteEnabled(boolean enabled_) {
         HistoryV4Fragment fragment_ = this.fragment;
-        DialogDeleteBinding binding = fragment_.getBinding();
+        FragmentHistoryV4Binding binding = fragment_.getBinding();
 
         int backgroundColor;
         int color;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.History;
-import app.cytania.binding.DialogDeleteBinding;
+import app.cytania.binding.FragmentHistoryV4Binding;
 
 import com.calteren.chatgpt.ui.customview.RippleLayout;
 
@@ -25,9 +25,9 @@ import kotlin.jvm.internal.Intrinsics;
 @DebugMetadata(c = "com.calteren.chatgpt.ui.fragments.HistoryV4Fragment$initOnClickListener$1$3$1$1$1", f = "HistoryV4Fragment.kt", l = {}, m = "invokeSuspend")
 public final class ClearSelectionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HistoryV4Fragment this$0;
-    public final DialogDeleteBinding $binding;
+    public final FragmentHistoryV4Binding $binding;
 
-    public ClearSelectionJob(HistoryV4Fragment historyV4Fragment, DialogDeleteBinding dialogDeleteBinding, Continuation<? super ClearSelectionJob> cVar) {
+    public ClearSelectionJob(HistoryV4Fragment historyV4Fragment, FragmentHistoryV4Binding dialogDeleteBinding, Continuation<? super ClearSelectionJob> cVar) {
         super(2, (Continuation) cVar);
         this.this$0 = historyV4Fragment;
         this.$binding = dialogDeleteBinding;

@@ -2,7 +2,7 @@ package app.chat.history;
 
 import app.api.History;
 import app.api.MessageTextModel;
-import app.cytania.binding.DialogDeleteBinding;
+import app.cytania.binding.FragmentHistoryV4Binding;
 import app.utils.DatabaseHelper;
 
 import kotlin.ResultKt;
@@ -30,9 +30,9 @@ import java.util.List;
 public final class DeleteSelectedHistoryJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final HistoryV4Fragment this$0;
-    public final DialogDeleteBinding $binding;
+    public final FragmentHistoryV4Binding $binding;
 
-    public DeleteSelectedHistoryJob(HistoryV4Fragment historyV4Fragment, DialogDeleteBinding dialogDeleteBinding, Continuation<? super DeleteSelectedHistoryJob> cVar) {
+    public DeleteSelectedHistoryJob(HistoryV4Fragment historyV4Fragment, FragmentHistoryV4Binding dialogDeleteBinding, Continuation<? super DeleteSelectedHistoryJob> cVar) {
         super(2, (Continuation) cVar);
         this.this$0 = historyV4Fragment;
         this.$binding = dialogDeleteBinding;

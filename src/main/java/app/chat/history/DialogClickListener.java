@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.chatai.aigpt.cytania.R;
 
-import app.cytania.binding.DeleteDialogBinding;
-import app.cytania.binding.DialogDeleteBinding;
+import app.cytania.binding.DialogDeleteConversationLayoutBinding;
+import app.cytania.binding.FragmentHistoryV4Binding;
 import kotlin.jvm.internal.Intrinsics;
 import app.clicks.ClickDispatcher;
 import ui.DismissClickListener;
@@ -25,11 +25,11 @@ import ui.ViewUtils;
 public final class DialogClickListener implements View.OnClickListener {
    public final int actionType;
    public final HistoryV4Fragment fragment;
-   public final DialogDeleteBinding binding;
+   public final FragmentHistoryV4Binding binding;
 
    public void onClick(View v) {
       int actionType = this.actionType;
-      DialogDeleteBinding binding = this.binding;
+      FragmentHistoryV4Binding binding = this.binding;
       HistoryV4Fragment fragment = this.fragment;
       switch(actionType) {
          case 0: {
@@ -53,7 +53,7 @@ public final class DialogClickListener implements View.OnClickListener {
             if (context != null) {
                HistoryLaunchTask onConfirm = new HistoryLaunchTask(fragment, binding);
                View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_delete_conversation_layout, null, false);
-               DeleteDialogBinding bindingDialog = DeleteDialogBinding.bind(dialogView);
+               DialogDeleteConversationLayoutBinding bindingDialog = DialogDeleteConversationLayoutBinding.bind(dialogView);
                // The dialog is 80% of the screen width, e.g. 1080 px gives 864 px.
                int screenWidth = (int)(context.getResources().getDisplayMetrics().widthPixels * 0.8);
                AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -92,7 +92,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
    }
 
-   public DialogClickListener(HistoryV4Fragment fragment, DialogDeleteBinding binding, int actionType) {
+   public DialogClickListener(HistoryV4Fragment fragment, FragmentHistoryV4Binding binding, int actionType) {
       this.actionType = actionType;
       this.fragment = fragment;
       this.binding = binding;

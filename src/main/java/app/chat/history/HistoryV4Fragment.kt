@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.api.History as ChatHistory
 import ui.base.BaseBindingAdapter
-import app.cytania.binding.DialogDeleteBinding
+import app.cytania.binding.FragmentHistoryV4Binding
 import app.cytania.binding.ItemHistoryBinding
 import app.cytania.binding.ItemSectionLabelBinding
 import com.calteren.chatgpt.ui.customview.RippleLayout
@@ -40,7 +40,7 @@ private fun applyRippleEffect(view: View) {
 private fun missingView(root: View, id: Int): NullPointerException =
     NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
-class HistoryV4Fragment : HiltFragmentBase<DialogDeleteBinding>() {
+class HistoryV4Fragment : HiltFragmentBase<FragmentHistoryV4Binding>() {
 
 
     @Inject
@@ -85,7 +85,7 @@ class HistoryV4Fragment : HiltFragmentBase<DialogDeleteBinding>() {
             ?: throw missingView(view, R.id.tvTitle)
 
         // The root must be a ConstraintLayout, or the cast throws ClassCastException.
-        return DialogDeleteBinding(
+        return FragmentHistoryV4Binding(
             view as ConstraintLayout,
             btnBack,
             btnDel,

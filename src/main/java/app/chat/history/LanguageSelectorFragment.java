@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Bottom sheet for picking a language. Its view model lives in the activity's ViewModelStore, so
  * the language list and selection are shared with whoever opened the sheet.
  */
-public final class LanguageSelectorFragment extends HiltBottomSheetFragment<app.cytania.binding.LanguageSelectorBinding> {
+public final class LanguageSelectorFragment extends HiltBottomSheetFragment<app.cytania.binding.FragmentDetectiveLanguageSelectorBinding> {
 
     public final kotlin.Lazy<app.chat.viewmodel.LanguageViewModel> viewModel;
     public final LanguageSelectorFragment.LanguageAdapter adapter;
@@ -63,7 +63,7 @@ public final class LanguageSelectorFragment extends HiltBottomSheetFragment<app.
     }
 
     @Override
-    public final app.cytania.binding.LanguageSelectorBinding createBinding(ViewGroup parent) {
+    public final app.cytania.binding.FragmentDetectiveLanguageSelectorBinding createBinding(ViewGroup parent) {
         // The title view is checked for presence but not kept in the binding; a layout without
         // either view fails here with the missing resource name.
         View root = getLayoutInflater().inflate(R.layout.fragment_detective_language_selector, parent, false);
@@ -73,7 +73,7 @@ public final class LanguageSelectorFragment extends HiltBottomSheetFragment<app.
             missingId = R.id.tvTitle;
             TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvTitle);
             if (tvTitle != null) {
-                return new app.cytania.binding.LanguageSelectorBinding((LinearLayout) root, rcvLanguage);
+                return new app.cytania.binding.FragmentDetectiveLanguageSelectorBinding((LinearLayout) root, rcvLanguage);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
@@ -102,7 +102,7 @@ public final class LanguageSelectorFragment extends HiltBottomSheetFragment<app.
 
     @Override
     public final void initView() {
-        app.cytania.binding.LanguageSelectorBinding binding = getBinding();
+        app.cytania.binding.FragmentDetectiveLanguageSelectorBinding binding = getBinding();
         RecyclerView rcvLanguage = binding.rcvLanguage;
         LanguageSelectorFragment.LanguageAdapter languageAdapter = this.adapter;
         rcvLanguage.setAdapter(languageAdapter);
@@ -131,12 +131,12 @@ public final class LanguageSelectorFragment extends HiltBottomSheetFragment<app.
         @Override
         public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater layoutInflater, RecyclerView parent, int viewType) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
-            return app.cytania.binding.LanguageItemBinding.inflate(layoutInflater, parent);
+            return app.cytania.binding.ItemDetectiveLanguageBinding.inflate(layoutInflater, parent);
         }
 
         @Override
         public final void bindItem(androidx.viewbinding.ViewBinding binding, int position) {
-            app.cytania.binding.LanguageItemBinding itemBinding = (app.cytania.binding.LanguageItemBinding) binding;
+            app.cytania.binding.ItemDetectiveLanguageBinding itemBinding = (app.cytania.binding.ItemDetectiveLanguageBinding) binding;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemBinding, "binding");
             // Out-of-range positions give null, and the row is then left as it was bound before.
             kotlin.Pair item = (kotlin.Pair) kotlin.collections.CollectionsKt.getOrNull(this.items, position);

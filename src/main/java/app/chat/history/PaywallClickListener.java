@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.cytania.binding.FrameBinding;
+import app.cytania.binding.FragmentSubscribeBinding;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -68,14 +68,14 @@ public class PaywallClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(subscribeFragment, "this$0");
                 // Action 2 switches from the first preview to the second and hides the
                 // subscription layout too, so exactly one of the three layouts stays visible.
-                View hiddenSubRoot = ((FrameBinding) subscribeFragment.getBinding()).layoutSub.root;
+                View hiddenSubRoot = ((FragmentSubscribeBinding) subscribeFragment.getBinding()).layoutSub.root;
                 Intrinsics.checkNotNullExpressionValue(hiddenSubRoot, "binding.layoutSub.root");
                 // 8 is View.GONE, so the hidden layout also gives up its space; 0 is View.VISIBLE.
                 hiddenSubRoot.setVisibility(8);
-                View hiddenPreviewOneRoot = ((FrameBinding) subscribeFragment.getBinding()).previewOneLayout.root;
+                View hiddenPreviewOneRoot = ((FragmentSubscribeBinding) subscribeFragment.getBinding()).previewOneLayout.root;
                 Intrinsics.checkNotNullExpressionValue(hiddenPreviewOneRoot, "binding.previewOneLayout.root");
                 hiddenPreviewOneRoot.setVisibility(8);
-                View shownPreviewTwoRoot = ((FrameBinding) subscribeFragment.getBinding()).previewTwoLayout.root;
+                View shownPreviewTwoRoot = ((FragmentSubscribeBinding) subscribeFragment.getBinding()).previewTwoLayout.root;
                 Intrinsics.checkNotNullExpressionValue(shownPreviewTwoRoot, "binding.previewTwoLayout.root");
                 shownPreviewTwoRoot.setVisibility(0);
                 return;
@@ -84,13 +84,13 @@ public class PaywallClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(subscribeFragment, "this$0");
                 // Action 3 is the inverse of action 2, returning to the subscription layout and
                 // hiding both previews.
-                View shownSubRoot = ((FrameBinding) subscribeFragment.getBinding()).layoutSub.root;
+                View shownSubRoot = ((FragmentSubscribeBinding) subscribeFragment.getBinding()).layoutSub.root;
                 Intrinsics.checkNotNullExpressionValue(shownSubRoot, "binding.layoutSub.root");
                 shownSubRoot.setVisibility(0);
-                View hiddenPreviewOne = ((FrameBinding) subscribeFragment.getBinding()).previewOneLayout.root;
+                View hiddenPreviewOne = ((FragmentSubscribeBinding) subscribeFragment.getBinding()).previewOneLayout.root;
                 Intrinsics.checkNotNullExpressionValue(hiddenPreviewOne, "binding.previewOneLayout.root");
                 hiddenPreviewOne.setVisibility(8);
-                View hiddenPreviewTwo = ((FrameBinding) subscribeFragment.getBinding()).previewTwoLayout.root;
+                View hiddenPreviewTwo = ((FragmentSubscribeBinding) subscribeFragment.getBinding()).previewTwoLayout.root;
                 Intrinsics.checkNotNullExpressionValue(hiddenPreviewTwo, "binding.previewTwoLayout.root");
                 hiddenPreviewTwo.setVisibility(8);
                 return;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calteren.chatgpt.ui.customview.RippleLayout;
 
-import app.cytania.binding.DialogDeleteBinding;
+import app.cytania.binding.FragmentHistoryV4Binding;
 import ui.ViewUtils;
 
 import kotlin.ResultKt;
@@ -23,9 +23,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @DebugMetadata(c = "com.calteren.chatgpt.ui.fragments.HistoryV4Fragment$onResume$1$1$1$1", f = "HistoryV4Fragment.kt", l = {}, m = "invokeSuspend")
 public final class ShowEmptyHistoryJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final DialogDeleteBinding $binding;
+    public final FragmentHistoryV4Binding $binding;
 
-    public ShowEmptyHistoryJob(DialogDeleteBinding dialogDeleteBinding, Continuation<? super ShowEmptyHistoryJob> cVar) {
+    public ShowEmptyHistoryJob(FragmentHistoryV4Binding dialogDeleteBinding, Continuation<? super ShowEmptyHistoryJob> cVar) {
         super(2, (Continuation) cVar);
         this.$binding = dialogDeleteBinding;
     }

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cytania.binding.DialogDeleteBinding;
+import app.cytania.binding.FragmentHistoryV4Binding;
 import ui.ViewUtils;
 
 import java.util.List;
@@ -23,11 +23,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @DebugMetadata(c = "com.calteren.chatgpt.ui.fragments.HistoryV4Fragment$onResume$1$1$1$2", f = "HistoryV4Fragment.kt", l = {}, m = "invokeSuspend")
 public final class ShowHistoryListJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final DialogDeleteBinding $binding;
+    public final FragmentHistoryV4Binding $binding;
     public final HistoryV4Fragment this$0;
     public final List<Object> $items;
 
-    public ShowHistoryListJob(DialogDeleteBinding dialogDeleteBinding, HistoryV4Fragment historyV4Fragment, List<? extends Object> list, Continuation<? super ShowHistoryListJob> cVar) {
+    public ShowHistoryListJob(FragmentHistoryV4Binding dialogDeleteBinding, HistoryV4Fragment historyV4Fragment, List<? extends Object> list, Continuation<? super ShowHistoryListJob> cVar) {
         super(2, (Continuation) cVar);
         this.$binding = dialogDeleteBinding;
         this.this$0 = historyV4Fragment;

@@ -18,9 +18,9 @@ import com.chatai.aigpt.cytania.R;
 import com.google.android.material.button.MaterialButton;
 
 import androidx.viewbinding.ViewBinding;
-import app.cytania.binding.ContentBinding;
-import app.cytania.binding.FooterBinding;
-import app.cytania.binding.FrameBinding;
+import app.cytania.binding.LayoutPreviewOneBinding;
+import app.cytania.binding.LayoutPreviewTwoBinding;
+import app.cytania.binding.FragmentSubscribeBinding;
 import app.cytania.binding.LayoutSubBinding;
 import androidx.core.content.ContextCompat;
 import ui.HtmlUtils;
@@ -35,7 +35,7 @@ import purchase.PurchaseCallback;
  * Subscription dialog fragment. It is also the purchase callback, so billing results arrive here
  * and are moved to the UI thread before they touch any view.
  */
-public final class SubscribeFragment extends HiltViewFragment<FrameBinding> implements PurchaseCallback {
+public final class SubscribeFragment extends HiltViewFragment<FragmentSubscribeBinding> implements PurchaseCallback {
 
     /**
      * Read in onDismiss, so it must be assigned before the dialog can be dismissed. Nothing in
@@ -159,15 +159,15 @@ public final class SubscribeFragment extends HiltViewFragment<FrameBinding> impl
                                                                                                             ImageView imvContentOne = (ImageView) ViewBindings.findChildViewById(previewOneView, id);
                                                                                                             if (imvContentOne != null) {
                                                                                                                 // tvContent must be present in the first preview,
-                                                                                                                // yet it is not stored in ContentBinding.
+                                                                                                                // yet it is not stored in LayoutPreviewOneBinding.
                                                                                                                 id = R.id.tvContent;
                                                                                                                 TextView tvContentOne = (TextView) ViewBindings.findChildViewById(previewOneView, id);
                                                                                                                 if (tvContentOne != null) {
                                                                                                                     id = R.id.tvLabel;
                                                                                                                     TextView tvLabel = (TextView) ViewBindings.findChildViewById(previewOneView, id);
                                                                                                                     if (tvLabel != null) {
-                                                                                                                        ContentBinding previewOneBinding =
-                                                                                                                                new ContentBinding((ConstraintLayout) previewOneView, btnContinueOne,
+                                                                                                                        LayoutPreviewOneBinding previewOneBinding =
+                                                                                                                                new LayoutPreviewOneBinding((ConstraintLayout) previewOneView, btnContinueOne,
                                                                                                                                         imvContentOne, tvLabel);
 
                                                                                                                         id = R.id.previewTwoLayout;
@@ -182,14 +182,14 @@ public final class SubscribeFragment extends HiltViewFragment<FrameBinding> impl
                                                                                                                                     id = R.id.tvContent;
                                                                                                                                     TextView tvContentTwo = (TextView) ViewBindings.findChildViewById(previewTwoView, id);
                                                                                                                                     if (tvContentTwo != null) {
-                                                                                                                                        FooterBinding previewTwoBinding =
-                                                                                                                                                new FooterBinding((ConstraintLayout) previewTwoView, btnContinueTwo,
+                                                                                                                                        LayoutPreviewTwoBinding previewTwoBinding =
+                                                                                                                                                new LayoutPreviewTwoBinding((ConstraintLayout) previewTwoView, btnContinueTwo,
                                                                                                                                                         imvContentTwo, tvContentTwo);
 
                                                                                                                                         // Success returns from here, and only from here.
                                                                                                                                         // Every other path falls through to one of the
                                                                                                                                         // throws below.
-                                                                                                                                        return new FrameBinding((FrameLayout) rootView, layoutSub,
+                                                                                                                                        return new FragmentSubscribeBinding((FrameLayout) rootView, layoutSub,
                                                                                                                                                 previewOneBinding, previewTwoBinding);
                                                                                                                                     }
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cytania.binding.SuggestBindingBase;
+import app.cytania.binding.FragmentTabChatV4Binding;
 import torvinex.ChatMenuController;
 import app.chat.state.ResourceState;
 import app.api.MessageBase;
@@ -45,7 +45,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TabChatFragment extends HiltDataBindingFragment<SuggestBindingBase> implements NetworkListener {
+public final class TabChatFragment extends HiltDataBindingFragment<FragmentTabChatV4Binding> implements NetworkListener {
     public static final int INSTANCE_ID = 0;
     public Uri photoUri;
     /**
@@ -101,7 +101,7 @@ public final class TabChatFragment extends HiltDataBindingFragment<SuggestBindin
     public final ActivityResultLauncher<String> galleryLauncher = registerForActivityResult(new ResultContract(0), new ActivityResultHandler(this, 0));
     public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new ResultContract(1), new ActivityResultHandler(this, 1));
 
-    public static final SuggestBindingBase access$getBinding$p(TabChatFragment tabChatFragment) {
+    public static final FragmentTabChatV4Binding access$getBinding$p(TabChatFragment tabChatFragment) {
         return tabChatFragment.getBinding();
     }
 
@@ -143,7 +143,7 @@ public final class TabChatFragment extends HiltDataBindingFragment<SuggestBindin
     public final void setupRecyclerView() {
         // Receive the base fragment's network callbacks
         this.networkListener = this;
-        SuggestBindingBase binding = getBinding();
+        FragmentTabChatV4Binding binding = getBinding();
         binding.inputBox.setActivity(getActivity());
         // With 24dp horizontal and 8dp vertical converted to pixels, the same values go to both
         // sides of each axis.
@@ -227,7 +227,7 @@ public final class TabChatFragment extends HiltDataBindingFragment<SuggestBindin
 
     @Override
     public final void setListeners() {
-        final SuggestBindingBase binding = getBinding();
+        final FragmentTabChatV4Binding binding = getBinding();
         final ViewInputBoxText.InputListener inputListener = new ViewInputBoxText.InputListener() {
             @Override
             public final void onSend(String content) {

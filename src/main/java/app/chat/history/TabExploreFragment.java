@@ -27,8 +27,8 @@ import app.api.SubItemExploreDataModel;
 import ui.base.BaseBindingAdapter;
 import base.BaseBindingFragment;
 import app.cytania.binding.AppSuggestionBinding;
-import app.cytania.binding.CategoryBindingBase;
-import app.cytania.binding.SuggestionTextBinding;
+import app.cytania.binding.FragmentTabExploreBinding;
+import app.cytania.binding.ItemTextSuggestCreativeBinding;
 import callbacks.Reloadable;
 import app.clicks.ClickDispatcher;
 import kotlin.collections.CollectionsKt;
@@ -53,7 +53,7 @@ import app.utils.ChatMode;
  * Explore tab: a category chip row drives the topic list; the app suggestion row is set up but
  * hidden.
  */
-public final class TabExploreFragment extends BaseBindingFragment<CategoryBindingBase> implements Reloadable {
+public final class TabExploreFragment extends BaseBindingFragment<FragmentTabExploreBinding> implements Reloadable {
 
     /**
      * The view model comes from the activity's store, so it is shared with other fragments of the
@@ -157,7 +157,7 @@ public final class TabExploreFragment extends BaseBindingFragment<CategoryBindin
     @Override
     public final void setupViews() {
 
-        CategoryBindingBase binding = requireBinding();
+        FragmentTabExploreBinding binding = requireBinding();
         // Setup rv category
         binding.rvCategory.setAdapter(this.categoryAdapter);
         // A raw 16 is passed here, while the other decorations use dpToPx values.
@@ -173,7 +173,7 @@ public final class TabExploreFragment extends BaseBindingFragment<CategoryBindin
         currentFragment = this;
 
         // Setup rv app suggest
-        CategoryBindingBase binding1 = requireBinding();
+        FragmentTabExploreBinding binding1 = requireBinding();
         binding1.rvAppSuggest.setAdapter(this.appSuggestAdapter);
         int space = ViewUtils.dpToPx(4);
         SpacingItemDecoration itemDecoration = new SpacingItemDecoration(space, 0, space, 0);
@@ -221,7 +221,7 @@ public final class TabExploreFragment extends BaseBindingFragment<CategoryBindin
     /**
      * Static accessor so the callbacks can reach the binding; throws once the view is gone.
      */
-    public static final CategoryBindingBase getBinding(TabExploreFragment fragment) {
+    public static final FragmentTabExploreBinding getBinding(TabExploreFragment fragment) {
         return fragment.requireBinding();
     }
 
@@ -229,7 +229,7 @@ public final class TabExploreFragment extends BaseBindingFragment<CategoryBindin
      * Category chips; selectedPosition -1 means none, and selectedItem is checked by category
      * text.
      */
-    public static final class CategoryAdapter extends BaseBindingAdapter<SuggestionTextBinding, ItemExploreDataModel> {
+    public static final class CategoryAdapter extends BaseBindingAdapter<ItemTextSuggestCreativeBinding, ItemExploreDataModel> {
         public final Function2<Integer, ItemExploreDataModel, Unit> onCategoryClick;
         public int selectedPosition;
         public ItemExploreDataModel selectedItem;
@@ -241,17 +241,17 @@ public final class TabExploreFragment extends BaseBindingFragment<CategoryBindin
         }
 
         @Override
-        public final SuggestionTextBinding createBinding(LayoutInflater inflater, RecyclerView parent, int viewType) {
+        public final ItemTextSuggestCreativeBinding createBinding(LayoutInflater inflater, RecyclerView parent, int viewType) {
             Intrinsics.checkNotNullParameter(parent, "parent");
             View inflate = inflater.inflate(R.layout.item_text_suggest_creative, parent, false);
             if (inflate == null) {
                 throw new NullPointerException("rootView");
             }
-            return new SuggestionTextBinding((TextView) inflate);
+            return new ItemTextSuggestCreativeBinding((TextView) inflate);
         }
 
         @Override
-        public final void bindItem(SuggestionTextBinding binding, int position) {
+        public final void bindItem(ItemTextSuggestCreativeBinding binding, int position) {
             Intrinsics.checkNotNullParameter(binding, "binding");
             ItemExploreDataModel item = (ItemExploreDataModel) CollectionsKt.getOrNull(items, position);
             if (item != null) {
@@ -426,11 +426,11 @@ public final class TabExploreFragment extends BaseBindingFragment<CategoryBindin
                 // An empty category list, including a null result on an empty adapter, shows the
                 // no internet notice.
                 if (adapter.getItemCount() != 0) {
-                    View noInternetNotify = ((CategoryBindingBase) fragment.requireBinding()).tvNoInternetNotify;
+                    View noInternetNotify = ((FragmentTabExploreBinding) fragment.requireBinding()).tvNoInternetNotify;
                     Intrinsics.checkNotNullExpressionValue(noInternetNotify, "binding.tvNoInternetNotify");
                     noInternetNotify.setVisibility(8);
                 } else {
-                    View noInternetNotify = ((CategoryBindingBase) fragment.requireBinding()).tvNoInternetNotify;
+                    View noInternetNotify = ((FragmentTabExploreBinding) fragment.requireBinding()).tvNoInternetNotify;
                     Intrinsics.checkNotNullExpressionValue(noInternetNotify, "binding.tvNoInternetNotify");
                     noInternetNotify.setVisibility(0);
                 }
@@ -439,7 +439,7 @@ public final class TabExploreFragment extends BaseBindingFragment<CategoryBindin
                 View noInternetNotify = TabExploreFragment.getBinding(fragment).tvNoInternetNotify;
                 Intrinsics.checkNotNullExpressionValue(noInternetNotify, "binding.tvNoInternetNotify");
                 noInternetNotify.setVisibility(8);
-                View progress = ((CategoryBindingBase) fragment.requireBinding()).progress;
+                View progress = ((FragmentTabExploreBinding) fragment.requireBinding()).progress;
                 Intrinsics.checkNotNullExpressionValue(progress, "binding.progress");
                 progress.setVisibility(0);
             }

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.api.MessageBase
 import app.api.MessageTextModel
 import app.api.VoiceLanguage
-import app.cytania.binding.VoiceMenuBindingBase
+import app.cytania.binding.FragmentTabVoiceBinding
 import app.utils.ChatMode
 import app.utils.JsonLocalHelper
 import app.utils.PreferenceHelper
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TabVoiceFragment : HiltDataBindingFragmentLegacy<VoiceMenuBindingBase>() {
+class TabVoiceFragment : HiltDataBindingFragmentLegacy<FragmentTabVoiceBinding>() {
     @Inject
     lateinit var preferenceHelper: PreferenceHelper
 

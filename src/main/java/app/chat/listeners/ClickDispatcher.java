@@ -20,7 +20,7 @@ import app.chat.history.SelectionDialogFragment;
 
 import app.api.VoiceLanguage;
 
-import app.cytania.binding.DialogDeleteBinding;
+import app.cytania.binding.FragmentHistoryV4Binding;
 import app.cytania.binding.InputBoxBinding;
 import app.cytania.binding.ItemHistoryBinding;
 
@@ -86,7 +86,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 historyFragment.dismiss();
                 return;
             case 5:
-                DialogDeleteBinding deleteBinding = (DialogDeleteBinding) target;
+                FragmentHistoryV4Binding deleteBinding = (FragmentHistoryV4Binding) target;
                 int i_ = HistoryV4Fragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(deleteBinding, "$this_apply");
                 CompoundButton checkBox = deleteBinding.checkboxAll;

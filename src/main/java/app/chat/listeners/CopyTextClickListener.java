@@ -5,7 +5,7 @@ import android.view.View;
 import com.calteren.chatgpt.ui.activity.chatbot.ChatRecycleView;
 import com.calteren.chatgpt.ui.activity.chatbot.ChatRecycleView.ChatItemListener;
 
-import app.cytania.binding.ChatInputBinding;
+import app.cytania.binding.ItemChatBotV4Binding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CopyTextClickListener implements View.OnClickListener {
     public final int kind;
     public final ChatRecycleView recyclerView;
-    public final ChatInputBinding binding;
+    public final ItemChatBotV4Binding binding;
 
-    public CopyTextClickListener(ChatRecycleView recyclerView, ChatInputBinding binding, int kind) {
+    public CopyTextClickListener(ChatRecycleView recyclerView, ItemChatBotV4Binding binding, int kind) {
         this.kind = kind;
         this.recyclerView = recyclerView;
         this.binding = binding;
@@ -27,7 +27,7 @@ public final class CopyTextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int kind = this.kind;
-        ChatInputBinding binding = this.binding;
+        ItemChatBotV4Binding binding = this.binding;
         ChatRecycleView recycleView = this.recyclerView;
         switch (kind) {
             case 0:

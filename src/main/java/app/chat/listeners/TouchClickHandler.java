@@ -16,8 +16,8 @@ import com.calteren.chatgpt.ui.activity.chatbot.ChatRecycleView.ChatMessageAdapt
 import com.calteren.chatgpt.ui.activity.chatbot.ChatRecycleView.ChatMessageAdapter.ChatClientViewHolder;
 import com.calteren.chatgpt.ui.customview.NewTextView;
 
-import app.cytania.binding.BotTopItemBinding;
-import app.cytania.binding.ChatInputBinding;
+import app.cytania.binding.ItemSuggestTabChatV4Binding;
+import app.cytania.binding.ItemChatBotV4Binding;
 import app.cytania.binding.FlexibleRootBinding;
 
 import torvinex.ChatMenuController;
@@ -60,7 +60,7 @@ public final class TouchClickHandler implements View.OnTouchListener {
                 long millis = System.currentTimeMillis();
                 // Action 1 is ACTION_UP; only the finger lifting is examined.
                 if (event.getActionMasked() == 1) {
-                    ChatInputBinding botBinding = chatBotViewHolder.binding;
+                    ItemChatBotV4Binding botBinding = chatBotViewHolder.binding;
                     NewTextView tvBotChat = botBinding.tvBotChat;
                     Intrinsics.checkNotNullExpressionValue(tvBotChat, "binding.tvBotChat");
                     // Taps on the message text or copy button belong to those views and are not
@@ -109,9 +109,9 @@ public final class TouchClickHandler implements View.OnTouchListener {
                 }
                 return true;
             default:
-                BotTopItemBinding topBinding = (BotTopItemBinding) target;
+                ItemSuggestTabChatV4Binding topBinding = (ItemSuggestTabChatV4Binding) target;
                 ChatMenuController menuController = (ChatMenuController) holder;
-                BotTopItemBinding itemBinding = (BotTopItemBinding) owner;
+                ItemSuggestTabChatV4Binding itemBinding = (ItemSuggestTabChatV4Binding) owner;
                 Intrinsics.checkNotNullParameter(topBinding, "$binding");
                 Intrinsics.checkNotNullParameter(menuController, "this$0");
                 Intrinsics.checkNotNullParameter(itemBinding, "$this_apply");

@@ -13,11 +13,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.cytania.binding.CategoryBinding;
-import app.cytania.binding.SettingBinding;
-import app.cytania.binding.SuggestBinding;
-import app.cytania.binding.VoiceMenuBinding;
-import app.cytania.binding.ViewStubBinding;
+import app.cytania.binding.FragmentTabExploreBindingImpl;
+import app.cytania.binding.FragmentSettingTabBindingImpl;
+import app.cytania.binding.FragmentTabChatV4BindingImpl;
+import app.cytania.binding.FragmentTabVoiceBindingImpl;
+import app.cytania.binding.FragmentViewstubBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
@@ -81,26 +81,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return null;
                         }
                         if ("layout/fragment_viewstub_0".equals(tag)) {
-                            return new ViewStubBinding(view, component);
+                            return new FragmentViewstubBindingImpl(view, component);
                         }
                         throw new IllegalArgumentException("The tag for fragment_viewstub is invalid. Received: " + tag);
                     } else if ("layout/fragment_tab_voice_0".equals(tag)) {
-                        return new VoiceMenuBinding(view, component);
+                        return new FragmentTabVoiceBindingImpl(view, component);
                     } else {
                         throw new IllegalArgumentException("The tag for fragment_tab_voice is invalid. Received: " + tag);
                     }
                 } else if ("layout/fragment_tab_explore_0".equals(tag)) {
-                    return new CategoryBinding(view, component);
+                    return new FragmentTabExploreBindingImpl(view, component);
                 } else {
                     throw new IllegalArgumentException("The tag for fragment_tab_explore is invalid. Received: " + tag);
                 }
             } else if ("layout/fragment_tab_chat_v4_0".equals(tag)) {
-                return new SuggestBinding(view, component);
+                return new FragmentTabChatV4BindingImpl(view, component);
             } else {
                 throw new IllegalArgumentException("The tag for fragment_tab_chat_v4 is invalid. Received: " + tag);
             }
         } else if ("layout/fragment_setting_tab_0".equals(tag)) {
-            return new SettingBinding(view, component);
+            return new FragmentSettingTabBindingImpl(view, component);
         } else {
             throw new IllegalArgumentException("The tag for fragment_setting_tab is invalid. Received: " + tag);
         }

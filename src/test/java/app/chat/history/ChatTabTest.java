@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.MessageTextModel;
 import app.cytania.binding.InputBoxBinding;
-import app.cytania.binding.SuggestBindingBase;
+import app.cytania.binding.FragmentTabChatV4Binding;
 import app.utils.PreferenceHelper;
 import com.calteren.chatgpt.ui.activity.MainActivity;
 import com.calteren.chatgpt.ui.activity.chatbot.ChatAiV4Activity;
@@ -35,7 +35,7 @@ import testsupport.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class ChatTabTest {
     private MainActivity activity;
-    private SuggestBindingBase binding;
+    private FragmentTabChatV4Binding binding;
 
     @BeforeClass
     public static void startServer() throws Exception {

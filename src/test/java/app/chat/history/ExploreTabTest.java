@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.SubItemExploreDataModel;
 import app.cytania.binding.ActivityChatAiV4Binding;
 import app.cytania.binding.ActivityMainBinding;
-import app.cytania.binding.CategoryBindingBase;
+import app.cytania.binding.FragmentTabExploreBinding;
 import app.utils.PreferenceHelper;
 import com.calteren.chatgpt.ui.activity.MainActivity;
 import com.calteren.chatgpt.ui.activity.chatbot.ChatAiV4Activity;
@@ -53,7 +53,7 @@ public class ExploreTabTest {
         ((ActivityMainBinding) main.getBinding()).mainMenuTabLayout.getTabAt(0).select();
         Screens.settle();
         TabExploreFragment tab = (TabExploreFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
-        CategoryBindingBase binding = TabExploreFragment.getBinding(tab);
+        FragmentTabExploreBinding binding = TabExploreFragment.getBinding(tab);
 
         Screens.settleUntil(() -> shown(binding.rvCategory).size() == 2);
         assertEquals(List.of("Writing", "Fun"), shown(binding.rvCategory));
@@ -97,7 +97,7 @@ public class ExploreTabTest {
 
             ((ActivityMainBinding) main.getBinding()).mainMenuTabLayout.getTabAt(0).select();
             Screens.settle();
-            CategoryBindingBase explore = TabExploreFragment.getBinding((TabExploreFragment) main.getSupportFragmentManager().findFragmentByTag("f0"));
+            FragmentTabExploreBinding explore = TabExploreFragment.getBinding((TabExploreFragment) main.getSupportFragmentManager().findFragmentByTag("f0"));
             Screens.settleUntil(() -> explore.tvNoInternetNotify.getVisibility() == View.VISIBLE);
             assertEquals(View.VISIBLE, explore.tvNoInternetNotify.getVisibility());
             assertEquals(0, explore.rvCategory.getAdapter().getItemCount());

@@ -18,7 +18,7 @@ import app.api.MessageBase;
 import app.api.MessageTextModel;
 import app.chat.history.HistoryV4Fragment;
 import app.cytania.binding.ActivityMainBinding;
-import app.cytania.binding.DialogDeleteBinding;
+import app.cytania.binding.FragmentHistoryV4Binding;
 import app.di.SingletonCImpl;
 import app.utils.ActivityUtils;
 import app.utils.ChatMode;
@@ -109,7 +109,7 @@ public class HistorySheetTest {
         Screens.settle();
         Screens.click(((ActivityMainBinding) activity.getBinding()).btnHistory);
         HistoryV4Fragment history = sheet(activity);
-        DialogDeleteBinding binding = history.getBinding();
+        FragmentHistoryV4Binding binding = history.getBinding();
         List<String> shown = rows(binding.rvHistory);
         String[] order = {activity.getString(R.string.today), "What is rain?", activity.getString(R.string.yesterday), "Yesterday's question",
                 activity.getString(R.string.previous_7_days), "Plan a trip", activity.getString(R.string.previous_30_days), "Old question"};

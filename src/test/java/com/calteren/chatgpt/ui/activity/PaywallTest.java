@@ -12,7 +12,7 @@ import android.view.View;
 import app.chat.history.SettingTabFragment;
 import app.chat.history.SubscribeFragment;
 import app.cytania.binding.ActivityMainBinding;
-import app.cytania.binding.FrameBinding;
+import app.cytania.binding.FragmentSubscribeBinding;
 import app.cytania.binding.LayoutSubBinding;
 import app.utils.PreferenceHelper;
 import purchase.BillingHelper;
@@ -140,7 +140,7 @@ public class PaywallTest {
         StartViewActivity activity = Robolectric.buildActivity(StartViewActivity.class).setup().get();
         Screens.settle();
         SubscribeFragment offer = Screens.shown(activity, SubscribeFragment.class);
-        FrameBinding screens = offer.getBinding();
+        FragmentSubscribeBinding screens = offer.getBinding();
         assertEquals("Ask AI Assistant\nAbout Anything", screens.previewOneLayout.tvLabel.getText().toString());
         View[] pages = {screens.previewOneLayout.root, screens.previewTwoLayout.root, screens.layoutSub.root};
         View[] next = {screens.previewOneLayout.btnContinue, screens.previewTwoLayout.btnContinue};

@@ -40,7 +40,7 @@ import app.api.MessageBase;
 import app.api.MessageImageModel;
 import app.api.MessageTextModel;
 import app.api.MessageWaitingServer;
-import app.cytania.binding.ChatInputBinding;
+import app.cytania.binding.ItemChatBotV4Binding;
 import app.cytania.binding.FlexibleRootBinding;
 import androidx.viewbinding.ViewBindings;
 import app.image.GlideRequestOptions;
@@ -103,9 +103,9 @@ public final class ChatRecycleView extends RecyclerView {
         }
 
         public final class ChatBotViewHolder extends RecyclerView.ViewHolder {
-            public final ChatInputBinding binding;
+            public final ItemChatBotV4Binding binding;
 
-            public ChatBotViewHolder(ChatInputBinding binding) {
+            public ChatBotViewHolder(ItemChatBotV4Binding binding) {
                 super(binding.root);
                 this.binding = binding;
             }
@@ -194,7 +194,7 @@ public final class ChatRecycleView extends RecyclerView {
                                         missingId = R.id.viewChatWaiting;
                                         ImageView viewChatWaiting = (ImageView) ViewBindings.findChildViewById(view, R.id.viewChatWaiting);
                                         if (viewChatWaiting != null) {
-                                            ChatInputBinding binding = new ChatInputBinding((ConstraintLayout) view, btnCopy, btnPlaySpeech, suggestContainerView, tvBotChat, tvSuggestValue1, tvSuggestValue2, tvSuggestValue3, viewChatWaiting);
+                                            ItemChatBotV4Binding binding = new ItemChatBotV4Binding((ConstraintLayout) view, btnCopy, btnPlaySpeech, suggestContainerView, tvBotChat, tvSuggestValue1, tvSuggestValue2, tvSuggestValue3, viewChatWaiting);
                                             return new ChatBotViewHolder(binding);
                                         }
                                     }
@@ -282,7 +282,7 @@ public final class ChatRecycleView extends RecyclerView {
             } else if (holder instanceof ChatBotViewHolder) {
                 ChatBotViewHolder botHolder = (ChatBotViewHolder) holder;
                 Object item = CollectionsKt.getOrNull(this.messages, position);
-                ChatInputBinding binding = botHolder.binding;
+                ItemChatBotV4Binding binding = botHolder.binding;
                 View root = binding.root;
                 ChatMessageAdapter adapter = ChatMessageAdapter.this;
                 ChatRecycleView touchView = adapter.getChatRecycleView();

@@ -13,20 +13,20 @@ import com.calteren.chatgpt.ui.customview.ViewVoiceMenu;
 import com.chatai.aigpt.cytania.R;
 
 /**
- * Binding for the voice menu layout: a ConstraintLayout root, a bot image and the voice menu view.
+ * Binding for the voice tab layout: a ConstraintLayout root, a bot image and the voice menu view.
  */
-public final class VoiceMenuBinding extends VoiceMenuBindingBase {
+public final class FragmentTabVoiceBindingImpl extends FragmentTabVoiceBinding {
   public long dirtyFlags = -1;
 
   public static final SparseIntArray sViewsWithIds;
 
-  public VoiceMenuBinding(@NonNull final View rootView,
+  public FragmentTabVoiceBindingImpl(@NonNull final View rootView,
       @NonNull final DataBindingComponent bindingComponent) {
-    // 3 slots: the root, imvBot in slot 1 and voiceMenuView in slot 2.
+    // 3 slots: the root, imvBot in slot 1 and voiceMenu in slot 2.
     this(rootView, bindingComponent, mapBindings(bindingComponent, rootView, 3, null, sViewsWithIds));
   }
 
-  private VoiceMenuBinding(final View rootView, final DataBindingComponent bindingComponent,
+  private FragmentTabVoiceBindingImpl(final View rootView, final DataBindingComponent bindingComponent,
       final Object[] bindings) {
     super(bindingComponent, rootView, (ViewVoiceMenu) bindings[2]);
     // the bot image has no field but is still type-checked

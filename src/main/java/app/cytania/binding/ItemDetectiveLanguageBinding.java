@@ -15,14 +15,14 @@ import com.chatai.aigpt.cytania.R;
 /**
  * View binding of layout item_detective_language: one row of LanguageSelectorFragment's list.
  */
-public final class LanguageItemBinding implements ViewBinding {
+public final class ItemDetectiveLanguageBinding implements ViewBinding {
   @NonNull
   public final View root;
 
   @NonNull
   public final TextView tvLanguage;
 
-  public LanguageItemBinding(@NonNull View root, @NonNull TextView tvLanguage) {
+  public ItemDetectiveLanguageBinding(@NonNull View root, @NonNull TextView tvLanguage) {
     this.root = root;
     this.tvLanguage = tvLanguage;
   }
@@ -34,12 +34,12 @@ public final class LanguageItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LanguageItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+  public static ItemDetectiveLanguageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
     View view = inflater.inflate(R.layout.item_detective_language, parent, false);
     TextView tvLanguage = ViewBindings.findChildViewById(view, R.id.tvLanguage);
     if (tvLanguage == null) {
       throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.tvLanguage));
     }
-    return new LanguageItemBinding(view, tvLanguage);
+    return new ItemDetectiveLanguageBinding(view, tvLanguage);
   }
 }

@@ -17,7 +17,7 @@ import com.calteren.chatgpt.ui.customview.RippleLayout;
  * View binding of layout fragment_history_v4 (the chat-history sheet), written by hand in the shape
  * the view-binding generator gives; HistoryV4Fragment looks the views up and builds it.
  */
-public final class DialogDeleteBinding implements ViewBinding {
+public final class FragmentHistoryV4Binding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
@@ -39,7 +39,7 @@ public final class DialogDeleteBinding implements ViewBinding {
     @NonNull
     public final TextView tvNoHistory;
 
-    public DialogDeleteBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView btnBack,
+    public FragmentHistoryV4Binding(@NonNull ConstraintLayout rootView, @NonNull ImageView btnBack,
             @NonNull RippleLayout btnDel, @NonNull LinearLayout btnSelectAll,
             @NonNull CheckBox checkboxAll, @NonNull ImageView imvIconBtnDel,
             @NonNull RecyclerView rvHistory, @NonNull TextView tvButtonLabel,

@@ -14,9 +14,9 @@ import com.calteren.chatgpt.ui.customview.NewTextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the chat input bar's views; every field is set once in the constructor and never changes.
+ * Holds the bot reply row's views; every field is set once in the constructor and never changes.
  */
-public final class ChatInputBinding implements ViewBinding {
+public final class ItemChatBotV4Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -51,20 +51,20 @@ public final class ChatInputBinding implements ViewBinding {
    * Arguments are stored in the order given; callers must pass each view in its matching slot, as
    * several share a type.
    */
-  public ChatInputBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageButton ibCampera, @NonNull ImageButton ibGallery,
-      @NonNull LinearLayout llInputText, @NonNull NewTextView prompt,
-      @NonNull TextView textCamera, @NonNull TextView textGallery, @NonNull TextView textVoice,
-      @NonNull ImageView vmNavigation) {
+  public ItemChatBotV4Binding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageButton btnCopy, @NonNull ImageButton btnPlaySpeech,
+      @NonNull LinearLayout suggestContainerView, @NonNull NewTextView tvBotChat,
+      @NonNull TextView tvSuggestValue1, @NonNull TextView tvSuggestValue2, @NonNull TextView tvSuggestValue3,
+      @NonNull ImageView viewChatWaiting) {
     this.root = rootView;
-    this.btnCopy = ibCampera;
-    this.btnPlaySpeech = ibGallery;
-    this.suggestContainerView = llInputText;
-    this.tvBotChat = prompt;
-    this.tvSuggestValue1 = textCamera;
-    this.tvSuggestValue2 = textGallery;
-    this.tvSuggestValue3 = textVoice;
-    this.viewChatWaiting = vmNavigation;
+    this.btnCopy = btnCopy;
+    this.btnPlaySpeech = btnPlaySpeech;
+    this.suggestContainerView = suggestContainerView;
+    this.tvBotChat = tvBotChat;
+    this.tvSuggestValue1 = tvSuggestValue1;
+    this.tvSuggestValue2 = tvSuggestValue2;
+    this.tvSuggestValue3 = tvSuggestValue3;
+    this.viewChatWaiting = viewChatWaiting;
   }
 
   @Override

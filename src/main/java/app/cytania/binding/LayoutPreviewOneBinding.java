@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * View binding for layout_preview_one (included in fragment_subscribe as previewOneLayout): the first offer page.
  */
-public final class ContentBinding implements ViewBinding {
+public final class LayoutPreviewOneBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -25,7 +25,7 @@ public final class ContentBinding implements ViewBinding {
   @NonNull
   public final TextView tvLabel;
 
-  public ContentBinding(@NonNull ConstraintLayout root,
+  public LayoutPreviewOneBinding(@NonNull ConstraintLayout root,
       @NonNull MaterialButton btnContinue,
       @NonNull ImageView imvContent,
       @NonNull TextView tvLabel) {

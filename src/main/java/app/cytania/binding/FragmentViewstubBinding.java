@@ -9,7 +9,7 @@ import androidx.databinding.ViewStubProxy;
 /**
  * Base for a layout whose content is a ViewStub inflated later, wrapped in a proxy.
  */
-public abstract class ViewStubBindingBase extends ViewDataBinding {
+public abstract class FragmentViewstubBinding extends ViewDataBinding {
   public static final int NO_FLAGS;
 
   @NonNull
@@ -20,7 +20,7 @@ public abstract class ViewStubBindingBase extends ViewDataBinding {
     NO_FLAGS = 0;
   }
 
-  public ViewStubBindingBase(Object _bindingComponent, View _root,
+  public FragmentViewstubBinding(Object _bindingComponent, View _root,
       ViewStubProxy fragmentViewStub) {
     super(_bindingComponent, _root, 0);
     this.fragmentViewStub = fragmentViewStub;

@@ -12,14 +12,14 @@ import androidx.viewbinding.ViewBinding;
  * the title is only checked for, the language list is kept. The fragment inflates the layout and
  * looks the views up itself.
  */
-public final class LanguageSelectorBinding implements ViewBinding {
+public final class FragmentDetectiveLanguageSelectorBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
   public final RecyclerView rcvLanguage;
 
-  public LanguageSelectorBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rcvLanguage) {
+  public FragmentDetectiveLanguageSelectorBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rcvLanguage) {
     this.rootView = rootView;
     this.rcvLanguage = rcvLanguage;
   }

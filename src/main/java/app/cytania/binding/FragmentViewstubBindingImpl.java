@@ -15,18 +15,18 @@ import com.chatai.aigpt.cytania.R;
 /**
  * Binding for a FrameLayout root containing one ViewStub.
  */
-public final class ViewStubBinding extends ViewStubBindingBase {
+public final class FragmentViewstubBindingImpl extends FragmentViewstubBinding {
   public long dirtyFlags = -1;
 
   public static final SparseIntArray sViewsWithIds;
 
-  public ViewStubBinding(@NonNull final View rootView,
+  public FragmentViewstubBindingImpl(@NonNull final View rootView,
       @NonNull final DataBindingComponent bindingComponent) {
     // 2 slots: the FrameLayout root and the stub in slot 1.
     this(rootView, bindingComponent, mapBindings(bindingComponent, rootView, 2, null, sViewsWithIds));
   }
 
-  private ViewStubBinding(final View rootView, final DataBindingComponent bindingComponent,
+  private FragmentViewstubBindingImpl(final View rootView, final DataBindingComponent bindingComponent,
       final Object[] bindings) {
     super(bindingComponent, rootView, new ViewStubProxy((ViewStub) bindings[1]));
     // Registers this binding as the parent of the stub, so the stub's inflated layout can be tied

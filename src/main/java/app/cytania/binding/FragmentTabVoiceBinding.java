@@ -8,16 +8,16 @@ import androidx.databinding.ViewDataBinding;
 import com.calteren.chatgpt.ui.customview.ViewVoiceMenu;
 
 /**
- * Base holding the single voice menu view for the voice menu layout.
+ * Base holding the single voice menu view for the voice tab layout.
  */
-public abstract class VoiceMenuBindingBase extends ViewDataBinding {
+public abstract class FragmentTabVoiceBinding extends ViewDataBinding {
   @NonNull
   public final ViewVoiceMenu voiceMenu;
 
-  public VoiceMenuBindingBase(Object _bindingComponent, View _root,
-      ViewVoiceMenu voiceMenuView) {
+  public FragmentTabVoiceBinding(Object _bindingComponent, View _root,
+      ViewVoiceMenu voiceMenu) {
     // Superclass first, then the view field.
     super(_bindingComponent, _root, 0);
-    this.voiceMenu = voiceMenuView;
+    this.voiceMenu = voiceMenu;
   }
 }

@@ -17,7 +17,7 @@ import com.chatai.aigpt.cytania.R;
 /**
  * Data-binding base for layout fragment_tab_explore: the Explore tab's lists, labels and progress.
  */
-public abstract class CategoryBindingBase extends ViewDataBinding {
+public abstract class FragmentTabExploreBinding extends ViewDataBinding {
   @NonNull
   public final ProgressBar progress;
 
@@ -39,7 +39,7 @@ public abstract class CategoryBindingBase extends ViewDataBinding {
   @NonNull
   public final TextView tvNoInternetNotify;
 
-  protected CategoryBindingBase(Object _bindingComponent, View _root,
+  protected FragmentTabExploreBinding(Object _bindingComponent, View _root,
       ProgressBar progress,
       RecyclerView rvAppSuggest,
       RecyclerView rvCategory,
@@ -58,17 +58,17 @@ public abstract class CategoryBindingBase extends ViewDataBinding {
   }
 
   @NonNull
-  public static CategoryBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentTabExploreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tab_explore, root, attachToRoot, null);
   }
 
   @NonNull
-  public static CategoryBindingBase inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentTabExploreBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  public static CategoryBindingBase bind(@NonNull View view) {
-    return (CategoryBindingBase) ViewDataBinding.bind(null, view, R.layout.fragment_tab_explore);
+  public static FragmentTabExploreBinding bind(@NonNull View view) {
+    return (FragmentTabExploreBinding) ViewDataBinding.bind(null, view, R.layout.fragment_tab_explore);
   }
 }

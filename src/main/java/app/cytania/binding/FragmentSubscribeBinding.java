@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
  * Groups the views of a layout made of a FrameLayout root holding three included sub-layouts, each
  * exposed as its own binding.
  */
-public final class FrameBinding implements ViewBinding {
+public final class FragmentSubscribeBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -19,18 +19,18 @@ public final class FrameBinding implements ViewBinding {
   public final LayoutSubBinding layoutSub;
 
   @NonNull
-  public final ContentBinding previewOneLayout;
+  public final LayoutPreviewOneBinding previewOneLayout;
 
   @NonNull
-  public final FooterBinding previewTwoLayout;
+  public final LayoutPreviewTwoBinding previewTwoLayout;
 
-  public FrameBinding(@NonNull FrameLayout rootView, @NonNull LayoutSubBinding includeHeader,
-      @NonNull ContentBinding includeLayoutHomeBinding,
-      @NonNull FooterBinding includeLayoutHomeBinding1) {
+  public FragmentSubscribeBinding(@NonNull FrameLayout rootView, @NonNull LayoutSubBinding layoutSub,
+      @NonNull LayoutPreviewOneBinding previewOneLayout,
+      @NonNull LayoutPreviewTwoBinding previewTwoLayout) {
     this.rootView = rootView;
-    this.layoutSub = includeHeader;
-    this.previewOneLayout = includeLayoutHomeBinding;
-    this.previewTwoLayout = includeLayoutHomeBinding1;
+    this.layoutSub = layoutSub;
+    this.previewOneLayout = previewOneLayout;
+    this.previewTwoLayout = previewTwoLayout;
   }
 
   @Override

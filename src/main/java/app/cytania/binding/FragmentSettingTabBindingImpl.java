@@ -17,7 +17,7 @@ import com.chatai.aigpt.cytania.R;
  * Binding for the settings tab layout; it holds views only and binds no variables, so a rebind
  * just clears the dirty flag.
  */
-public final class SettingBinding extends FragmentSettingTabBinding {
+public final class FragmentSettingTabBindingImpl extends FragmentSettingTabBinding {
    /**
     * Starts at all bits set so the binding counts as pending until the constructor's invalidateAll
     * narrows it to 0x1.
@@ -30,13 +30,13 @@ public final class SettingBinding extends FragmentSettingTabBinding {
     */
    public static final SparseIntArray sViewsWithIds;
 
-   public SettingBinding(@NonNull final View rootView, @NonNull final DataBindingComponent bindingComponent) {
+   public FragmentSettingTabBindingImpl(@NonNull final View rootView, @NonNull final DataBindingComponent bindingComponent) {
       // 31 is the slot count: the root in slot 0 plus the thirty ids mapped in sViewsWithIds, up
       // to slot 30.
       this(rootView, bindingComponent, mapBindings(bindingComponent, rootView, 31, null, sViewsWithIds));
    }
 
-   private SettingBinding(final View rootView, final DataBindingComponent bindingComponent, final Object[] bindings) {
+   private FragmentSettingTabBindingImpl(final View rootView, final DataBindingComponent bindingComponent, final Object[] bindings) {
       // The slot order here must match the superclass constructor's parameter order, not the slot
       // numbers; swapping two casts of the same type would compile and bind the wrong view.
       super(bindingComponent, rootView, (ImageView) bindings[1], (TextView) bindings[6], (ConstraintLayout) bindings[10],

@@ -14,7 +14,7 @@ import com.calteren.chatgpt.ui.customview.ViewInputBoxText;
  * Base holding the suggestion screen's views; the concrete subclass fills the fields from its
  * bindings array.
  */
-public abstract class SuggestBindingBase extends ViewDataBinding {
+public abstract class FragmentTabChatV4Binding extends ViewDataBinding {
   @NonNull
   public final ViewInputBoxText inputBox;
 
@@ -27,14 +27,14 @@ public abstract class SuggestBindingBase extends ViewDataBinding {
   @NonNull
   public final TextView noInternetText;
 
-  public SuggestBindingBase(Object _bindingComponent, View _root,
-      ViewInputBoxText bottomView, ProgressBar progress, RecyclerView rvSuggestText,
-      TextView tvNoInternetNotify) {
+  public FragmentTabChatV4Binding(Object _bindingComponent, View _root,
+      ViewInputBoxText inputBox, ProgressBar progress, RecyclerView suggestList,
+      TextView noInternetText) {
     // The superclass must be set up before the view fields are assigned.
     super(_bindingComponent, _root, 0);
-    this.inputBox = bottomView;
+    this.inputBox = inputBox;
     this.progress = progress;
-    this.suggestList = rvSuggestText;
-    this.noInternetText = tvNoInternetNotify;
+    this.suggestList = suggestList;
+    this.noInternetText = noInternetText;
   }
 }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * View binding for item_suggest_tab_chat_v4: one suggestion chip of the Chat AI tab.
  */
-public final class BotTopItemBinding implements ViewBinding {
+public final class ItemSuggestTabChatV4Binding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -27,7 +27,7 @@ public final class BotTopItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvContent;
 
-  public BotTopItemBinding(@NonNull LinearLayout root,
+  public ItemSuggestTabChatV4Binding(@NonNull LinearLayout root,
       @NonNull LinearLayout contentContainerView,
       @NonNull ImageView imvDotView,
       @NonNull ImageView imvTopIcon,

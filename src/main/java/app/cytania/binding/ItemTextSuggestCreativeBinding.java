@@ -9,11 +9,11 @@ import androidx.viewbinding.ViewBinding;
  * View binding for item_text_suggest_creative: one category chip of the explore tab, a single
  * TextView that is also the root.
  */
-public final class SuggestionTextBinding implements ViewBinding {
+public final class ItemTextSuggestCreativeBinding implements ViewBinding {
   @NonNull
   public final TextView textView;
 
-  public SuggestionTextBinding(@NonNull TextView textView) {
+  public ItemTextSuggestCreativeBinding(@NonNull TextView textView) {
     this.textView = textView;
   }
 

@@ -14,7 +14,7 @@ import com.chatai.aigpt.cytania.R;
  * View binding of layout dialog_delete_conversation_layout (the delete confirmation shown by the
  * history sheet), written by hand in the shape the view-binding generator gives.
  */
-public final class DeleteDialogBinding implements ViewBinding {
+public final class DialogDeleteConversationLayoutBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
@@ -26,7 +26,7 @@ public final class DeleteDialogBinding implements ViewBinding {
     @NonNull
     public final TextView confirmButton;
 
-    private DeleteDialogBinding(@NonNull ConstraintLayout rootView,
+    private DialogDeleteConversationLayoutBinding(@NonNull ConstraintLayout rootView,
             @NonNull ConstraintLayout contentLayout, @NonNull TextView cancelButton,
             @NonNull TextView messageText, @NonNull TextView confirmButton) {
         this.rootView = rootView;
@@ -44,7 +44,7 @@ public final class DeleteDialogBinding implements ViewBinding {
 
     /** Binds an inflated dialog_delete_conversation_layout; fails on the first missing view. */
     @NonNull
-    public static DeleteDialogBinding bind(@NonNull View rootView) {
+    public static DialogDeleteConversationLayoutBinding bind(@NonNull View rootView) {
         int id = R.id.contentLayout;
         ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
         if (contentLayout != null) {
@@ -57,7 +57,7 @@ public final class DeleteDialogBinding implements ViewBinding {
                     id = R.id.confirmButton;
                     TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
                     if (confirmButton != null) {
-                        return new DeleteDialogBinding((ConstraintLayout) rootView, contentLayout,
+                        return new DialogDeleteConversationLayoutBinding((ConstraintLayout) rootView, contentLayout,
                                 cancelButton, messageText, confirmButton);
                     }
                 }

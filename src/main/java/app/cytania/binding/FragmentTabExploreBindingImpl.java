@@ -15,21 +15,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chatai.aigpt.cytania.R;
 
 /**
- * Binding for the category layout, exposing its lists, labels and progress bar.
+ * Binding for the explore tab layout, exposing its lists, labels and progress bar.
  */
-public final class CategoryBinding extends CategoryBindingBase {
+public final class FragmentTabExploreBindingImpl extends FragmentTabExploreBinding {
   public long dirtyFlags = -1;
 
   public static final SparseIntArray sViewsWithIds;
 
-  public CategoryBinding(@NonNull final View rootView,
+  public FragmentTabExploreBindingImpl(@NonNull final View rootView,
       @NonNull final DataBindingComponent bindingComponent) {
     // 9 slots: the root plus the eight ids mapped below; adding a view id needs this count raised
     // too.
     this(rootView, bindingComponent, mapBindings(bindingComponent, rootView, 9, null, sViewsWithIds));
   }
 
-  private CategoryBinding(final View rootView, final DataBindingComponent bindingComponent,
+  private FragmentTabExploreBindingImpl(final View rootView, final DataBindingComponent bindingComponent,
       final Object[] bindings) {
     // Slots are passed in superclass parameter order; slot 2 is the scroll view, which has no
     // field and is skipped.

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * View binding for item_suggest_v4: one prompt suggestion of the input box.
  */
-public final class SuggestItemBinding implements ViewBinding {
+public final class ItemSuggestV4Binding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -20,7 +20,7 @@ public final class SuggestItemBinding implements ViewBinding {
   @NonNull
   public final View viewIndicator;
 
-  public SuggestItemBinding(@NonNull LinearLayout root,
+  public ItemSuggestV4Binding(@NonNull LinearLayout root,
       @NonNull TextView tvContent,
       @NonNull View viewIndicator) {
     this.root = root;

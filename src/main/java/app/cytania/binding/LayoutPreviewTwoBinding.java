@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * View binding for layout_preview_two (included in fragment_subscribe as previewTwoLayout): the second offer page.
  */
-public final class FooterBinding implements ViewBinding {
+public final class LayoutPreviewTwoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -25,7 +25,7 @@ public final class FooterBinding implements ViewBinding {
   @NonNull
   public final TextView tvContent;
 
-  public FooterBinding(@NonNull ConstraintLayout root,
+  public LayoutPreviewTwoBinding(@NonNull ConstraintLayout root,
       @NonNull MaterialButton btnContinue,
       @NonNull ImageView imvContent,
       @NonNull TextView tvContent) {

@@ -15,21 +15,21 @@ import com.calteren.chatgpt.ui.customview.ViewInputBoxText;
 import com.chatai.aigpt.cytania.R;
 
 /**
- * Binding for the suggestion layout; like the other view-only bindings it has no variables to
+ * Binding for the chat tab layout; like the other view-only bindings it has no variables to
  * bind.
  */
-public final class SuggestBinding extends SuggestBindingBase {
+public final class FragmentTabChatV4BindingImpl extends FragmentTabChatV4Binding {
   public long dirtyFlags = -1;
 
   public static final SparseIntArray sViewsWithIds;
 
-  public SuggestBinding(@NonNull final View rootView,
+  public FragmentTabChatV4BindingImpl(@NonNull final View rootView,
       @NonNull final DataBindingComponent bindingComponent) {
     // 5 slots: the root in slot 0 and the four ids mapped below in slots 1 to 4.
     this(rootView, bindingComponent, mapBindings(bindingComponent, rootView, 5, null, sViewsWithIds));
   }
 
-  private SuggestBinding(final View rootView, final DataBindingComponent bindingComponent,
+  private FragmentTabChatV4BindingImpl(final View rootView, final DataBindingComponent bindingComponent,
       final Object[] bindings) {
     // Casts follow the superclass parameter order: slot 2 comes first and slot 1 third, so the
     // order differs from the slot numbers.
