@@ -4,5 +4,5 @@ package app.base;
  * Implemented by the activity component: injects the fields every BaseActivityNew has.
  */
 public interface BaseActivityInjector {
-    void injectFragment(BaseActivityNew activity);
+    void injectBaseActivityNew(BaseActivityNew activity);
 }

@@ -24,7 +24,7 @@ import network.NetworkStateListener;
 /**
  * Base of the app's activities: inflates the screen's binding, then runs initViews and setupClicks;
  * holds the injected PreferenceHelper; and carries the Hilt plumbing its generated subclasses
- * (app.clicks.BaseMainFragment, BaseStartViewFragment) use: the activity component, the context
+ * (app.clicks.BaseMainActivity, BaseStartViewActivity) use: the activity component, the context
  * callback that triggers injection, and Hilt's view-model factory.
  *
  * @param <VB> the screen's view binding
@@ -162,7 +162,7 @@ public abstract class BaseActivityNew<VB extends ViewBinding> extends AppCompatA
     public void inject() {
         if (!injected) {
             injected = true;
-            ((BaseActivityInjector) getComponent()).injectFragment(this);
+            ((BaseActivityInjector) getComponent()).injectBaseActivityNew(this);
         }
     }
 

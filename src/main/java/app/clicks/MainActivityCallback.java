@@ -4,9 +4,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class MainActivityCallback implements OnContextAvailableListener {
 
-    public final BaseMainFragment owner;
+    public final BaseMainActivity owner;
 
-    public MainActivityCallback(BaseMainFragment base) {
+    public MainActivityCallback(BaseMainActivity base) {
         owner = base;
     }
 

@@ -4,9 +4,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class StartViewCallback implements OnContextAvailableListener {
 
-    public final BaseStartViewFragment owner;
+    public final BaseStartViewActivity owner;
 
-    public StartViewCallback(BaseStartViewFragment base) {
+    public StartViewCallback(BaseStartViewActivity base) {
         owner = base;
     }
 

@@ -30,35 +30,35 @@ public final class ActivityCImpl extends ActivityComponentBase {
   }
 
   @Override
-  public void navigateToStart(StartViewActivity activity) {
-    activity.preferenceHelper = singletonCImpl.preferencesManagerProvider.get();
+  public void injectStartViewActivity(StartViewActivity activity) {
+    activity.preferenceHelper = singletonCImpl.preferenceHelperProvider.get();
   }
 
   @Override
-  public void navigateToMain(MainActivity activity) {
-    activity.preferenceHelper = singletonCImpl.preferencesManagerProvider.get();
+  public void injectMainActivity(MainActivity activity) {
+    activity.preferenceHelper = singletonCImpl.preferenceHelperProvider.get();
   }
 
   @Override
-  public void bindActivity(ChatAiV4Activity activity) {
-    injectChatAiV4Activity(activity);
+  public void injectChatAiV4Activity(ChatAiV4Activity activity) {
+    injectChatAiV4Activity2(activity);
   }
 
   @Override
-  public void injectFragment(BaseActivityNew activity) {
-    activity.preferenceHelper = singletonCImpl.preferencesManagerProvider.get();
+  public void injectBaseActivityNew(BaseActivityNew activity) {
+    activity.preferenceHelper = singletonCImpl.preferenceHelperProvider.get();
   }
 
-  private ChatAiV4Activity injectChatAiV4Activity(ChatAiV4Activity instance) {
-    instance.preferenceHelper = singletonCImpl.preferencesManagerProvider.get();
-    instance.jsonLocalHelper = singletonCImpl.tokenStoreProvider.get();
+  private ChatAiV4Activity injectChatAiV4Activity2(ChatAiV4Activity instance) {
+    instance.preferenceHelper = singletonCImpl.preferenceHelperProvider.get();
+    instance.jsonLocalHelper = singletonCImpl.jsonLocalHelperProvider.get();
     return instance;
   }
 
   @Override
-  public ViewModelC fragmentComponentBuilder() {
-    // Each call builds a new ViewModelC bound to this activity component.
-    return new ViewModelC(singletonCImpl, activityRetainedCImpl, self);
+  public FragmentCBuilder fragmentComponentBuilder() {
+    // Each call builds a new FragmentCBuilder bound to this activity component.
+    return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, self);
   }
 
   @Override
@@ -77,6 +77,6 @@ public final class ActivityCImpl extends ActivityComponentBase {
       builder = builder.add((String) key);
     }
     Set<String> keySet = builder.build();
-    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keySet, new ViewModelHolder(singletonCImpl, activityRetainedCImpl));
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keySet, new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
   }
 }

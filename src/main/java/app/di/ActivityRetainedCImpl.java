@@ -14,7 +14,7 @@ public final class ActivityRetainedCImpl extends ActivityRetainedComponentBase {
 
   public final ActivityRetainedCImpl self = this;
 
-  public Provider<ActivityRetainedLifecycle> viewModelStoreProvider;
+  public Provider<ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
 
   public ActivityRetainedCImpl(SingletonCImpl singletonCImpl) {
     this.singletonCImpl = singletonCImpl;
@@ -24,14 +24,14 @@ public final class ActivityRetainedCImpl extends ActivityRetainedComponentBase {
 
   @SuppressWarnings("unchecked")
   private void initialize() {
-    // DoubleCheck caches the first kb.e_2 created, so b() returns the same instance for this
+    // DoubleCheck caches the first RetainedLifecycleImpl created, so get() returns the same instance for this
     // component's lifetime.
-    this.viewModelStoreProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>());
+    this.activityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>());
   }
 
   @Override
   public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-    return viewModelStoreProvider.get();
+    return activityRetainedLifecycleProvider.get();
   }
 
   @Override
@@ -40,7 +40,7 @@ public final class ActivityRetainedCImpl extends ActivityRetainedComponentBase {
   }
 
   /**
-   * Ignores any id and always creates a kb.e_2.
+   * Ignores any id and always creates a RetainedLifecycleImpl.
    */
   public static final class SwitchingProvider<T> implements Provider<T> {
     @SuppressWarnings("unchecked")

@@ -10,7 +10,7 @@ import app.chat.history.TabChatFragment;
 import app.chat.history.TabVoiceFragment;
 
 /**
- * Fragment-scoped component; each callback below routes one fragment type to its field injection.
+ * Fragment-scoped component; each injector method below routes one fragment type to its field injection.
  */
 public final class FragmentCImpl extends FragmentComponentBase {
   public final SingletonCImpl singletonCImpl;
@@ -23,104 +23,102 @@ public final class FragmentCImpl extends FragmentComponentBase {
   }
 
   @Override
-  public void bindFragment(HistoryV4Fragment fragment) {
-    injectHistoryV4Fragment(fragment);
+  public void injectHistoryV4Fragment(HistoryV4Fragment fragment) {
+    injectHistoryV4Fragment2(fragment);
   }
 
   @Override
-  public void onLanguageChanged(LanguageCharSelectorFragment fragment) {
-    injectLanguageCharSelectorFragment(fragment);
+  public void injectLanguageCharSelectorFragment(LanguageCharSelectorFragment fragment) {
+    injectLanguageCharSelectorFragment2(fragment);
   }
 
   @Override
-  public void accept(SettingTabFragment fragment) {
-    injectSettingTabFragment(fragment);
+  public void injectSettingTabFragment(SettingTabFragment fragment) {
+    injectSettingTabFragment2(fragment);
   }
 
   /**
    * No injection runs for this callback.
    */
   @Override
-  public void onAction() {
+  public void injectVoiceInputFragment() {
   }
 
   @Override
-  public void onLanguageSelected(LanguageBottomSheet fragment) {
-    injectLanguageBottomSheet(fragment);
+  public void injectLanguageBottomSheet(LanguageBottomSheet fragment) {
+    injectLanguageBottomSheet2(fragment);
   }
 
   @Override
-  public void onItemSelected(TabVoiceFragment fragment) {
-    injectTabVoiceFragment(fragment);
+  public void injectTabVoiceFragment(TabVoiceFragment fragment) {
+    injectTabVoiceFragment2(fragment);
   }
 
   @Override
-  public void onDialogReady(SubscribeFragment fragment) {
-    injectSubscribeDialogFragment(fragment);
+  public void injectSubscribeFragment(SubscribeFragment fragment) {
+    injectSubscribeFragment2(fragment);
   }
 
   @Override
-  public void onResult(TabChatFragment fragment) {
-    injectTabChatFragment(fragment);
+  public void injectTabChatFragment(TabChatFragment fragment) {
+    injectTabChatFragment2(fragment);
   }
 
-  private HistoryV4Fragment injectHistoryV4Fragment(HistoryV4Fragment instance) {
-    instance.dbHelper = singletonCImpl.daoProvider.get();
+  private HistoryV4Fragment injectHistoryV4Fragment2(HistoryV4Fragment instance) {
+    instance.dbHelper = singletonCImpl.databaseHelperProvider.get();
     return instance;
   }
 
-  private LanguageCharSelectorFragment injectLanguageCharSelectorFragment(LanguageCharSelectorFragment instance) {
-    instance.jsonLocalHelper = singletonCImpl.tokenStoreProvider.get();
-    instance.preferenceHelper = singletonCImpl.preferencesManagerProvider.get();
+  private LanguageCharSelectorFragment injectLanguageCharSelectorFragment2(LanguageCharSelectorFragment instance) {
+    instance.jsonLocalHelper = singletonCImpl.jsonLocalHelperProvider.get();
+    instance.preferenceHelper = singletonCImpl.preferenceHelperProvider.get();
     return instance;
   }
 
-  private SettingTabFragment injectSettingTabFragment(SettingTabFragment instance) {
-    instance.preferenceHelper = singletonCImpl.preferencesManagerProvider.get();
+  private SettingTabFragment injectSettingTabFragment2(SettingTabFragment instance) {
+    instance.preferenceHelper = singletonCImpl.preferenceHelperProvider.get();
     return instance;
   }
 
-  private LanguageBottomSheet injectLanguageBottomSheet(LanguageBottomSheet instance) {
+  private LanguageBottomSheet injectLanguageBottomSheet2(LanguageBottomSheet instance) {
     // The PreferenceHelper is fetched but not assigned, so its only effect is creating the
     // singleton if it does not exist yet.
-    singletonCImpl.preferencesManagerProvider.get();
+    singletonCImpl.preferenceHelperProvider.get();
     return instance;
   }
 
-  private TabVoiceFragment injectTabVoiceFragment(TabVoiceFragment instance) {
-    instance.preferenceHelper = singletonCImpl.preferencesManagerProvider.get();
-    instance.jsonLocalHelper = singletonCImpl.tokenStoreProvider.get();
+  private TabVoiceFragment injectTabVoiceFragment2(TabVoiceFragment instance) {
+    instance.preferenceHelper = singletonCImpl.preferenceHelperProvider.get();
+    instance.jsonLocalHelper = singletonCImpl.jsonLocalHelperProvider.get();
     return instance;
   }
 
-  private SubscribeFragment injectSubscribeDialogFragment(SubscribeFragment instance) {
-    instance.preferenceHelper = singletonCImpl.preferencesManagerProvider.get();
+  private SubscribeFragment injectSubscribeFragment2(SubscribeFragment instance) {
+    instance.preferenceHelper = singletonCImpl.preferenceHelperProvider.get();
     return instance;
   }
 
-  private ScanImageFragment injectScanImageFragment(ScanImageFragment instance) {
-    // TextScanner comes from the provider named settingsRepositoryProvider; the field and provider
-    // names differ.
-    instance.extraHost = singletonCImpl.settingsRepositoryProvider.get();
+  private ScanImageFragment injectScanImageFragment2(ScanImageFragment instance) {
+    instance.textScanner = singletonCImpl.textScannerProvider.get();
     return instance;
   }
 
-  private TabChatFragment injectTabChatFragment(TabChatFragment instance) {
-    singletonCImpl.preferencesManagerProvider.get();
+  private TabChatFragment injectTabChatFragment2(TabChatFragment instance) {
+    singletonCImpl.preferenceHelperProvider.get();
     return instance;
   }
 
   @Override
-  public void onScanned(ScanImageFragment fragment) {
-    injectScanImageFragment(fragment);
+  public void injectScanImageFragment(ScanImageFragment fragment) {
+    injectScanImageFragment2(fragment);
   }
 
   @Override
-  public void refresh() {
+  public void injectRefreshFragment() {
   }
 
   @Override
-  public void injectFragment() {
+  public void injectLanguageSelectorFragment() {
   }
 
   @Override

@@ -41,23 +41,23 @@ public final class SingletonCImpl extends SingletonComponentBase {
 
   public final SingletonCImpl singletonCImpl = this;
 
-  public Provider<PreferenceHelper> preferencesManagerProvider;
+  public Provider<PreferenceHelper> preferenceHelperProvider;
 
-  public Provider<JsonLocalHelper> tokenStoreProvider;
+  public Provider<JsonLocalHelper> jsonLocalHelperProvider;
 
   public Provider<AppDatabase> databaseProvider;
 
-  public Provider<DatabaseHelper> daoProvider;
+  public Provider<DatabaseHelper> databaseHelperProvider;
 
-  public Provider<TextScanner> settingsRepositoryProvider;
+  public Provider<TextScanner> textScannerProvider;
 
-  public Provider<ApiService> remoteDataSourceProvider;
+  public Provider<ApiService> apiServiceProvider;
 
   public Provider<NetworkHelper> networkHelperProvider;
 
   public Provider<ChatRepository> chatRepositoryProvider;
 
-  public Provider<ApiServiceImpl> apiHelperProvider;
+  public Provider<ApiServiceImpl> apiServiceImplProvider;
 
   public SingletonCImpl(AppModule appModule, ApplicationContextModule applicationContextModuleParam) {
     this.applicationContextModule = applicationContextModuleParam;
@@ -72,17 +72,17 @@ public final class SingletonCImpl extends SingletonComponentBase {
       final ApplicationContextModule applicationContextModuleParam) {
     // The numeric ids must match the case labels in SwitchingProvider.get; the order of assignment
     // here does not matter because providers resolve lazily.
-    this.preferencesManagerProvider = DoubleCheck.provider(new SwitchingProvider<PreferenceHelper>(singletonCImpl, 0));
-    this.tokenStoreProvider = DoubleCheck.provider(new SwitchingProvider<JsonLocalHelper>(singletonCImpl, 1));
+    this.preferenceHelperProvider = DoubleCheck.provider(new SwitchingProvider<PreferenceHelper>(singletonCImpl, 0));
+    this.jsonLocalHelperProvider = DoubleCheck.provider(new SwitchingProvider<JsonLocalHelper>(singletonCImpl, 1));
     // Ids 2 and 3 are not in declaration order: the database is id 3 and the helper that wraps it
     // is id 2.
     this.databaseProvider = DoubleCheck.provider(new SwitchingProvider<AppDatabase>(singletonCImpl, 3));
-    this.daoProvider = DoubleCheck.provider(new SwitchingProvider<DatabaseHelper>(singletonCImpl, 2));
-    this.settingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<TextScanner>(singletonCImpl, 4));
-    this.apiHelperProvider = DoubleCheck.provider(new SwitchingProvider<ApiServiceImpl>(singletonCImpl, 6));
-    // ApiService (id 5) resolves through apiHelperProvider (id 6), so both names yield the same
+    this.databaseHelperProvider = DoubleCheck.provider(new SwitchingProvider<DatabaseHelper>(singletonCImpl, 2));
+    this.textScannerProvider = DoubleCheck.provider(new SwitchingProvider<TextScanner>(singletonCImpl, 4));
+    this.apiServiceImplProvider = DoubleCheck.provider(new SwitchingProvider<ApiServiceImpl>(singletonCImpl, 6));
+    // ApiService (id 5) resolves through apiServiceImplProvider (id 6), so both names yield the same
     // object.
-    this.remoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<ApiService>(singletonCImpl, 5));
+    this.apiServiceProvider = DoubleCheck.provider(new SwitchingProvider<ApiService>(singletonCImpl, 5));
     this.networkHelperProvider = DoubleCheck.provider(new SwitchingProvider<NetworkHelper>(singletonCImpl, 7));
     this.chatRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ChatRepository>(singletonCImpl, 8));
   }
@@ -98,8 +98,8 @@ public final class SingletonCImpl extends SingletonComponentBase {
   }
 
   @Override
-  public ServiceCBuilder retainedComponentBuilder() {
-    return new ServiceCBuilder(singletonCImpl);
+  public ActivityRetainedCBuilder retainedComponentBuilder() {
+    return new ActivityRetainedCBuilder(singletonCImpl);
   }
 
   /**
@@ -131,7 +131,7 @@ public final class SingletonCImpl extends SingletonComponentBase {
           Preconditions.checkNotNullFromProvides(context);
           // Dependencies are pulled through the cached providers, so JsonLocalHelper shares the
           // single PreferenceHelper.
-          PreferenceHelper preferenceHelper = singletonCImpl.preferencesManagerProvider.get();
+          PreferenceHelper preferenceHelper = singletonCImpl.preferenceHelperProvider.get();
           return (T) new JsonLocalHelper(context, preferenceHelper);
         }
 
@@ -170,21 +170,21 @@ public final class SingletonCImpl extends SingletonComponentBase {
         }
 
         case 4: { // TextScanner
-          PreferenceHelper preferenceHelper = singletonCImpl.preferencesManagerProvider.get();
+          PreferenceHelper preferenceHelper = singletonCImpl.preferenceHelperProvider.get();
           return (T) new TextScanner(preferenceHelper);
         }
 
         case 5: { // ApiService, bound to its implementation
           // Returns the cached implementation object rather than a new one, keeping a single
           // ApiServiceImpl.
-          ApiServiceImpl apiHelper = singletonCImpl.apiHelperProvider.get();
+          ApiServiceImpl apiHelper = singletonCImpl.apiServiceImplProvider.get();
           return (T) apiHelper;
         }
 
         case 6: { // ApiServiceImpl
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
           Preconditions.checkNotNullFromProvides(context);
-          PreferenceHelper preferenceHelper = singletonCImpl.preferencesManagerProvider.get();
+          PreferenceHelper preferenceHelper = singletonCImpl.preferenceHelperProvider.get();
           AppDatabase database = singletonCImpl.databaseProvider.get();
           return (T) new ApiServiceImpl(context, preferenceHelper, database);
         }
@@ -198,9 +198,9 @@ public final class SingletonCImpl extends SingletonComponentBase {
         case 8: { // ChatRepository
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
           Preconditions.checkNotNullFromProvides(context);
-          DatabaseHelper databaseHelper = singletonCImpl.daoProvider.get();
-          ApiService apiService = singletonCImpl.remoteDataSourceProvider.get();
-          PreferenceHelper preferenceHelper = singletonCImpl.preferencesManagerProvider.get();
+          DatabaseHelper databaseHelper = singletonCImpl.databaseHelperProvider.get();
+          ApiService apiService = singletonCImpl.apiServiceProvider.get();
+          PreferenceHelper preferenceHelper = singletonCImpl.preferenceHelperProvider.get();
           return (T) new ChatRepository(context, databaseHelper, apiService, preferenceHelper);
         }
 

@@ -40,7 +40,7 @@ private fun applyRippleEffect(view: View) {
 private fun missingView(root: View, id: Int): NullPointerException =
     NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
-class HistoryV4Fragment : HiltFragmentBase<FragmentHistoryV4Binding>() {
+class HistoryV4Fragment : HiltHistoryV4Fragment<FragmentHistoryV4Binding>() {
 
 
     @Inject

@@ -28,7 +28,7 @@ import java.util.NoSuchElementException;
  * Sheet for choosing a language; Accept passes selectedLanguage to onLanguageSelected, Close only
  * dismisses.
  */
-public final class LanguageBottomSheet extends HiltBottomSheetFragment2 {
+public final class LanguageBottomSheet extends HiltLanguageBottomSheet {
     
     public LanguageItem selectedLanguage;
     

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import ui.base.BaseBindingAdapter
 
 class LanguageCharSelectorFragment :
-    HiltFragmentBaseC<LanguageCharSelectorBinding>() {
+    HiltLanguageCharSelectorFragment<LanguageCharSelectorBinding>() {
 
     private val viewModel: ChatBotViewModel by viewModels()
     val genderLanguages by lazy {

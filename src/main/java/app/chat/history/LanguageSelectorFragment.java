@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Bottom sheet for picking a language. Its view model lives in the activity's ViewModelStore, so
  * the language list and selection are shared with whoever opened the sheet.
  */
-public final class LanguageSelectorFragment extends HiltBottomSheetFragment<app.cytania.binding.FragmentDetectiveLanguageSelectorBinding> {
+public final class LanguageSelectorFragment extends HiltLanguageSelectorFragment<app.cytania.binding.FragmentDetectiveLanguageSelectorBinding> {
 
     public final kotlin.Lazy<app.chat.viewmodel.LanguageViewModel> viewModel;
     public final LanguageSelectorFragment.LanguageAdapter adapter;

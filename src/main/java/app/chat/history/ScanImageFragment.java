@@ -35,9 +35,9 @@ import androidx.viewbinding.ViewBinding;
  * Bottom sheet that shows a photo in a crop view and hands the recognized text to resultCallback
  * once the view model reports success.
  */
-public final class ScanImageFragment extends HiltFragment<ScanImageBinding> {
+public final class ScanImageFragment extends HiltScanImageFragment<ScanImageBinding> {
     public static final int INITIAL_STATE = 0;
-    public TextScanner extraHost;
+    public TextScanner textScanner;
     public Function1<? super String, Unit> resultCallback;
     public String photoPath;
     public Uri photoUri;

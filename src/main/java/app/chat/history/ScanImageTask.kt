@@ -27,7 +27,7 @@ class ScanImageTask(
         val viewModel = (fragment.viewModel as Lazy<*>).value as ScanViewModel
         var found: Set<Pair<String, String>> = emptySet()
         var failed = false
-        fragment.extraHost.scanBitmap(bitmap, { found = it }, { failed = true })
+        fragment.textScanner.scanBitmap(bitmap, { found = it }, { failed = true })
         val texts = found.map { it.second }
         if (failed || texts.isEmpty()) {
             withContext(Dispatchers.Main) { ShowProgressAction(fragment).invoke() }

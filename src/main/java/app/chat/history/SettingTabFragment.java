@@ -41,7 +41,7 @@ import ui.ViewUtils;
 /**
  * Settings tab; the TabChatViewModel is built lazily with this fragment as its own store owner.
  */
-public final class SettingTabFragment extends HiltFragmentBase2<FragmentSettingTabBinding> {
+public final class SettingTabFragment extends HiltSettingTabFragment<FragmentSettingTabBinding> {
    public static final int TRANSITION_NONE;
    public PreferenceHelper preferenceHelper;
    public final ViewModelLazy viewModel;

@@ -35,7 +35,7 @@ import purchase.PurchaseCallback;
  * Subscription dialog fragment. It is also the purchase callback, so billing results arrive here
  * and are moved to the UI thread before they touch any view.
  */
-public final class SubscribeFragment extends HiltViewFragment<FragmentSubscribeBinding> implements PurchaseCallback {
+public final class SubscribeFragment extends HiltSubscribeFragment<FragmentSubscribeBinding> implements PurchaseCallback {
 
     /**
      * Read in onDismiss, so it must be assigned before the dialog can be dismissed. Nothing in

@@ -45,7 +45,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TabChatFragment extends HiltDataBindingFragment<FragmentTabChatV4Binding> implements NetworkListener {
+public final class TabChatFragment extends HiltTabChatFragment<FragmentTabChatV4Binding> implements NetworkListener {
     public static final int INSTANCE_ID = 0;
     public Uri photoUri;
     /**

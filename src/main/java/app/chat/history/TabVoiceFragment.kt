@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TabVoiceFragment : HiltDataBindingFragmentLegacy<FragmentTabVoiceBinding>() {
+class TabVoiceFragment : HiltTabVoiceFragment<FragmentTabVoiceBinding>() {
     @Inject
     lateinit var preferenceHelper: PreferenceHelper
 

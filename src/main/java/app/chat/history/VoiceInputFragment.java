@@ -28,7 +28,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Sheet that records speech, shows the transcript and returns it through resultCallback.
  */
-public final class VoiceInputFragment extends HiltViewBindingFragment<VoiceActiveBinding> {
+public final class VoiceInputFragment extends HiltVoiceInputFragment<VoiceActiveBinding> {
     public static final int INITIAL_STATE = 0;
     public Function1<? super String, Unit> resultCallback;
     public Function0<Unit> onDismissAction;

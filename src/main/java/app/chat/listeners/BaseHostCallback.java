@@ -6,9 +6,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
  * Forwards the host's availability signal to inject on the fragment.
  */
 public final class BaseHostCallback implements OnContextAvailableListener {
-    public final BaseChatFragment<?> host;
+    public final BaseChatActivity<?> host;
 
-    public BaseHostCallback(BaseChatFragment<?> host) {
+    public BaseHostCallback(BaseChatActivity<?> host) {
         this.host = host;
     }
 

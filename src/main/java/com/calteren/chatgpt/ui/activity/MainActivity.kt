@@ -11,7 +11,7 @@ import app.chat.history.TabChatFragment
 import app.chat.history.TabExploreFragment
 import app.chat.history.TabVoiceFragment
 import app.cytania.binding.ActivityMainBinding
-import app.clicks.BaseMainFragment
+import app.clicks.BaseMainActivity
 import app.clicks.TabSelectionListener
 import app.utils.ActionEvent
 import app.utils.ChatMode
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus
 import ui.base.FragmentListAdapter
 import androidx.fragment.app.Fragment
 
-class MainActivity : BaseMainFragment<ActivityMainBinding>(), NetworkStateListener {
+class MainActivity : BaseMainActivity<ActivityMainBinding>(), NetworkStateListener {
 
     companion object {
         const val DEFAULT_TAB = 0

@@ -5,7 +5,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import app.clicks.BaseStartViewFragment
+import app.clicks.BaseStartViewActivity
 import app.cytania.binding.StartViewBinding
 import app.utils.PreferenceHelper
 import com.chatai.aigpt.cytania.R
@@ -19,7 +19,7 @@ import purchase.ResultRunnable
  * shows the language list (app.clicks.StartViewBinder, Continue stores LANGUAGE and opens main) and a
  * later launch goes on to the main screen (app.clicks.StartViewLanguageListener).
  */
-class StartViewActivity : BaseStartViewFragment<StartViewBinding>() {
+class StartViewActivity : BaseStartViewActivity<StartViewBinding>() {
 
     companion object {
         /** Preference counting the launches that reached the main screen from here. */

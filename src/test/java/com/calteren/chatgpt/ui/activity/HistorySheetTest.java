@@ -96,7 +96,7 @@ public class HistorySheetTest {
     @Test
     public void conversationsByDayReopenEditAndDelete() throws Exception {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        DatabaseHelper database = ((SingletonCImpl) app.generatedComponent()).daoProvider.get();
+        DatabaseHelper database = ((SingletonCImpl) app.generatedComponent()).databaseHelperProvider.get();
         long now = System.currentTimeMillis();
         long midnight = ActivityUtils.truncateToDay(new Date(now)).getTime();
         saved(database, 1, ChatMode.TEXT, "What is rain?", now - 1000);
@@ -152,7 +152,7 @@ public class HistorySheetTest {
     @Test
     public void voiceTabShowsVoiceConversations() throws Exception {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        DatabaseHelper database = ((SingletonCImpl) app.generatedComponent()).daoProvider.get();
+        DatabaseHelper database = ((SingletonCImpl) app.generatedComponent()).databaseHelperProvider.get();
         saved(database, 1, ChatMode.TEXT, "Typed question", System.currentTimeMillis() - 1000);
         saved(database, 2, ChatMode.VOICE, "Spoken question", System.currentTimeMillis() - 1000);
 

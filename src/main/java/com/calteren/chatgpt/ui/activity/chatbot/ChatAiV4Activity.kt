@@ -19,7 +19,7 @@ import app.api.MessageImageModel
 import app.api.MessageTextModel
 import app.api.SubItemExploreDataModel
 import app.chat.history.ChooseStorageImageDialog
-import app.chat.listeners.BaseChatFragment
+import app.chat.listeners.BaseChatActivity
 import app.chat.listeners.ChatActivityResultListener
 import app.chat.listeners.ClickDispatcher
 import app.chat.listeners.LoadDialogCoroutine
@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
  * the reply's follow-up suggestions or recognised from a scanned image is sent through
  * [LoadDialogCoroutine]; the view model's replies are shown in [ChatRecycleView] as they come.
  */
-class ChatAiV4Activity : BaseChatFragment<ActivityChatAiV4Binding>(), ChatRecycleView.ChatItemListener,
+class ChatAiV4Activity : BaseChatActivity<ActivityChatAiV4Binding>(), ChatRecycleView.ChatItemListener,
     ViewInputBoxText.InputListener {
 
     /** Injected with the preferences (ActivityCImpl.injectChatAiV4Activity). */

@@ -4,12 +4,12 @@ package app.di;
  * The activity-retained argument is accepted but not stored; only the singleton and activity
  * components are kept.
  */
-public final class ViewModelC implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
+public final class FragmentCBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
   public final SingletonCImpl singletonCImpl;
 
   public final ActivityCImpl activityCImpl;
 
-  public ViewModelC(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+  public FragmentCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
       ActivityCImpl activityCImpl) {
     this.singletonCImpl = singletonCImpl;
     this.activityCImpl = activityCImpl;
@@ -18,7 +18,7 @@ public final class ViewModelC implements dagger.hilt.android.internal.builders.F
   public androidx.fragment.app.Fragment fragment;
 
   @Override
-  public ViewModelC fragment(androidx.fragment.app.Fragment fragment) {
+  public FragmentCBuilder fragment(androidx.fragment.app.Fragment fragment) {
     this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
     return this;
   }

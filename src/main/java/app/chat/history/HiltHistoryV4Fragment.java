@@ -14,35 +14,38 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
+import ui.base.BaseBindingFragment;
 import androidx.viewbinding.ViewBinding;
-import dialog.BaseBottomSheetFragment;
 
 /**
- * Hilt base for LanguageFragment; wraps the context and injects once per instance.
+ * Hilt base that wraps the fragment context and injects into HistoryV4Fragment exactly once per
+ * instance.
  */
-public abstract class HiltFragmentBaseC<VB extends ViewBinding> extends BaseBottomSheetFragment<VB>
+public abstract class HiltHistoryV4Fragment<VB extends ViewBinding> extends BaseBindingFragment<VB>
         implements GeneratedComponentManagerHolder {
     public ViewComponentManager.FragmentContextWrapper wrapperContext;
-    public boolean injected;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public boolean injectionDone = false;
+    public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
         // Marks the super call as made, as the fragment lifecycle requires in onAttach.
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = wrapperContext;
-        // Rejects reattachment to a different activity, which a retained fragment would cause.
+        // A retained fragment reattached to another activity would keep a wrapper bound to the old
+        // one, so that case fails fast.
         Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();
-        // One-time guard because either attach overload may run first.
-        if (!injectionDone) {
-            injectionDone = true;
-            ((LanguageChangeListener) generatedComponent()).onLanguageChanged((LanguageCharSelectorFragment) this);
+        // The flag guards against injecting twice, since both attach overloads can run on one
+        // attach.
+        if (!injected) {
+            injected = true;
+            ((HistoryV4FragmentInjector) generatedComponent()).injectHistoryV4Fragment((HistoryV4Fragment) this);
         }
     }
 
@@ -50,22 +53,24 @@ public abstract class HiltFragmentBaseC<VB extends ViewBinding> extends BaseBott
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureContextWrapper();
-        if (!injectionDone) {
-            injectionDone = true;
-            ((LanguageChangeListener) generatedComponent()).onLanguageChanged((LanguageCharSelectorFragment) this);
+        if (!injected) {
+            injected = true;
+            ((HistoryV4FragmentInjector) generatedComponent()).injectHistoryV4Fragment((HistoryV4Fragment) this);
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated with this inflater see the Hilt wrapper as their context.
+        // The inflater gets the Hilt wrapper so views inflated here can reach the fragment's
+        // component.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking keeps a single manager per fragment.
+        // Double-checked locking on a volatile field creates the manager at most once across
+        // threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -86,8 +91,8 @@ public abstract class HiltFragmentBaseC<VB extends ViewBinding> extends BaseBott
         if (wrapperContext == null) {
             Context context = super.getContext();
             wrapperContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            // Evaluated only when the wrapper is first created.
-            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            // Recorded once when the wrapper is first built; later calls reuse both.
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,8 +103,8 @@ public abstract class HiltFragmentBaseC<VB extends ViewBinding> extends BaseBott
 
     @Override
     public final Context getContext() {
-        // Gives null when detached, unless the flag permits returning the wrapper.
-        if (super.getContext() == null && !injected) {
+        // Returns null while detached unless the flag allows handing out the wrapper anyway.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();

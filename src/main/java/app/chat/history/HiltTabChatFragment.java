@@ -21,25 +21,25 @@ import ui.base.BaseDataBindingFragment;
  * Base for data-binding fragments whose injection goes through a Hilt FragmentComponentManager;
  * only TabChatFragment may extend it, since injection casts this to that type.
  */
-public abstract class HiltDataBindingFragment<T extends ViewDataBinding> extends BaseDataBindingFragment<T>
+public abstract class HiltTabChatFragment<T extends ViewDataBinding> extends BaseDataBindingFragment<T>
         implements GeneratedComponentManagerHolder {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public ViewComponentManager.FragmentContextWrapper componentContext;
-    public boolean contextAvailable;
+    public boolean disableGetContextFix;
     public boolean injected = false;
 
     @Override
     @CallSuper
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper cw = componentContext;
+        ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
         // A fragment re-attached to a different activity would keep a context wrapper bound to the
         // old one, so the mismatch fails fast here.
         dagger.hilt.internal.Preconditions.checkState(
-                cw == null || FragmentComponentManager.findActivity(cw) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContext();
@@ -47,7 +47,7 @@ public abstract class HiltDataBindingFragment<T extends ViewDataBinding> extends
         // injected only once per instance.
         if (!injected) {
             injected = true;
-            ((ResultCallback) generatedComponent()).onResult((TabChatFragment) this);
+            ((TabChatFragmentInjector) generatedComponent()).injectTabChatFragment((TabChatFragment) this);
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class HiltDataBindingFragment<T extends ViewDataBinding> extends
         initContext();
         if (!injected) {
             injected = true;
-            ((ResultCallback) generatedComponent()).onResult((TabChatFragment) this);
+            ((TabChatFragmentInjector) generatedComponent()).injectTabChatFragment((TabChatFragment) this);
         }
     }
 
@@ -92,12 +92,12 @@ public abstract class HiltDataBindingFragment<T extends ViewDataBinding> extends
     }
 
     public final void initContext() {
-        // The wrapper is built once per instance; contextAvailable records whether the base
-        // context was a Hilt context at that moment.
+        // The wrapper is built once per instance; disableGetContextFix records whether the
+        // fragment getContext fix was disabled at that moment.
         if (componentContext == null) {
             componentContext =
                     (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -113,7 +113,7 @@ public abstract class HiltDataBindingFragment<T extends ViewDataBinding> extends
     public final Context getContext() {
         // Before attach, super.getContext() is null; this returns null then instead of building a
         // wrapper around a null context.
-        if (super.getContext() == null && !contextAvailable) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContext();

@@ -4,12 +4,12 @@ package app.di;
  * Carries the singleton and activity-retained components so view model creation can reach both
  * scopes.
  */
-public final class ViewModelHolder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+public final class ViewModelCBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
   public final SingletonCImpl singletonCImpl;
 
   public final ActivityRetainedCImpl activityRetainedCImpl;
 
-  public ViewModelHolder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
+  public ViewModelCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
     this.singletonCImpl = singletonCImpl;
     this.activityRetainedCImpl = activityRetainedCImpl;
   }
@@ -19,13 +19,13 @@ public final class ViewModelHolder implements dagger.hilt.android.internal.build
   public dagger.hilt.android.ViewModelLifecycle viewModelLifecycle;
 
   @Override
-  public ViewModelHolder savedStateHandle(androidx.lifecycle.SavedStateHandle handle) {
+  public ViewModelCBuilder savedStateHandle(androidx.lifecycle.SavedStateHandle handle) {
     this.savedStateHandle = dagger.internal.Preconditions.checkNotNull(handle);
     return this;
   }
 
   @Override
-  public ViewModelHolder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle lifecycle) {
+  public ViewModelCBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle lifecycle) {
     this.viewModelLifecycle = dagger.internal.Preconditions.checkNotNull(lifecycle);
     return this;
   }
@@ -36,6 +36,6 @@ public final class ViewModelHolder implements dagger.hilt.android.internal.build
     // and not passed on.
     dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, androidx.lifecycle.SavedStateHandle.class);
     dagger.internal.Preconditions.checkBuilderRequirement(viewModelLifecycle, dagger.hilt.android.ViewModelLifecycle.class);
-    return new ViewModelMap(singletonCImpl, activityRetainedCImpl);
+    return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl);
   }
 }

@@ -18,34 +18,36 @@ import ui.base.BaseBindingFragment;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Hilt base that wraps the fragment context and injects into HistoryFragment exactly once per
- * instance.
+ * Same Hilt wrapping and one-time injection as the other base, but the injector hook takes no
+ * argument.
  */
-public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseBindingFragment<VB>
+public abstract class HiltRefreshFragment<VB extends ViewBinding> extends BaseBindingFragment<VB>
         implements GeneratedComponentManagerHolder {
     public ViewComponentManager.FragmentContextWrapper wrapperContext;
-    public boolean injected;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public boolean injectionDone = false;
+    public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
         // Marks the super call as made, as the fragment lifecycle requires in onAttach.
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = wrapperContext;
-        // A retained fragment reattached to another activity would keep a wrapper bound to the old
-        // one, so that case fails fast.
+        // A fragment retained across activities would keep a stale wrapper, so a differing
+        // activity fails here.
         Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();
-        // The flag guards against injecting twice, since both attach overloads can run on one
-        // attach.
-        if (!injectionDone) {
-            injectionDone = true;
-            ((HistoryFragmentBinder) generatedComponent()).bindFragment((HistoryV4Fragment) this);
+        // Guarded so injection runs once even when both attach overloads fire.
+        if (!injected) {
+            injected = true;
+            RefreshFragmentInjector injector = (RefreshFragmentInjector) generatedComponent();
+            // The cast fails fast if a subclass is not a RefreshFragment.
+            RefreshFragment fragment = (RefreshFragment) this;
+            injector.injectRefreshFragment();
         }
     }
 
@@ -53,24 +55,24 @@ public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseBindi
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureContextWrapper();
-        if (!injectionDone) {
-            injectionDone = true;
-            ((HistoryFragmentBinder) generatedComponent()).bindFragment((HistoryV4Fragment) this);
+        if (!injected) {
+            injected = true;
+            RefreshFragmentInjector injector = (RefreshFragmentInjector) generatedComponent();
+            RefreshFragment fragment = (RefreshFragment) this;
+            injector.injectRefreshFragment();
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // The inflater gets the Hilt wrapper so views inflated here can reach the fragment's
-        // component.
+        // Wrapping the inflater lets inflated views resolve the fragment's component.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking on a volatile field creates the manager at most once across
-        // threads.
+        // Volatile field plus lock ensures the manager is built at most once.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -91,8 +93,8 @@ public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseBindi
         if (wrapperContext == null) {
             Context context = super.getContext();
             wrapperContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            // Recorded once when the wrapper is first built; later calls reuse both.
-            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            // Computed once alongside the wrapper and reused afterwards.
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -103,8 +105,8 @@ public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseBindi
 
     @Override
     public final Context getContext() {
-        // Returns null while detached unless the flag allows handing out the wrapper anyway.
-        if (super.getContext() == null && !injected) {
+        // Null while detached unless the flag set above is true.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();

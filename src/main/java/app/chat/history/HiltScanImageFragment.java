@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for Hilt-injected binding fragments; injection runs once, from whichever attach callback
  * comes first.
  */
-public abstract class HiltFragment<VB extends androidx.viewbinding.ViewBinding> extends ui.base.BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class HiltScanImageFragment<VB extends androidx.viewbinding.ViewBinding> extends ui.base.BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -30,7 +30,7 @@ public abstract class HiltFragment<VB extends androidx.viewbinding.ViewBinding> 
         // The injected flag stops a second attach callback from injecting the fragment twice.
         if (!injected) {
             injected = true;
-            ((ScanResultListener) generatedComponent()).onScanned((ScanImageFragment) this);
+            ((ScanImageFragmentInjector) generatedComponent()).injectScanImageFragment((ScanImageFragment) this);
         }
     }
 
@@ -40,7 +40,7 @@ public abstract class HiltFragment<VB extends androidx.viewbinding.ViewBinding> 
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((ScanResultListener) generatedComponent()).onScanned((ScanImageFragment) this);
+            ((ScanImageFragmentInjector) generatedComponent()).injectScanImageFragment((ScanImageFragment) this);
         }
     }
 

@@ -17,10 +17,10 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import ui.base.BaseDataBindingFragment;
 
 /**
- * Same Hilt attach and injection flow as HiltDataBindingFragment, but the injection target is
+ * Same Hilt attach and injection flow as HiltTabChatFragment, but the injection target is
  * TabVoiceFragment, so only that type may extend it.
  */
-public abstract class HiltDataBindingFragmentLegacy<T extends ViewDataBinding> extends BaseDataBindingFragment<T>
+public abstract class HiltTabVoiceFragment<T extends ViewDataBinding> extends BaseDataBindingFragment<T>
     implements
     GeneratedComponentManagerHolder {
 
@@ -30,22 +30,22 @@ public abstract class HiltDataBindingFragmentLegacy<T extends ViewDataBinding> e
 
   public ViewComponentManager.FragmentContextWrapper componentContext;
 
-  public boolean contextAvailable;
+  public boolean disableGetContextFix;
 
   public boolean injected = false;
 
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper cw = this.componentContext;
+    ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
     // Re-attaching to a different activity is rejected, since the cached context wrapper would
     // still point at the old one.
-    dagger.hilt.internal.Preconditions.checkState(cw == null || FragmentComponentManager.findActivity(cw) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     // The injected flag keeps the two onAttach paths from injecting twice.
     if (!this.injected) {
       this.injected = true;
-      ((ItemSelectListener) generatedComponent()).onItemSelected((TabVoiceFragment) this);
+      ((TabVoiceFragmentInjector) generatedComponent()).injectTabVoiceFragment((TabVoiceFragment) this);
     }
   }
 
@@ -54,7 +54,7 @@ public abstract class HiltDataBindingFragmentLegacy<T extends ViewDataBinding> e
     initContext();
     if (!this.injected) {
       this.injected = true;
-      ((ItemSelectListener) generatedComponent()).onItemSelected((TabVoiceFragment) this);
+      ((TabVoiceFragmentInjector) generatedComponent()).injectTabVoiceFragment((TabVoiceFragment) this);
     }
   }
 
@@ -86,7 +86,7 @@ public abstract class HiltDataBindingFragmentLegacy<T extends ViewDataBinding> e
   public final void initContext() {
     if (this.componentContext == null) {
       this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -97,7 +97,7 @@ public abstract class HiltDataBindingFragmentLegacy<T extends ViewDataBinding> e
 
   public final Context getContext() {
     // Returns null before attach rather than wrapping a null base context.
-    if (super.getContext() == null && !this.contextAvailable) {
+    if (super.getContext() == null && !this.disableGetContextFix) {
       return null;
     }
     initContext();

@@ -7,12 +7,12 @@ import androidx.viewbinding.ViewBinding;
 import app.base.BaseActivityNew;
 
 /**
- * Fragment base that binds itself to the chat activity once its context is available.
+ * Hilt base of the chat activity: injects it once its context is available.
  */
-public abstract class BaseChatFragment<VB extends ViewBinding> extends BaseActivityNew<VB> {
-   public boolean done = false;
+public abstract class BaseChatActivity<VB extends ViewBinding> extends BaseActivityNew<VB> {
+   public boolean injected = false;
 
-   public BaseChatFragment() {
+   public BaseChatActivity() {
       // Registered in the constructor so injection happens on the first availability signal.
       this.addContextCallback(new BaseHostCallback(this));
    }
@@ -20,9 +20,9 @@ public abstract class BaseChatFragment<VB extends ViewBinding> extends BaseActiv
    @Override
    public final void inject() {
       // Guard makes injection run only once even if the context becomes available again.
-      if (!this.done) {
-         this.done = true;
-         ((ActivityBinder) this.getComponent()).bindActivity((ChatAiV4Activity) (this));
+      if (!this.injected) {
+         this.injected = true;
+         ((ChatAiV4ActivityInjector) this.getComponent()).injectChatAiV4Activity((ChatAiV4Activity) (this));
       }
 
    }

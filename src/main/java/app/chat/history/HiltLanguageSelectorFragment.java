@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for bottom sheets. It injects only once and wraps the context so Hilt can resolve
  * dependencies for the fragment's views.
  */
-public abstract class HiltBottomSheetFragment<VB extends androidx.viewbinding.ViewBinding> extends dialog.BaseBottomSheetFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class HiltLanguageSelectorFragment<VB extends androidx.viewbinding.ViewBinding> extends dialog.BaseBottomSheetFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public boolean injected = false;
     public final Object componentLock = new Object();
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -53,7 +53,7 @@ public abstract class HiltBottomSheetFragment<VB extends androidx.viewbinding.Vi
             // subclass fails here with ClassCastException.
             LanguageSelectorInjector injector = (LanguageSelectorInjector) this.generatedComponent();
             LanguageSelectorFragment fragment = (LanguageSelectorFragment) this;
-            injector.injectFragment();
+            injector.injectLanguageSelectorFragment();
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class HiltBottomSheetFragment<VB extends androidx.viewbinding.Vi
             this.injected = true;
             LanguageSelectorInjector injector = (LanguageSelectorInjector) this.generatedComponent();
             LanguageSelectorFragment fragment = (LanguageSelectorFragment) this;
-            injector.injectFragment();
+            injector.injectLanguageSelectorFragment();
         }
     }
 
@@ -77,14 +77,14 @@ public abstract class HiltBottomSheetFragment<VB extends androidx.viewbinding.Vi
     }
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean getContextFixDisabled;
+    public boolean disableGetContextFix;
 
     @Override
     public final Context getContext() {
         ViewComponentManager.FragmentContextWrapper wrapper;
         // Returns null when the fragment is detached, unless the context fix is disabled; in that
         // case the stored wrapper is returned.
-        if (super.getContext() == null && !this.getContextFixDisabled) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             wrapper = null;
         } else {
             this.initContextWrapper();
@@ -104,7 +104,7 @@ public abstract class HiltBottomSheetFragment<VB extends androidx.viewbinding.Vi
             Context ctx = super.getContext();
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(ctx, this);
             // Computed once, together with the wrapper, when the wrapper is first created.
-            getContextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }

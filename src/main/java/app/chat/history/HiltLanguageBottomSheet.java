@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
- * Hilt base for the settings tab fragment; injection runs once, on the first attach callback.
+ * Hilt base for the language bottom sheet; injection runs once, on the first attach callback.
  */
-public abstract class HiltFragmentBase2<VB extends androidx.viewbinding.ViewBinding> extends ui.base.BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class HiltLanguageBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -21,14 +21,14 @@ public abstract class HiltFragmentBase2<VB extends androidx.viewbinding.ViewBind
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-        // Re-attaching is allowed only with the activity the existing wrapper was built for.
+        // A re-attach must target the same activity as the context wrapper already built.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
-        // The injected flag keeps the two attach callbacks from injecting twice.
+        // The injected flag keeps a second attach callback from injecting again.
         if (!injected) {
             injected = true;
-            ((SettingTabAction) generatedComponent()).accept((SettingTabFragment) this);
+            ((LanguageBottomSheetInjector) generatedComponent()).injectLanguageBottomSheet((LanguageBottomSheet) this);
         }
     }
 
@@ -38,14 +38,14 @@ public abstract class HiltFragmentBase2<VB extends androidx.viewbinding.ViewBind
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((SettingTabAction) generatedComponent()).accept((SettingTabFragment) this);
+            ((LanguageBottomSheetInjector) generatedComponent()).injectLanguageBottomSheet((LanguageBottomSheet) this);
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        // Inflated views get a wrapper context that also refers to this fragment.
+        // Views inflated here get a context wrapper that also holds this fragment.
         return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
@@ -55,8 +55,8 @@ public abstract class HiltFragmentBase2<VB extends androidx.viewbinding.ViewBind
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    // Lazy, once-only creation; the volatile read avoids locking after the first
-                    // call.
+                    // Double-checked locking: the volatile field makes the finished manager
+                    // visible to other threads.
                     componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
@@ -72,7 +72,7 @@ public abstract class HiltFragmentBase2<VB extends androidx.viewbinding.ViewBind
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            // The first wrapper built is reused for the fragment's lifetime.
+            // Built once; later calls keep the first wrapper.
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -86,7 +86,7 @@ public abstract class HiltFragmentBase2<VB extends androidx.viewbinding.ViewBind
     // Returns the wrapped context, or null while not attached unless the fix is disabled.
     @Override
     public final Context getContext() {
-        // Detached fragments report null unless the fix is disabled.
+        // Returns null while detached unless the fix is disabled.
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }

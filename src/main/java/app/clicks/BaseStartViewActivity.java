@@ -11,21 +11,21 @@ import androidx.viewbinding.ViewBinding;
  *
  * @param <VB> The type of view binding.
  */
-public abstract class BaseStartViewFragment<VB extends ViewBinding> extends BaseActivityNew<VB> {
-    public boolean handled = false;
+public abstract class BaseStartViewActivity<VB extends ViewBinding> extends BaseActivityNew<VB> {
+    public boolean injected = false;
 
-    public BaseStartViewFragment() {
+    public BaseStartViewActivity() {
         // Registered in the constructor, so injection happens when the context callback fires.
         addContextCallback(new StartViewCallback(this));
     }
 
     @Override
     public final void inject() {
-        // handled ignores repeat callbacks. The casts require the component to be a
-        // StartViewNavigator and this to be a StartViewActivity.
-        if (!handled) {
-            handled = true;
-            ((StartViewNavigator) getComponent()).navigateToStart((StartViewActivity) this);
+        // injected ignores repeat callbacks. The casts require the component to be a
+        // StartViewActivityInjector and this to be a StartViewActivity.
+        if (!injected) {
+            injected = true;
+            ((StartViewActivityInjector) getComponent()).injectStartViewActivity((StartViewActivity) this);
         }
     }
 }

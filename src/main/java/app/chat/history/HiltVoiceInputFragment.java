@@ -18,30 +18,30 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import ui.base.BaseBindingFragment;
 
 /**
- * View-binding base with the same Hilt wiring; the cast to VoiceActiveFragment fails for any other
+ * View-binding base with the same Hilt wiring; the cast to VoiceInputFragment fails for any other
  * subclass.
  */
-public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class HiltVoiceInputFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManagerHolder {
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public ViewComponentManager.FragmentContextWrapper componentContext;
-   public boolean contextAvailable;
+   public boolean disableGetContextFix;
    public boolean injected = false;
 
    @CallSuper
    public final void onAttach(@NonNull Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper cw = this.componentContext;
+      ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
       // Fails fast when attached to another activity than the one the cached wrapper was built
       // for.
-      dagger.hilt.internal.Preconditions.checkState(cw == null || FragmentComponentManager.findActivity(cw) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContext();
       // injected guards against a second injection, because both onAttach overloads may run.
       if (!this.injected) {
          this.injected = true;
-         SelectionCallback callback = (SelectionCallback)this.generatedComponent();
+         VoiceInputFragmentInjector injector = (VoiceInputFragmentInjector)this.generatedComponent();
          VoiceInputFragment target = (VoiceInputFragment)this;
-         callback.onAction();
+         injector.injectVoiceInputFragment();
       }
 
    }
@@ -52,9 +52,9 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends Ba
       this.initContext();
       if (!this.injected) {
          this.injected = true;
-         SelectionCallback callback = (SelectionCallback)this.generatedComponent();
+         VoiceInputFragmentInjector injector = (VoiceInputFragmentInjector)this.generatedComponent();
          VoiceInputFragment target = (VoiceInputFragment)this;
-         callback.onAction();
+         injector.injectVoiceInputFragment();
       }
 
    }
@@ -90,7 +90,7 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends Ba
       if (this.componentContext == null) {
          // Built only once; later attaches reuse this wrapper.
          this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -101,9 +101,9 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends Ba
    }
 
    public final Context getContext() {
-      // Null before attach unless the cached context was a Hilt context; otherwise the wrapper is
+      // Null before attach unless the getContext fix is disabled; otherwise the wrapper is
       // built on demand.
-      if (super.getContext() == null && !this.contextAvailable) {
+      if (super.getContext() == null && !this.disableGetContextFix) {
          return null;
       } else {
          this.initContext();

@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
- * Hilt base for the subscribe dialog fragment; injection runs once, on the first attach callback.
+ * Hilt base for the settings tab fragment; injection runs once, on the first attach callback.
  */
-public abstract class HiltViewFragment<VB extends androidx.viewbinding.ViewBinding> extends ui.base.BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class HiltSettingTabFragment<VB extends androidx.viewbinding.ViewBinding> extends ui.base.BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -21,14 +21,14 @@ public abstract class HiltViewFragment<VB extends androidx.viewbinding.ViewBindi
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-        // A second attach must use the same activity that backs the current wrapper.
+        // Re-attaching is allowed only with the activity the existing wrapper was built for.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
-        // The injected flag prevents injecting twice when both attach callbacks run.
+        // The injected flag keeps the two attach callbacks from injecting twice.
         if (!injected) {
             injected = true;
-            ((DialogReadyListener) generatedComponent()).onDialogReady((SubscribeFragment) this);
+            ((SettingTabFragmentInjector) generatedComponent()).injectSettingTabFragment((SettingTabFragment) this);
         }
     }
 
@@ -38,14 +38,14 @@ public abstract class HiltViewFragment<VB extends androidx.viewbinding.ViewBindi
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((DialogReadyListener) generatedComponent()).onDialogReady((SubscribeFragment) this);
+            ((SettingTabFragmentInjector) generatedComponent()).injectSettingTabFragment((SettingTabFragment) this);
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        // Inflated views get a context wrapper that also holds this fragment.
+        // Inflated views get a wrapper context that also refers to this fragment.
         return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
@@ -55,8 +55,8 @@ public abstract class HiltViewFragment<VB extends androidx.viewbinding.ViewBindi
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    // The manager is built at most once; the volatile field publishes it to other
-                    // threads.
+                    // Lazy, once-only creation; the volatile read avoids locking after the first
+                    // call.
                     componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
@@ -72,7 +72,7 @@ public abstract class HiltViewFragment<VB extends androidx.viewbinding.ViewBindi
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            // Created on first need and never replaced.
+            // The first wrapper built is reused for the fragment's lifetime.
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -86,7 +86,7 @@ public abstract class HiltViewFragment<VB extends androidx.viewbinding.ViewBindi
     // Returns the wrapped context, or null while not attached unless the fix is disabled.
     @Override
     public final Context getContext() {
-        // Null while detached unless the fix is disabled.
+        // Detached fragments report null unless the fix is disabled.
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }

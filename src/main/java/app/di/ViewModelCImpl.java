@@ -17,12 +17,12 @@ import javax.inject.Provider;
  * Maps view model class names to their providers; these providers are not cached, so each get()
  * builds a new view model.
  */
-public final class ViewModelMap extends ViewModelComponentBase {
+public final class ViewModelCImpl extends ViewModelComponentBase {
   public SwitchingProvider<ChatBotViewModel> chatBotViewModelProvider;
 
   public SwitchingProvider<TabChatViewModel> tabChatViewModelProvider;
 
-  public ViewModelMap(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
+  public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
 
     initialize(singletonCImpl);
 
@@ -39,7 +39,7 @@ public final class ViewModelMap extends ViewModelComponentBase {
     SwitchingProvider chatBotProvider = chatBotViewModelProvider;
     SwitchingProvider tabChatProvider = tabChatViewModelProvider;
     Map.Entry[] entries = new Map.Entry[2];
-    // These keys must match the names listed in ActivityCImpl.a().
+    // These keys must match the names listed in ActivityCImpl.getHiltInternalFactoryFactory().
     Map.Entry chatBotEntry = new AbstractMap.SimpleImmutableEntry<>("com.calteren.chatgpt.ui.activity.chatbot.ChatBotViewModel", chatBotProvider);
     int i = 0;
     entries[0] = chatBotEntry;
@@ -98,7 +98,7 @@ public final class ViewModelMap extends ViewModelComponentBase {
       switch (id) {
         case 0: // ChatBotViewModel
         // All three dependencies are singletons, so every ChatBotViewModel shares them.
-        return (T) new ChatBotViewModel(singletonCImpl.remoteDataSourceProvider.get(), singletonCImpl.networkHelperProvider.get(), singletonCImpl.chatRepositoryProvider.get());
+        return (T) new ChatBotViewModel(singletonCImpl.apiServiceProvider.get(), singletonCImpl.networkHelperProvider.get(), singletonCImpl.chatRepositoryProvider.get());
 
         case 1: // TabChatViewModel
         return (T) new TabChatViewModel(singletonCImpl.chatRepositoryProvider.get());

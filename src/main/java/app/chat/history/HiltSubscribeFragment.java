@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
- * Hilt base for the language bottom sheet; injection runs once, on the first attach callback.
+ * Hilt base for the subscribe dialog fragment; injection runs once, on the first attach callback.
  */
-public abstract class HiltBottomSheetFragment2 extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class HiltSubscribeFragment<VB extends androidx.viewbinding.ViewBinding> extends ui.base.BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -21,14 +21,14 @@ public abstract class HiltBottomSheetFragment2 extends com.google.android.materi
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-        // A re-attach must target the same activity as the context wrapper already built.
+        // A second attach must use the same activity that backs the current wrapper.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
-        // The injected flag keeps a second attach callback from injecting again.
+        // The injected flag prevents injecting twice when both attach callbacks run.
         if (!injected) {
             injected = true;
-            ((LanguageSelectListener) generatedComponent()).onLanguageSelected((LanguageBottomSheet) this);
+            ((SubscribeFragmentInjector) generatedComponent()).injectSubscribeFragment((SubscribeFragment) this);
         }
     }
 
@@ -38,14 +38,14 @@ public abstract class HiltBottomSheetFragment2 extends com.google.android.materi
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((LanguageSelectListener) generatedComponent()).onLanguageSelected((LanguageBottomSheet) this);
+            ((SubscribeFragmentInjector) generatedComponent()).injectSubscribeFragment((SubscribeFragment) this);
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        // Views inflated here get a context wrapper that also holds this fragment.
+        // Inflated views get a context wrapper that also holds this fragment.
         return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
@@ -55,8 +55,8 @@ public abstract class HiltBottomSheetFragment2 extends com.google.android.materi
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    // Double-checked locking: the volatile field makes the finished manager
-                    // visible to other threads.
+                    // The manager is built at most once; the volatile field publishes it to other
+                    // threads.
                     componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
@@ -72,7 +72,7 @@ public abstract class HiltBottomSheetFragment2 extends com.google.android.materi
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            // Built once; later calls keep the first wrapper.
+            // Created on first need and never replaced.
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -86,7 +86,7 @@ public abstract class HiltBottomSheetFragment2 extends com.google.android.materi
     // Returns the wrapped context, or null while not attached unless the fix is disabled.
     @Override
     public final Context getContext() {
-        // Returns null while detached unless the fix is disabled.
+        // Null while detached unless the fix is disabled.
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }

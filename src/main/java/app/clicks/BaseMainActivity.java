@@ -11,21 +11,21 @@ import androidx.viewbinding.ViewBinding;
  *
  * @param <VB> The type of view binding.
  */
-public abstract class BaseMainFragment<VB extends ViewBinding> extends BaseActivityNew<VB> {
-    public boolean handled = false;
+public abstract class BaseMainActivity<VB extends ViewBinding> extends BaseActivityNew<VB> {
+    public boolean injected = false;
 
-    public BaseMainFragment() {
+    public BaseMainActivity() {
         // Registered in the constructor, so injection happens when the context callback fires.
         addContextCallback(new MainActivityCallback(this));
     }
 
     @Override
     public final void inject() {
-        // handled ignores repeat callbacks. The casts require the component to be a
-        // MainActivityLauncher and this to be a MainActivity.
-        if (!handled) {
-            handled = true;
-            ((MainActivityLauncher) getComponent()).navigateToMain((MainActivity) this);
+        // injected ignores repeat callbacks. The casts require the component to be a
+        // MainActivityInjector and this to be a MainActivity.
+        if (!injected) {
+            injected = true;
+            ((MainActivityInjector) getComponent()).injectMainActivity((MainActivity) this);
         }
     }
 }

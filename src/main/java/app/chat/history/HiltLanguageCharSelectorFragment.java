@@ -14,40 +14,35 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import ui.base.BaseBindingFragment;
 import androidx.viewbinding.ViewBinding;
+import dialog.BaseBottomSheetFragment;
 
 /**
- * Same Hilt wrapping and one-time injection as the other base, but injection ends in a refresh of
- * the component.
+ * Hilt base for LanguageCharSelectorFragment; wraps the context and injects once per instance.
  */
-public abstract class HiltFragmentBaseB<VB extends ViewBinding> extends BaseBindingFragment<VB>
+public abstract class HiltLanguageCharSelectorFragment<VB extends ViewBinding> extends BaseBottomSheetFragment<VB>
         implements GeneratedComponentManagerHolder {
     public ViewComponentManager.FragmentContextWrapper wrapperContext;
-    public boolean injected;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public boolean injectionDone = false;
+    public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
         // Marks the super call as made, as the fragment lifecycle requires in onAttach.
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = wrapperContext;
-        // A fragment retained across activities would keep a stale wrapper, so a differing
-        // activity fails here.
+        // Rejects reattachment to a different activity, which a retained fragment would cause.
         Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();
-        // Guarded so injection runs once even when both attach overloads fire.
-        if (!injectionDone) {
-            injectionDone = true;
-            Refreshable refreshable = (Refreshable) generatedComponent();
-            // The cast fails fast if a subclass is not a RefreshFragment.
-            RefreshFragment fragment = (RefreshFragment) this;
-            refreshable.refresh();
+        // One-time guard because either attach overload may run first.
+        if (!injected) {
+            injected = true;
+            ((LanguageCharSelectorFragmentInjector) generatedComponent()).injectLanguageCharSelectorFragment((LanguageCharSelectorFragment) this);
         }
     }
 
@@ -55,24 +50,22 @@ public abstract class HiltFragmentBaseB<VB extends ViewBinding> extends BaseBind
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureContextWrapper();
-        if (!injectionDone) {
-            injectionDone = true;
-            Refreshable refreshable = (Refreshable) generatedComponent();
-            RefreshFragment fragment = (RefreshFragment) this;
-            refreshable.refresh();
+        if (!injected) {
+            injected = true;
+            ((LanguageCharSelectorFragmentInjector) generatedComponent()).injectLanguageCharSelectorFragment((LanguageCharSelectorFragment) this);
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Wrapping the inflater lets inflated views resolve the fragment's component.
+        // Views inflated with this inflater see the Hilt wrapper as their context.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final Object generatedComponent() {
-        // Volatile field plus lock ensures the manager is built at most once.
+        // Double-checked locking keeps a single manager per fragment.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -93,8 +86,8 @@ public abstract class HiltFragmentBaseB<VB extends ViewBinding> extends BaseBind
         if (wrapperContext == null) {
             Context context = super.getContext();
             wrapperContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            // Computed once alongside the wrapper and reused afterwards.
-            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            // Evaluated only when the wrapper is first created.
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -105,8 +98,8 @@ public abstract class HiltFragmentBaseB<VB extends ViewBinding> extends BaseBind
 
     @Override
     public final Context getContext() {
-        // Null while detached unless the flag set above is true.
-        if (super.getContext() == null && !injected) {
+        // Gives null when detached, unless the flag permits returning the wrapper.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();

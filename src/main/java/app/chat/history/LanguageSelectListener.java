@@ -1,8 +1,0 @@
-package app.chat.history;
-
-/**
- * Receives the language sheet as an argument.
- */
-public interface LanguageSelectListener {
-    void onLanguageSelected(LanguageBottomSheet languageBottomSheet);
-}

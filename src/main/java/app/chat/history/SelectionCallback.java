@@ -1,8 +1,0 @@
-package app.chat.history;
-
-/**
- * Callback with a single action and no arguments.
- */
-public interface SelectionCallback {
-    void onAction();
-}
