@@ -1,6 +1,6 @@
 // Stand-in for lifecycle-viewmodel-savedstate's package-private lambda
 // SavedStateHandleSupport$savedStateHandlesVM$1$1 (the "initializer { SavedStateHandlesVM() }"
-// of SavedStateHandleSupport), which viewmodel/Initializer names.
+// of SavedStateHandleSupport), which viewmodel/ViewModelInitializer names.
 package androidx.lifecycle;
 
 import androidx.lifecycle.viewmodel.CreationExtras;

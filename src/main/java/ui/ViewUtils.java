@@ -48,7 +48,7 @@ public final class ViewUtils {
      * Selects a single-line label so that a text too long for it scrolls as a marquee (the voice
      * menu's country and voice buttons, the balloon's message).
      */
-    public static final void applyTextStyle(TextView textView) {
+    public static final void enableMarquee(TextView textView) {
         textView.setSelected(true);
     }
 

@@ -9,9 +9,9 @@ import app.api.SubItemExploreDataModel
 import app.api.TextRequestParam
 import app.api.TextRequestResponse
 import app.api.VoiceLanguage
-import api.helper.CdnApiInitializer
+import api.helper.CdnApi
 import app.chat.listeners.ChatStreamCallback
-import api.helper.TtsApiInitializer
+import api.helper.TtsApi
 import app.network.ApiKeyException
 import app.network.FlowCallAdapterFactory
 import app.network.RequestFailedException
@@ -21,7 +21,7 @@ import com.calteren.chatgpt.data.db.AppDatabase
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.flow
 import app.api.ItemExploreDataModel
-import util.HashUtil
+import util.KeyUtil
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import okhttp3.OkHttpClient
@@ -115,7 +115,7 @@ class ApiServiceImpl(
     }
 
     override fun textToSpeech(textInput: String, voice: VoiceLanguage?) = flow {
-        emitAll(handeTexToSpeech(voice, textInput))
+        emitAll(handleTextToSpeech(voice, textInput))
     }
 
     /**
@@ -150,11 +150,11 @@ class ApiServiceImpl(
 
     private val cdnRetrofit by lazy { CdnRetrofitProvider.instance }
 
-    private val cdnApi = lazy { cdnRetrofit.create(CdnApiInitializer::class.java) }
+    private val cdnApi = lazy { cdnRetrofit.create(CdnApi::class.java) }
 
     private val ttsRetrofit by lazy { TtsRetrofitProvider.instance}
 
-    private val ttsApi = lazy {ttsRetrofit.create(TtsApiInitializer::class.java)}
+    private val ttsApi = lazy {ttsRetrofit.create(TtsApi::class.java)}
 
     /**
      * Lazily created once per process and shared by all repositories; interceptor 0 applies only
@@ -200,7 +200,7 @@ class ApiServiceImpl(
     }
 
     override fun getPromptsV4(): Flow<ArrayList<String>> = flow {
-        val filePrompt = HashUtil.buildKey("Prompts_", preferences.getLanguage().code)
+        val filePrompt = KeyUtil.buildKey("Prompts_", preferences.getLanguage().code)
         val resultAll1 = ArrayList<String>()
         try {
             cdnApi.value.getPrompts(filePrompt)
@@ -223,7 +223,7 @@ class ApiServiceImpl(
     }
 
     override fun getTabChatSuggestionV4(): Flow<List<String>> = flow {
-        val filePrompt = HashUtil.buildKey("ChatAI_", preferences.getLanguage().code)
+        val filePrompt = KeyUtil.buildKey("ChatAI_", preferences.getLanguage().code)
         try {
             cdnApi.value.getSuggestions(filePrompt)
                 .collect {
@@ -235,7 +235,7 @@ class ApiServiceImpl(
     }
 
     override fun getTabExploreDataV4(): Flow<List<ItemExploreDataModel>> = flow {
-        val filePrompt = HashUtil.buildKey("Explore_", preferences.getLanguage().code)
+        val filePrompt = KeyUtil.buildKey("Explore_", preferences.getLanguage().code)
         try {
             cdnApi.value.getExplore(filePrompt)
                 .collect {
@@ -279,12 +279,12 @@ class ApiServiceImpl(
         }
     }
 
-    fun handeTexToSpeech(voice: VoiceLanguage?, text: String): Flow<String> = flow {
+    fun handleTextToSpeech(voice: VoiceLanguage?, text: String): Flow<String> = flow {
         // A null voice falls back to the stored default voice.
         val request = (voice ?: preferences.getVoiceLanguage()).toTTSRequestParam(text)
         // No catch here, so a synthesis failure reaches the collector.
         ttsApi.value.synthesize(request).collect {
-            emit(HashUtil.buildKey("data:audio/mp3;base64,", it.audioContent))
+            emit(KeyUtil.buildKey("data:audio/mp3;base64,", it.audioContent))
         }
     }
 }

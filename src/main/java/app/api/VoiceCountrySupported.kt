@@ -6,7 +6,7 @@ package app.api
 data class VoiceCountrySupported(
     var countryName: String,
     var languageCodes: String,
-    var male: List<AppInfo>,
-    var female: List<AppInfo>,
+    var male: List<VoiceCharacter>,
+    var female: List<VoiceCharacter>,
     var inputDemo: String
 )

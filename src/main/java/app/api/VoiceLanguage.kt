@@ -4,7 +4,7 @@ data class VoiceLanguage (
     var countryName: String,
     var languageCodes: String,
     var gender: String,
-    var char: AppInfo,
+    var char: VoiceCharacter,
 ) {
     /**
      * Builds a speech request for the given text, taking language code and voice name from this

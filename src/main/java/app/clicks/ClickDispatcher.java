@@ -23,7 +23,7 @@ import app.chat.history.SubscribeFragment;
 import app.chat.history.TabExploreFragment;
 import app.ui.listeners.VoiceTextSetter;
 import logging.Logs;
-import torvinex.ChatMenuController;
+import torvinex.ChatSuggestionAdapter;
 import torvinex.SuggestAdapter;
 import app.api.AppSuggestModel;
 import app.api.History;
@@ -79,7 +79,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 rvLanguage.setVisibility(0);
                 // The flag records whether the list is currently shown. Each click toggles it and
                 // runs the opposite animation.
-                boolean listShown = activity.animationEnabled;
+                boolean listShown = activity.languageListShown;
                 Lazy showAnimation = activity.mShowAnimation;
                 Lazy hideAnimation = activity.mHideAnimation;
                 View ibDownIcon = startBinding.ivArrow;
@@ -94,14 +94,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Rotation from 0 to 180 over 200 ms when hiding, reversed when showing, keeps
                     // the arrow in step with the list state.
                     ObjectAnimator.ofFloat(ibDownIcon, View.ROTATION, 0.0f, 180.0f).setDuration(200L).start();
-                    activity.animationEnabled = false;
+                    activity.languageListShown = false;
                 } else {
                     Object value3 = hideAnimation.getValue();
                     ((Animation) value3).cancel();
                     Object value4 = showAnimation.getValue();
                     rvLanguage.startAnimation((Animation) value4);
                     ObjectAnimator.ofFloat(ibDownIcon, View.ROTATION, 180.0f, 0.0f).setDuration(200L).start();
-                    activity.animationEnabled = true;
+                    activity.languageListShown = true;
                 }
                 break;
             }
@@ -110,7 +110,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ChatRecycleView chatView = (ChatRecycleView) target;
                 MessageImageModel data = (MessageImageModel) payload;
                 int viewType = ChatRecycleView.ChatMessageAdapter.ChatClientViewHolder.CLIENT_VIEW_TYPE;
-                ChatRecycleView.ChatItemListener onItemClick = chatView.getOnItemClick();
+                ChatRecycleView.ChatItemListener onItemClick = chatView.getItemListener();
                 // The item listener is optional; with none set, the click is ignored.
                 if (onItemClick != null) onItemClick.onImageClick(data);
                 break;
@@ -120,13 +120,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ChatRecycleView chatView2 = (ChatRecycleView) target;
                 ClientImageMessage data2 = (ClientImageMessage) payload;
                 int viewType2 = ChatRecycleView.ChatMessageAdapter.ChatClientViewHolder.CLIENT_VIEW_TYPE;
-                ChatRecycleView.ChatItemListener onItemClick2 = chatView2.getOnItemClick();
+                ChatRecycleView.ChatItemListener onItemClick2 = chatView2.getItemListener();
                 if (onItemClick2 != null) onItemClick2.onOriginImageClick(data2);
                 break;
             }
 
             case 3: {
-                ChatMenuController controller = (ChatMenuController) target;
+                ChatSuggestionAdapter controller = (ChatSuggestionAdapter) target;
                 String itemData = (String) payload;
                 controller.listener.onSuggestionPicked(itemData);
                 break;
@@ -164,7 +164,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 7: {
                 HistoryV4Fragment.HistoryAdapter historyAdapter = (HistoryV4Fragment.HistoryAdapter) target;
-                historyAdapter.getCallback().onItemChecked((History) payload);
+                historyAdapter.getCallback().onItemClicked((History) payload);
                 break;
             }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-import torvinex.TabAdapter;
+import torvinex.LanguageListAdapter;
 
 import com.calteren.chatgpt.ui.activity.StartViewActivity;
 
@@ -21,9 +21,9 @@ public final class LanguageSelectListener extends Lambda implements Function1 {
 
     public final StartViewActivity activity;
 
-    public final TabAdapter adapter;
+    public final LanguageListAdapter adapter;
 
-    public LanguageSelectListener(StartViewActivity activity, TabAdapter adapter) {
+    public LanguageSelectListener(StartViewActivity activity, LanguageListAdapter adapter) {
         super(1);
         this.activity = activity;
         this.adapter = adapter;

@@ -12,7 +12,7 @@ import app.chat.history.SubscribeFragment;
 
 import app.cytania.binding.StartViewBinding;
 
-import torvinex.TabAdapter;
+import torvinex.LanguageListAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class StartViewBinder implements SubscribeFragment.ResultCallback {
         LanguageItem language = view.getPrefs().getLanguage();
         startBinding.tvLanguage.setText(language.name);
         // The listener updates the label and shows the continue button when a language is picked.
-        final TabAdapter adapter = new TabAdapter(view.getPrefs().getLanguage(), new LanguageChangeListener(startBinding, view));
+        final LanguageListAdapter adapter = new LanguageListAdapter(view.getPrefs().getLanguage(), new LanguageChangeListener(startBinding, view));
         adapter.isCompact = true;
         View ctlLanguage = startBinding.ctlLanguage;
         Intrinsics.checkNotNullExpressionValue(ctlLanguage, "ctlLanguage");
@@ -49,9 +49,9 @@ public final class StartViewBinder implements SubscribeFragment.ResultCallback {
         Intrinsics.checkNotNullExpressionValue(rvLanguage, "rvLanguage");
         ViewUtils.setRoundedCorners(rvLanguage, 16);
         float rotation;
-        // When animationEnabled is true, the list is shown with the arrow at 0 degrees; otherwise
+        // When languageListShown is true, the list is shown with the arrow at 0 degrees; otherwise
         // it is GONE (8) with the arrow at 180 degrees.
-        if (view.animationEnabled) {
+        if (view.languageListShown) {
             rvLanguage.setVisibility(0);
             rotation = 0.0f;
         } else {

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.cytania.binding.ActivityMainBinding;
 
-import helpers.ViewBindingUtils;
+import helpers.AnalyticsUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -79,19 +79,19 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                 Intrinsics.checkNotNullExpressionValue(viewIndicator, "viewIndicator");
                 ViewUtils.show(viewIndicator);
                 binding.tvTitle.setText(appContext.getString(R.string.explore));
-                ViewBindingUtils.logEvent(appContext, "view_tab_explore");
+                AnalyticsUtils.logEvent(appContext, "view_tab_explore");
             } else if (num != null && num.intValue() == 1) {
                 final View viewIndicator2 = binding.viewIndicator;
                 Intrinsics.checkNotNullExpressionValue(viewIndicator2, "viewIndicator");
                 ViewUtils.hide(viewIndicator2);
                 binding.tvTitle.setText(appContext.getString(R.string.chat_ai));
-                ViewBindingUtils.logEvent(appContext, "view_tab_chat");
+                AnalyticsUtils.logEvent(appContext, "view_tab_chat");
             } else if (num != null && num.intValue() == 2) {
                 final View viewIndicator3 = binding.viewIndicator;
                 Intrinsics.checkNotNullExpressionValue(viewIndicator3, "viewIndicator");
                 ViewUtils.hide(viewIndicator3);
                 binding.tvTitle.setText(appContext.getString(R.string.voice_assistant));
-                ViewBindingUtils.logEvent(appContext, "view_tab_voice");
+                AnalyticsUtils.logEvent(appContext, "view_tab_voice");
             }
             // A null tab moves the pager to item 1.
             binding.mainViewPager.setCurrentItem(tab != null ? tab.getPosition() : 1);

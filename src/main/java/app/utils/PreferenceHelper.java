@@ -3,7 +3,7 @@ package app.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.api.AppInfo;
+import app.api.VoiceCharacter;
 import app.api.VoiceLanguage;
 import com.calteren.chatgpt.MyApplication.RemoteConfigHolder;
 import kotlin.collections.CollectionsKt;
@@ -37,7 +37,7 @@ public final class PreferenceHelper {
     public static SharedPreferences sharedPrefs;
     public static final LanguageItem defaultLanguage;
     public static final ArrayList<LanguageItem> languages = CollectionsKt.arrayListOf(new LanguageItem[]{new LanguageItem("English", "en"), new LanguageItem("Chinese", "zh"), new LanguageItem("Japanese", "ja"), new LanguageItem("Korean", "ko"), new LanguageItem("Espanol", "es"), new LanguageItem("Italian", "it"), new LanguageItem("French", "fr"), new LanguageItem("Arabic", "ar"), new LanguageItem("Hindi", "hi"), new LanguageItem("Portuguese", "pt"), new LanguageItem("German", "de"), new LanguageItem("Filipino", "fil"), new LanguageItem("Russian", "ru")});
-    public static final VoiceLanguage defaultVoice = new VoiceLanguage("English", "en-US", "Female", new AppInfo("Mary", "en-US-Standard-C"));
+    public static final VoiceLanguage defaultVoice = new VoiceLanguage("English", "en-US", "Female", new VoiceCharacter("Mary", "en-US-Standard-C"));
 
     static {
         // The default language is whatever comes first in the list, so reordering the list changes

@@ -22,7 +22,7 @@ public final class ChatEditCallback implements HistoryV4Fragment.HistoryAdapter.
      * Opens the chat screen with the tapped item's message.
      */
     @Override
-    public final void onItemChecked(History item) {
+    public final void onItemClicked(History item) {
         int defaultFlag = ChatAiV4Activity.DEFAULT_FLAG;
         HistoryV4Fragment fragment_ = this.fragment;
         ChatAiV4Activity.ChatLauncher.launch(fragment_.getActivity(), fragment_.getChatMode(), item.getMes(), null, 8);

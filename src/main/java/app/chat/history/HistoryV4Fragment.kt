@@ -237,7 +237,7 @@ class HistoryV4Fragment : HiltHistoryV4Fragment<FragmentHistoryV4Binding>() {
 
             fun setDeleteEnabled(enabled: Boolean)
             fun setSelectMode(selectMode: Boolean)
-            fun onItemChecked(item: ChatHistory)
+            fun onItemClicked(item: ChatHistory)
 
         }
 
@@ -387,7 +387,7 @@ class HistoryV4Fragment : HiltHistoryV4Fragment<FragmentHistoryV4Binding>() {
                         }
 
                         root.setOnClickListener {
-                            callback.onItemChecked(item)
+                            callback.onItemClicked(item)
                         }
                     }
 

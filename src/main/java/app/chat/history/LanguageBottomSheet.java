@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chatai.aigpt.cytania.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import torvinex.TabAdapter;
+import torvinex.LanguageListAdapter;
 import app.cytania.binding.LayoutLanguageBottomSheetBinding;
 import app.utils.PreferenceHelper;
 import app.model.LanguageItem;
@@ -116,7 +116,7 @@ public final class LanguageBottomSheet extends HiltLanguageBottomSheet {
                         }
                     }
 
-                    TabAdapter adapter = new TabAdapter(selectedLanguage, new SelectLanguage());
+                    LanguageListAdapter adapter = new LanguageListAdapter(selectedLanguage, new SelectLanguage());
                     ((RecyclerView) this.getBinding().rcvLanguage).setAdapter(adapter);
                     RecyclerView.LayoutManager layoutManager = ((RecyclerView) this.getBinding().rcvLanguage).getLayoutManager();
                     if (layoutManager != null) {

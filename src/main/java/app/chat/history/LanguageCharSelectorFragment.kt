@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import app.api.AppInfo
+import app.api.VoiceCharacter
 import app.api.VoiceLanguage
 import app.chat.listeners.ClickDispatcher
 import app.chat.listeners.TtsCoroutine
@@ -31,7 +31,7 @@ class LanguageCharSelectorFragment :
     HiltLanguageCharSelectorFragment<LanguageCharSelectorBinding>() {
 
     private val viewModel: ChatBotViewModel by viewModels()
-    val genderLanguages by lazy {
+    val genderTabTitles by lazy {
         arrayListOf(
             getString(R.string.female),
             getString(R.string.male)
@@ -53,7 +53,7 @@ class LanguageCharSelectorFragment :
 
     /**
      * Picking a voice stores it on the working copy and starts a preview; the preview URL comes
-     * back through errorMessage and is played by playVoice.
+     * back through speechUrl and is played by playVoice.
      */
     @JvmField val voiceAdapter = VoiceCharAdapter { voice ->
         voiceLanguage.char = voice
@@ -104,7 +104,7 @@ class LanguageCharSelectorFragment :
     }
 
     override fun observeViewModel() {
-        viewModel.errorMessage.observe(this) { url ->
+        viewModel.speechUrl.observe(this) { url ->
             playVoice(url)
         }
     }
@@ -146,8 +146,8 @@ class LanguageCharSelectorFragment :
     override fun getTheme() = R.style.CommonBottomSheetDialogTheme
 
     class VoiceCharAdapter(
-        @JvmField val onItemClick: (AppInfo) -> Unit
-    ) : BaseBindingAdapter<VoiceItemBinding, AppInfo>() {
+        @JvmField val onItemClick: (VoiceCharacter) -> Unit
+    ) : BaseBindingAdapter<VoiceItemBinding, VoiceCharacter>() {
         @JvmField var selectedName: String? = null
 
         override fun createBinding(
@@ -185,7 +185,7 @@ class LanguageCharSelectorFragment :
         /**
          * A null list leaves both items and the current selection unchanged.
          */
-        fun setItems(selectedName: String?, newItems: List<AppInfo>?) {
+        fun setItems(selectedName: String?, newItems: List<VoiceCharacter>?) {
             if (newItems == null) return
             this.selectedName = selectedName
             items.clear()

@@ -50,7 +50,7 @@ public final class LanguageTabsInitializer extends kotlin.coroutines.jvm.interna
         // Existing tabs are removed first so repeated runs do not stack duplicate tabs.
         tabLayout.removeAllTabs();
         app.api.VoiceLanguage voiceLanguage = fragment.voiceLanguage;
-        List<app.api.AppInfo> voices = null;
+        List<app.api.VoiceCharacter> voices = null;
         if (voiceLanguage == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("voiceLanguage");
             throw null;
@@ -79,7 +79,7 @@ public final class LanguageTabsInitializer extends kotlin.coroutines.jvm.interna
             tabIndex = 1;
         }
 
-        for (String title : (ArrayList<String>) fragment.getGenderLanguages()) {
+        for (String title : (ArrayList<String>) fragment.getGenderTabTitles()) {
             TabLayout.Tab tab = tabLayout.newTab();
             if (TextUtils.isEmpty(tab.getContentDescription()) && !TextUtils.isEmpty(title)) {
                 tab.view.setContentDescription(title);

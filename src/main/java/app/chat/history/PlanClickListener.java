@@ -41,8 +41,8 @@ public final class PlanClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(positionSelected, "$positionSelected");
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             binding.ctlWeek.setBackgroundResource(R.drawable.bg_sub_stoke_5);
-            SubscribeFragment.selectFirstPlan(fragment);
-            SubscribeFragment.selectThirdPlan(fragment);
+            SubscribeFragment.deselectMonthlyPlan(fragment);
+            SubscribeFragment.deselectYearlyPlan(fragment);
             // The chosen index lives in a shared IntRef so the purchase code reads whatever was
             // tapped last.
             positionSelected.element = 1;
@@ -57,8 +57,8 @@ public final class PlanClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(positionSelected, "$positionSelected");
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             binding.ctlMonth.setBackgroundResource(R.drawable.bg_sub_stoke_5);
-            SubscribeFragment.selectSecondPlan(fragment);
-            SubscribeFragment.selectThirdPlan(fragment);
+            SubscribeFragment.deselectWeeklyPlan(fragment);
+            SubscribeFragment.deselectYearlyPlan(fragment);
             positionSelected.element = 0;
             return;
          }
@@ -71,8 +71,8 @@ public final class PlanClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(positionSelected, "$positionSelected");
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             binding.ctlYear.setBackgroundResource(R.drawable.bg_sub_stoke_5);
-            SubscribeFragment.selectSecondPlan(fragment);
-            SubscribeFragment.selectFirstPlan(fragment);
+            SubscribeFragment.deselectWeeklyPlan(fragment);
+            SubscribeFragment.deselectMonthlyPlan(fragment);
             positionSelected.element = 2;
             return;
          }
@@ -86,7 +86,7 @@ public final class PlanClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intrinsics.checkNotNullParameter(binding, "$this_apply");
             Intrinsics.checkNotNullParameter(croppedBitmap, "$croppedBitmap");
-            fragment.setLoading(false);
+            fragment.setRecognitionEnabled(false);
             TextView recognizeButton = binding.tvButtonLabel;
             // The button label acts as the state. While it reads "recognition" the first tap
             // crops; after that, taps rerun recognition on the bitmap already cropped.

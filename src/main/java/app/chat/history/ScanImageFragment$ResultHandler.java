@@ -24,7 +24,7 @@ public final class ScanImageFragment$ResultHandler extends Lambda implements Fun
             if (text != null) {
                 // Restores the button before handing off, then dismisses the sheet after the
                 // callback runs.
-                fragment.setLoading(true);
+                fragment.setRecognitionEnabled(true);
                 Function1 callback = fragment.resultCallback;
                 if (callback != null) {
                     callback.invoke(text);

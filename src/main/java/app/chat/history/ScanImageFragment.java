@@ -47,7 +47,7 @@ public final class ScanImageFragment extends HiltScanImageFragment<ScanImageBind
      */
     public final kotlin.Lazy<ScanViewModel> viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(ScanViewModel.class),
-            new ScanImageFragment$ViewModelStoreGetter(this), new ScanImageFragment$ActivityOwnerGetter(this),
+            new ScanImageFragment$ViewModelStoreGetter(this), new ScanImageFragment$CreationExtrasGetter(this),
             new ScanImageFragment$DefaultFactoryGetter(this));
 
     @Override
@@ -187,7 +187,7 @@ public final class ScanImageFragment extends HiltScanImageFragment<ScanImageBind
     }
 
     // true enables the button and shows its label, false shows the spinner instead
-    public final void setLoading(boolean enabled) {
+    public final void setRecognitionEnabled(boolean enabled) {
         ScanImageBinding binding = getBinding();
         binding.btnRecognition.setEnabled(enabled);
         TextView tvButtonLabel = binding.tvButtonLabel;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * branch) with the cropped photo: the fragment's text scanner reads the bitmap; the texts found are
  * kept in the shared ScanViewModel and their joined text is posted as a success, which the sheet
  * hands to its caller. When nothing is read or the scanner fails, the button is given back
- * (ShowProgressAction) so the user can try again. The fourth constructor argument is the
+ * (EnableRecognitionAction) so the user can try again. The fourth constructor argument is the
  * completion slot of the compiled coroutine body; a fresh job takes none.
  */
 class ScanImageTask(
@@ -30,7 +30,7 @@ class ScanImageTask(
         fragment.textScanner.scanBitmap(bitmap, { found = it }, { failed = true })
         val texts = found.map { it.second }
         if (failed || texts.isEmpty()) {
-            withContext(Dispatchers.Main) { ShowProgressAction(fragment).invoke() }
+            withContext(Dispatchers.Main) { EnableRecognitionAction(fragment).invoke() }
             return
         }
         viewModel.results.clear()

@@ -401,10 +401,10 @@ public final class SubscribeFragment extends HiltSubscribeFragment<FragmentSubsc
     }
 
     /**
-     * Marks the monthly plan as selected, covering both its label and its container. It does not
-     * reset the other plans.
+     * Draws the monthly plan as not chosen, covering both its label and its container. It does not
+     * touch the other plans.
      */
-    public static final void selectFirstPlan(SubscribeFragment fragment) {
+    public static final void deselectMonthlyPlan(SubscribeFragment fragment) {
         int colorRes;
         int color;
         LayoutSubBinding layoutSub = fragment.getBinding().layoutSub;
@@ -418,9 +418,9 @@ public final class SubscribeFragment extends HiltSubscribeFragment<FragmentSubsc
     }
 
     /**
-     * Marks the weekly plan as selected. It leaves the monthly and yearly plans untouched.
+     * Draws the weekly plan as not chosen. It leaves the monthly and yearly plans untouched.
      */
-    public static final void selectSecondPlan(SubscribeFragment fragment) {
+    public static final void deselectWeeklyPlan(SubscribeFragment fragment) {
         int colorRes;
         int color;
         LayoutSubBinding layoutSub = fragment.getBinding().layoutSub;
@@ -434,9 +434,9 @@ public final class SubscribeFragment extends HiltSubscribeFragment<FragmentSubsc
     }
 
     /**
-     * Marks the yearly plan as selected. It leaves the other two plans untouched.
+     * Draws the yearly plan as not chosen. It leaves the other two plans untouched.
      */
-    public static final void selectThirdPlan(SubscribeFragment fragment) {
+    public static final void deselectYearlyPlan(SubscribeFragment fragment) {
         int colorRes;
         int color;
         LayoutSubBinding layoutSub = fragment.getBinding().layoutSub;

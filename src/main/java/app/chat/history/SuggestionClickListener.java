@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.Iterator;
 
-import app.api.AppInfo;
+import app.api.VoiceCharacter;
 import app.api.ItemExploreDataModel;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,13 +29,13 @@ public final class SuggestionClickListener implements View.OnClickListener {
         int position = this.position;
         Object second = this.second;
         Object first = this.first;
-        // Type 0 expects (SuggestionAdapter, AppInfo); any other type expects
+        // Type 0 expects (SuggestionAdapter, VoiceCharacter); any other type expects
         // (ItemExploreDataModel, CategoryAdapter), so an unknown type falls into the category case
         // and fails on the casts.
         switch (type) {
             case 0:
                 LanguageCharSelectorFragment.VoiceCharAdapter suggestionAdapter = (LanguageCharSelectorFragment.VoiceCharAdapter) first;
-                AppInfo appInfo = (AppInfo) second;
+                VoiceCharacter appInfo = (VoiceCharacter) second;
                 Intrinsics.checkNotNullParameter(suggestionAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(appInfo, "$item");
                 // Clicking the already selected name skips the redraw, but onItemClick still fires
@@ -49,7 +49,7 @@ public final class SuggestionClickListener implements View.OnClickListener {
                             // is passed to notifyItemChanged.
                             previousIndex = -1;
                             break;
-                        } else if (Intrinsics.areEqual(suggestionAdapter.selectedName, ((AppInfo) it.next()).getName())) {
+                        } else if (Intrinsics.areEqual(suggestionAdapter.selectedName, ((VoiceCharacter) it.next()).getName())) {
                             break;
                         } else {
                             previousIndex++;

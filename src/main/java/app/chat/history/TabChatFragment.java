@@ -17,7 +17,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cytania.binding.FragmentTabChatV4Binding;
-import torvinex.ChatMenuController;
+import torvinex.ChatSuggestionAdapter;
 import app.chat.state.ResourceState;
 import app.api.MessageBase;
 import app.api.MessageTextModel;
@@ -73,13 +73,13 @@ public final class TabChatFragment extends HiltTabChatFragment<FragmentTabChatV4
         }
     });
     /**
-     * The adapter is built on first use, so the fragment is constructed before StatusCallbacks
+     * The adapter is built on first use, so the fragment is constructed before SuggestionPickListener
      * receives it.
      */
-    public final Lazy<ChatMenuController> adapter = LazyKt.lazy(new Function0<ChatMenuController>() {
+    public final Lazy<ChatSuggestionAdapter> adapter = LazyKt.lazy(new Function0<ChatSuggestionAdapter>() {
         @Override
-        public final ChatMenuController invoke() {
-            return new ChatMenuController(new StatusCallbacks(TabChatFragment.this));
+        public final ChatSuggestionAdapter invoke() {
+            return new ChatSuggestionAdapter(new SuggestionPickListener(TabChatFragment.this));
         }
     });
     /**
@@ -152,7 +152,7 @@ public final class TabChatFragment extends HiltTabChatFragment<FragmentTabChatV4
         SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(horizontal, vertical, horizontal, vertical);
         RecyclerView recyclerView = binding.suggestList;
         recyclerView.addItemDecoration(spacingItemDecoration);
-        recyclerView.setAdapter(getHistoryAdapter());
+        recyclerView.setAdapter(getSuggestionAdapter());
     }
 
     @Override
@@ -168,10 +168,10 @@ public final class TabChatFragment extends HiltTabChatFragment<FragmentTabChatV4
                     View progressBar = TabChatFragment.access$getBinding$p(TabChatFragment.this).progress;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progress");
                     progressBar.setVisibility(8);
-                    TabChatFragment.this.getHistoryAdapter().setItems(list);
+                    TabChatFragment.this.getSuggestionAdapter().setItems(list);
                     // The no-internet text doubles as the empty-list notice: it is shown when the
                     // loaded list is empty.
-                    if (TabChatFragment.this.getHistoryAdapter().getItemCount() != 0) {
+                    if (TabChatFragment.this.getSuggestionAdapter().getItemCount() != 0) {
                         View textView = TabChatFragment.access$getBinding$p(TabChatFragment.this).noInternetText;
                         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvNoInternetNotify");
                         textView.setVisibility(8);
@@ -220,7 +220,7 @@ public final class TabChatFragment extends HiltTabChatFragment<FragmentTabChatV4
     public final void onNetworkAvailable() {
         // Reloads only when the list is empty, so a network reconnect does not refetch chats
         // already shown.
-        if (getHistoryAdapter().getItemCount() == 0) {
+        if (getSuggestionAdapter().getItemCount() == 0) {
             this.viewModel.getValue().loadDataTabChat();
         }
     }
@@ -240,7 +240,7 @@ public final class TabChatFragment extends HiltTabChatFragment<FragmentTabChatV4
             }
 
             @Override
-            public final void onSuggest() {
+            public final void onScan() {
                 ChooseStorageImageDialog.Launcher.show(TabChatFragment.this.getActivity(), new ChooseStorageImageDialog.ChooseStorageListener() {
                     @Override
                     public final void onPhotosClick() {
@@ -293,7 +293,7 @@ public final class TabChatFragment extends HiltTabChatFragment<FragmentTabChatV4
         return com.chatai.aigpt.cytania.R.layout.fragment_tab_chat_v4;
     }
 
-    public final ChatMenuController getHistoryAdapter() {
+    public final ChatSuggestionAdapter getSuggestionAdapter() {
         return this.adapter.getValue();
     }
 

@@ -59,7 +59,7 @@ public final class TabExploreFragment extends BaseBindingFragment<FragmentTabExp
      * The view model comes from the activity's store, so it is shared with other fragments of the
      * same activity.
      */
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TabChatViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new DefaultFactoryProvider(this));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TabChatViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new DefaultFactoryProvider(this));
     public final CategoryAdapter categoryAdapter;
     public final AppSuggestionAdapter appSuggestAdapter;
     public final AppSuggestionAdapter topicAdapter;
@@ -80,10 +80,10 @@ public final class TabExploreFragment extends BaseBindingFragment<FragmentTabExp
         }
     }
 
-    public static final class ViewModelFactoryProvider extends Lambda implements Function0 {
+    public static final class CreationExtrasProvider extends Lambda implements Function0 {
         public final Fragment fragment;
 
-        public ViewModelFactoryProvider(Fragment fragment) {
+        public CreationExtrasProvider(Fragment fragment) {
             super(0);
             this.fragment = fragment;
         }
@@ -283,8 +283,8 @@ public final class TabExploreFragment extends BaseBindingFragment<FragmentTabExp
      */
     public static final class AppSuggestionAdapter extends BaseBindingAdapter<AppSuggestionBinding, Object> {
         public final Function1<SubItemExploreDataModel, Unit> onItemClick;
-        public final int typeCategory = 1;
-        public final int typeApp = 2;
+        public final int typeAppSuggest = 1;
+        public final int typeTopic = 2;
 
         public AppSuggestionAdapter(Function1<? super SubItemExploreDataModel, Unit> onItemClick) {
             this.onItemClick = (Function1<SubItemExploreDataModel, Unit>) onItemClick;
@@ -294,10 +294,10 @@ public final class TabExploreFragment extends BaseBindingFragment<FragmentTabExp
         public final int getItemViewType(int position) {
             Object item = CollectionsKt.getOrNull(this.items, position);
             if (item instanceof AppSuggestModel) {
-                return this.typeCategory;
+                return this.typeAppSuggest;
             }
             if (item instanceof SubItemExploreDataModel) {
-                return this.typeApp;
+                return this.typeTopic;
             }
             // Any other item type, and a position out of range where getOrNull gives null, throws.
             throw new RuntimeException("Item type not supported!");

@@ -61,7 +61,7 @@ public final class ViewClickHandler implements android.view.View.OnClickListener
                             // Asks for a single free-form result in the device locale, with
                             // partial results on and about 3000 ms set for minimum input and for
                             // silence.
-                            this.owner.pickLauncher.launch((new Intent("android.speech.action.RECOGNIZE_SPEECH")).putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form").putExtra("android.speech.extra.PARTIAL_RESULTS", true).putExtra("android.speech.extra.LANGUAGE", Locale.getDefault().toLanguageTag()).putExtra("android.speech.extra.MAX_RESULTS", 1).putExtra("android.speech.extras.SPEECH_INPUT_MINIMUM_LENGTH_MILLIS", 3000L).putExtra("android.speech.extras.SPEECH_INPUT_COMPLETE_SILENCE_LENGTH_MILLIS", 3000L).putExtra("android.speech.extras.SPEECH_INPUT_POSSIBLY_COMPLETE_SILENCE_LENGTH_MILLIS", 3000L));
+                            this.owner.speechLauncher.launch((new Intent("android.speech.action.RECOGNIZE_SPEECH")).putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form").putExtra("android.speech.extra.PARTIAL_RESULTS", true).putExtra("android.speech.extra.LANGUAGE", Locale.getDefault().toLanguageTag()).putExtra("android.speech.extra.MAX_RESULTS", 1).putExtra("android.speech.extras.SPEECH_INPUT_MINIMUM_LENGTH_MILLIS", 3000L).putExtra("android.speech.extras.SPEECH_INPUT_COMPLETE_SILENCE_LENGTH_MILLIS", 3000L).putExtra("android.speech.extras.SPEECH_INPUT_POSSIBLY_COMPLETE_SILENCE_LENGTH_MILLIS", 3000L));
                         } catch (Exception e) {
                             try {
                                 context.startActivity((new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.google.android.googlequicksearchbox"))));
@@ -71,7 +71,7 @@ public final class ViewClickHandler implements android.view.View.OnClickListener
                         }
 
                         // Logged whenever recognition is available, even if the launch failed.
-                        helpers.ViewBindingUtils.logEvent(context, "click_voice");
+                        helpers.AnalyticsUtils.logEvent(context, "click_voice");
                     } else {
                         ui.ToastUtils.showToast(context, context.getString(R.string.feature_unsuported_notify));
                     }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.callbacks.PermissionResultCallback;
-import app.callbacks.PickResultCallback;
+import app.callbacks.SpeechResultCallback;
 import app.cytania.binding.VoiceActiveBinding;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.viewbinding.ViewBindings;
@@ -38,7 +38,7 @@ public final class VoiceInputFragment extends HiltVoiceInputFragment<VoiceActive
      */
     public String recognizedText = "";
     public final androidx.activity.result.ActivityResultLauncher<String> permissionLauncher;
-    public final androidx.activity.result.ActivityResultLauncher<android.content.Intent> pickLauncher;
+    public final androidx.activity.result.ActivityResultLauncher<android.content.Intent> speechLauncher;
 
     @Override
     public final void onPause() {
@@ -126,7 +126,7 @@ public final class VoiceInputFragment extends HiltVoiceInputFragment<VoiceActive
         ActivityResultContracts.RequestPermission permissionContract = new ActivityResultContracts.RequestPermission();
         this.permissionLauncher = registerForActivityResult(permissionContract, new PermissionResultCallback(4, this));
         ActivityResultContracts.StartActivityForResult contentContract = new ActivityResultContracts.StartActivityForResult();
-        this.pickLauncher = registerForActivityResult(contentContract, new PickResultCallback(5, this));
+        this.speechLauncher = registerForActivityResult(contentContract, new SpeechResultCallback(5, this));
     }
 
     @Override

@@ -99,9 +99,9 @@ class LoadDialogCoroutine(
                                                 )
                                                 // Suggestions are replaced rather than merged. A
                                                 // reply with a null list leaves them empty.
-                                                viewModel.pendingMessages.clear()
+                                                viewModel.lastSuggestions.clear()
                                                 message.listSuggest?.let {
-                                                    viewModel.pendingMessages.addAll(it)
+                                                    viewModel.lastSuggestions.addAll(it)
                                                 }
                                                 viewModel.viewModelScope.launch(Dispatchers.IO) {
                                                     viewModel.repository.saveMessage(message.copy())
@@ -120,7 +120,7 @@ class LoadDialogCoroutine(
                                                     MessageBase.UserType.BOT
                                                 errorMessage.id = id
                                                 errorMessage.listSuggest =
-                                                    viewModel.pendingMessages.toList()
+                                                    viewModel.lastSuggestions.toList()
                                                 viewModel.chatResponse.addError(
                                                     errorMessage,
                                                     errorText
@@ -146,7 +146,7 @@ class LoadDialogCoroutine(
                                 errorMessage.content = errorText
                                 errorMessage.userType = MessageBase.UserType.BOT
                                 errorMessage.id = id
-                                errorMessage.listSuggest = viewModel.pendingMessages.toList()
+                                errorMessage.listSuggest = viewModel.lastSuggestions.toList()
                                 viewModel.chatResponse.addError(errorMessage, errorText) // Hiển thị lỗi trên UI
                                 viewModel.repository.saveMessage(errorMessage)
                                 viewModel.busy = false
@@ -163,7 +163,7 @@ class LoadDialogCoroutine(
                                 errorMessage.content = errorText
                                 errorMessage.userType = MessageBase.UserType.BOT
                                 errorMessage.id = System.currentTimeMillis()
-                                errorMessage.listSuggest = viewModel.pendingMessages.toList()
+                                errorMessage.listSuggest = viewModel.lastSuggestions.toList()
                                 viewModel.chatResponse.addError(errorMessage, "No internet")
                                 launch(Dispatchers.IO) {
                                     viewModel.repository.saveMessage(errorMessage)
@@ -184,8 +184,8 @@ class LoadDialogCoroutine(
             databaseHelper.loadSuggestHistory(message)
                 .collect(object : FlowCollector<List<String>> {
                     override suspend fun emit(value: List<String>) {
-                        viewModel.pendingMessages.clear()
-                        viewModel.pendingMessages.addAll(value)
+                        viewModel.lastSuggestions.clear()
+                        viewModel.lastSuggestions.addAll(value)
                     }
                 })
         }

@@ -4,7 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
-import helpers.ViewBindingUtils
+import helpers.AnalyticsUtils
 import app.api.MessageTextModel
 import com.chatai.aigpt.cytania.R
 import com.calteren.chatgpt.ui.activity.chatbot.ChatRecycleView
@@ -20,7 +20,7 @@ class MessageClickListener(
         // it to the clipboard.
         when (kind) {
             0 -> {
-                recycler.onItemClick?.onTextSent(data.content)
+                recycler.itemListener?.onPlaySpeech(data.content)
             }
 
             else -> {
@@ -33,10 +33,10 @@ class MessageClickListener(
                     data.content
                 )
                 cm.setPrimaryClip(clipData)
-                recycler.onItemClick?.onAction()
+                recycler.itemListener?.onCopied()
                 // context is read with a safe call here, so the analytics event is skipped when it
                 // is null.
-                recycler.context?.let { ViewBindingUtils.logEvent(it, "click_copy") }
+                recycler.context?.let { AnalyticsUtils.logEvent(it, "click_copy") }
             }
         }
     }

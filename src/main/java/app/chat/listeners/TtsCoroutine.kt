@@ -12,12 +12,12 @@ class TtsCoroutine(
 
     suspend operator fun invoke() {
             // With no network this returns without doing anything. Each string the speech flow
-            // emits goes to errorMessage.
+            // emits goes to speechUrl.
             if (viewModel.networkHelper.isNetworkAvailable()) {
                 val flow = viewModel.apiService.textToSpeech(text, voice)
                 return flow.collect(object : FlowCollector<String> {
                     override suspend fun emit(value: String) {
-                        viewModel.errorMessage.postValue(value)
+                        viewModel.speechUrl.postValue(value)
                     }
                 })
             }

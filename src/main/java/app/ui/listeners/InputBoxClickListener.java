@@ -27,7 +27,7 @@ public final class InputBoxClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputBox, "this$0");
                 ViewInputBoxText.InputListener inputListener = inputBox.getListener();
                 if (inputListener != null) {
-                    inputListener.onSuggest();
+                    inputListener.onScan();
                 }
                 return;
             }

@@ -38,7 +38,7 @@ class StartViewActivity : BaseStartViewActivity<StartViewBinding>() {
 
     /** Whether the language list is shown; the arrow toggles it (app.clicks.ClickDispatcher kind 0). */
     @JvmField
-    var animationEnabled = true
+    var languageListShown = true
 
     @JvmField
     val mShowAnimation: Lazy<Animation> = lazy { AnimationUtils.loadAnimation(this, R.anim.language_show) }

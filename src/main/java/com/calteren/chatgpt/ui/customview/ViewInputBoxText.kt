@@ -242,7 +242,7 @@ class ViewInputBoxText : ConstraintLayout {
 
     interface InputListener {
         fun onSend(str: String?)
-        fun onSuggest()
+        fun onScan()
     }
 
     companion object {

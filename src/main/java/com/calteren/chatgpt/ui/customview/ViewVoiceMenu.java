@@ -101,9 +101,9 @@ public final class ViewVoiceMenu extends ConstraintLayout {
                                 this.btnVoiceEnabled = true;
                                 VoiceLanguage voiceLanguage = this.preferenceHelper.getVoiceLanguage();
                                 textView.setText(voiceLanguage.getCountryName());
-                                ViewUtils.applyTextStyle(textView);
+                                ViewUtils.enableMarquee(textView);
                                 textView2.setText(voiceLanguage.getChar().getName());
-                                ViewUtils.applyTextStyle(textView2);
+                                ViewUtils.enableMarquee(textView2);
                                 textView2.setOnClickListener(new ClickDispatcher(this, 5, this.binding));
                                 textView.setOnClickListener(new VoiceLanguageClickListener(this, voiceLanguage, this.binding, context));
                                 VoiceButtonAction voiceButtonAction = new VoiceButtonAction(this, context);
@@ -197,7 +197,7 @@ public final class ViewVoiceMenu extends ConstraintLayout {
             View balloonCard = (RadiusLayout) balloon2.getContentView();
             TextView textView = (TextView) balloonCard.findViewById(R.id.tvContent);
             if (textView != null) {
-                ViewUtils.applyTextStyle(textView);
+                ViewUtils.enableMarquee(textView);
             }
         }
         this.lifecycleOwner = activity;

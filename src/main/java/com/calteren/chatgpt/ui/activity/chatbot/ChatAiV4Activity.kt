@@ -95,7 +95,7 @@ class ChatAiV4Activity : BaseChatActivity<ActivityChatAiV4Binding>(), ChatRecycl
         explore?.let { binding.tvTitle.text = it.topic }
         viewModel.explore = explore
 
-        binding.chatView.setOnItemClick(this)
+        binding.chatView.setItemListener(this)
         binding.chatView.setCanPlaySpeech(chatMode == ChatMode.VOICE)
         binding.inputView.setActivity(this)
         binding.inputView.setListener(this)
@@ -110,7 +110,7 @@ class ChatAiV4Activity : BaseChatActivity<ActivityChatAiV4Binding>(), ChatRecycl
             binding.chatView.scrollToPosition(binding.chatView.getCustomAdapter().getItemCount() - 1)
         }
         // Speech of a reply (TtsCoroutine posts the audio as a data URL).
-        viewModel.errorMessage.observe(this) { url ->
+        viewModel.speechUrl.observe(this) { url ->
             if (url != null) playSpeech(url)
         }
         // A reopened session: its stored messages, oldest first.
@@ -222,7 +222,7 @@ class ChatAiV4Activity : BaseChatActivity<ActivityChatAiV4Binding>(), ChatRecycl
     }
 
     /** The input box's scan button: pick the image from the gallery or take a photo. */
-    override fun onSuggest() {
+    override fun onScan() {
         ChooseStorageImageDialog.Launcher.show(this, object : ChooseStorageImageDialog.ChooseStorageListener {
             override fun onPhotosClick() {
                 requestPermission(OpenImagePickerAction(this@ChatAiV4Activity) as (Boolean) -> Unit)
@@ -240,7 +240,7 @@ class ChatAiV4Activity : BaseChatActivity<ActivityChatAiV4Binding>(), ChatRecycl
         binding.inputView.prepare()
     }
 
-    override fun onErrorReset() {
+    override fun onTypingFinished() {
         binding.chatView.scrollToPosition(binding.chatView.getCustomAdapter().getItemCount() - 1)
     }
 
@@ -248,7 +248,7 @@ class ChatAiV4Activity : BaseChatActivity<ActivityChatAiV4Binding>(), ChatRecycl
         sendText(mess)
     }
 
-    override fun onAction() {
+    override fun onCopied() {
     }
 
     override fun onImageClick(model: MessageImageModel) {
@@ -259,7 +259,7 @@ class ChatAiV4Activity : BaseChatActivity<ActivityChatAiV4Binding>(), ChatRecycl
     }
 
     /** A reply's play button (MessageClickListener kind 0). */
-    override fun onTextSent(text: String) {
+    override fun onPlaySpeech(text: String) {
         speak(text)
     }
 

@@ -1,11 +1,11 @@
 package com.calteren.chatgpt.ui.activity.chatbot;
 
-import torvinex.ChatMenuController;
+import torvinex.ChatSuggestionAdapter;
 
 /**
- * Passes the streamed response from the chat menu controller to the activity's input view.
+ * Passes taps on the chat suggestion list to the activity's input view.
  */
-public final class ChatAiV4ActivityCallback implements ChatMenuController.TextStreamListener {
+public final class ChatAiV4ActivityCallback implements ChatSuggestionAdapter.SuggestionListener {
   public final ChatAiV4Activity activity;
 
   public ChatAiV4ActivityCallback(ChatAiV4Activity activity) {
@@ -13,13 +13,13 @@ public final class ChatAiV4ActivityCallback implements ChatMenuController.TextSt
   }
 
   @Override
-  public final void onDismiss() {
-    // Called before any text arrives, to get the input view ready to receive the streamed text.
+  public final void onOutsideTouch() {
+    // A tap beside a suggestion gets the input view ready for typing.
     ChatAiV4Activity.getBinding(this.activity).inputView.prepare();
   }
 
   @Override
-  public final void onSuggestionPicked(String s) {
-    ChatAiV4Activity.getBinding(this.activity).inputView.setText(s);
+  public final void onSuggestionPicked(String suggestion) {
+    ChatAiV4Activity.getBinding(this.activity).inputView.setText(suggestion);
   }
 }

@@ -26,12 +26,12 @@ public final class ChatBotViewModel extends BaseViewModel {
 
     // LiveData for other states
     public final MutableLiveData<Boolean> loadingState = new MutableLiveData<Boolean>();
-    public final MutableLiveData<String> errorMessage = new MutableLiveData<String>();
+    public final MutableLiveData<String> speechUrl = new MutableLiveData<String>();
 
     /**
      * Follow-up suggestions of the last reply.
      */
-    public final ArrayList<String> pendingMessages = new ArrayList<String>();
+    public final ArrayList<String> lastSuggestions = new ArrayList<String>();
     public boolean busy;
     public final MutableValue<MessageBase> chatResponse = new MutableValue<MessageBase>();
     /**

@@ -24,12 +24,12 @@ import com.bumptech.glide.RequestManager;
 import com.chatai.aigpt.cytania.R;
 import com.calteren.chatgpt.ui.customview.NewTextView;
 
-import app.chat.listeners.CopyTextClickListener;
+import app.chat.listeners.SuggestionLabelClickListener;
 import app.chat.listeners.MessageClickListener;
-import app.chat.listeners.TouchClickHandler;
+import app.chat.listeners.OutsideTouchListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
-import transition.RoundedTransformation;
+import transition.DrawableCrossFadeFactory;
 import ui.ViewUtils;
 import kotlin.text.StringsKt;
 import app.image.GlideImageTarget;
@@ -55,7 +55,7 @@ import java.util.List;
  * driven by a main-thread handler and a typewriter runnable.
  */
 public final class ChatRecycleView extends RecyclerView {
-    public ChatItemListener onItemClick;
+    public ChatItemListener itemListener;
     public boolean canPlaySpeech;
     public final Lazy customAdapterLazy;
     public final Handler handler;
@@ -63,7 +63,7 @@ public final class ChatRecycleView extends RecyclerView {
     public int typedCharCount;
     public String typedText;
     public long typingDelay;
-    public boolean typing;
+    public boolean replyComplete;
     public final TypewriterRunnable typingRunnable;
     /**
      * Set by upsertMessage whenever a message arrives; while true, binding the last bot row hands
@@ -80,7 +80,7 @@ public final class ChatRecycleView extends RecyclerView {
         public final int clientViewType;
         public final int botViewType;
         public final ArrayList messages;
-        public final int maxMessages;
+        public final int tapTimeLimitMs;
 
         public final class ChatClientViewHolder extends RecyclerView.ViewHolder {
             public final FlexibleRootBinding binding;
@@ -232,7 +232,7 @@ public final class ChatRecycleView extends RecyclerView {
                 ChatRecycleView touchView = adapter.getChatRecycleView();
                 // Set on every bind because holders are recycled and would otherwise keep a
                 // listener built for a different position.
-                root.setOnTouchListener(new TouchClickHandler(clientHolder, adapter, touchView, 1));
+                root.setOnTouchListener(new OutsideTouchListener(clientHolder, adapter, touchView, 1));
                 MessageTextModel textMessage = item instanceof MessageTextModel ? (MessageTextModel) item : null;
                 View tvUserImage = binding.tvUserImage;
                 TextView tvUserChat = binding.tvUserChat;
@@ -286,15 +286,15 @@ public final class ChatRecycleView extends RecyclerView {
                 View root = binding.root;
                 ChatMessageAdapter adapter = ChatMessageAdapter.this;
                 ChatRecycleView touchView = adapter.getChatRecycleView();
-                root.setOnTouchListener(new TouchClickHandler(botHolder, adapter, touchView, 0));
+                root.setOnTouchListener(new OutsideTouchListener(botHolder, adapter, touchView, 0));
                 ChatRecycleView recyclerView = adapter.getChatRecycleView();
-                CopyTextClickListener suggestClick1 = new CopyTextClickListener(recyclerView, binding, 0);
+                SuggestionLabelClickListener suggestClick1 = new SuggestionLabelClickListener(recyclerView, binding, 0);
                 TextView tvSuggest1 = binding.tvSuggestValue1;
                 tvSuggest1.setOnClickListener(suggestClick1);
-                CopyTextClickListener suggestClick2 = new CopyTextClickListener(recyclerView, binding, 1);
+                SuggestionLabelClickListener suggestClick2 = new SuggestionLabelClickListener(recyclerView, binding, 1);
                 TextView tvSuggest2 = binding.tvSuggestValue2;
                 tvSuggest2.setOnClickListener(suggestClick2);
-                CopyTextClickListener suggestClick3 = new CopyTextClickListener(recyclerView, binding, 2);
+                SuggestionLabelClickListener suggestClick3 = new SuggestionLabelClickListener(recyclerView, binding, 2);
                 TextView tvSuggest3 = binding.tvSuggestValue3;
                 tvSuggest3.setOnClickListener(suggestClick3);
                 MessageTextModel message = item instanceof MessageTextModel ? (MessageTextModel) item : null;
@@ -373,7 +373,7 @@ public final class ChatRecycleView extends RecyclerView {
                                 suggestContainer.setVisibility(8);
                             } else {
                                 suggestContainer.setVisibility(0);
-                                ChatItemListener listener = recyclerView.getOnItemClick();
+                                ChatItemListener listener = recyclerView.getItemListener();
                                 if (listener != null) {
                                     listener.onSuggestionsShown();
                                 }
@@ -400,7 +400,7 @@ public final class ChatRecycleView extends RecyclerView {
                     RequestManager requestManager = Glide.with(context);
                     RequestBuilder<Drawable> request = requestManager.load(R.drawable.waiting_animation);
                     GlideRequestOptions options = new GlideRequestOptions();
-                    options.transition(new RoundedTransformation(300));
+                    options.transition(new DrawableCrossFadeFactory(300));
                     request.transition(options).into(viewChatWaiting);
                 }
             }
@@ -457,7 +457,7 @@ public final class ChatRecycleView extends RecyclerView {
                     return;
                 }
                 // A fixed server error text ends the reply at once: it is shown in full, the
-                // cursor is hidden, the typing state is cleared and the listener is told to reset.
+                // cursor is hidden, the typing state is cleared and the listener is told typing finished.
                 if (Intrinsics.areEqual(item.getContent(), "The server had an error while processing your request. Sorry about that!")) {
                     TextView botText = view.currentBotTextView;
                     if (botText != null) {
@@ -472,9 +472,9 @@ public final class ChatRecycleView extends RecyclerView {
                     view.currentBotTextView = null;
                     view.typedCharCount = 0;
                     view.typedText = "";
-                    ChatItemListener listener = view.getOnItemClick();
+                    ChatItemListener listener = view.getItemListener();
                     if (listener != null) {
-                        listener.onErrorReset();
+                        listener.onTypingFinished();
                     }
 
                     view.awaitingReply = false;
@@ -515,9 +515,9 @@ public final class ChatRecycleView extends RecyclerView {
                         view.currentBotTextView = null;
                         view.typedCharCount = 0;
                         view.typedText = "";
-                        ChatItemListener listener = view.getOnItemClick();
+                        ChatItemListener listener = view.getItemListener();
                         if (listener != null) {
-                            listener.onErrorReset();
+                            listener.onTypingFinished();
                         }
 
                         view.awaitingReply = false;
@@ -543,9 +543,9 @@ public final class ChatRecycleView extends RecyclerView {
                     view.currentBotTextView = null;
                     view.typedCharCount = 0;
                     view.typedText = "";
-                    ChatItemListener listener = view.getOnItemClick();
+                    ChatItemListener listener = view.getItemListener();
                     if (listener != null) {
-                        listener.onErrorReset();
+                        listener.onTypingFinished();
                     }
 
                     view.awaitingReply = false;
@@ -561,7 +561,7 @@ public final class ChatRecycleView extends RecyclerView {
             this.clientViewType = 1;
             this.botViewType = 2;
             this.messages = new ArrayList<>();
-            this.maxMessages = 100;
+            this.tapTimeLimitMs = 100;
         }
     }
 
@@ -601,12 +601,12 @@ public final class ChatRecycleView extends RecyclerView {
         getCustomAdapter().notifyDataSetChanged();
     }
 
-    public final ChatItemListener getOnItemClick() {
-        return this.onItemClick;
+    public final ChatItemListener getItemListener() {
+        return this.itemListener;
     }
 
-    public final void setOnItemClick(ChatItemListener listener) {
-        this.onItemClick = listener;
+    public final void setItemListener(ChatItemListener listener) {
+        this.itemListener = listener;
     }
 
     @Override
@@ -616,7 +616,7 @@ public final class ChatRecycleView extends RecyclerView {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             ChatItemListener listener = null;
             if (findChildViewUnder(event.getX(), event.getY()) == null) {
-                listener = this.onItemClick;
+                listener = this.itemListener;
                 if (listener != null) {
                     listener.onOutsideTouch();
                 }
@@ -627,14 +627,14 @@ public final class ChatRecycleView extends RecyclerView {
     }
 
     // Add animation for text type
-    public final void typeText(String text, boolean immediate) {
-        // With immediate set the runnable uses the slower 100 ms pace; otherwise it types every 20
+    public final void typeText(String text, boolean streaming) {
+        // With streaming set the runnable uses the slower 100 ms pace; otherwise it types every 20
         // ms.
-        typing = !immediate;
+        replyComplete = !streaming;
         // An empty typedText means no reply is being typed, so the runnable is restarted after 10
         // ms; any earlier posting is removed first so it never runs twice.
         if (typedText.length() == 0) {
-            typingDelay = typing ? 20L : 100L;
+            typingDelay = replyComplete ? 20L : 100L;
             typedText = text;
             handler.removeCallbacks(typingRunnable);
             handler.postDelayed(typingRunnable, 10L);
@@ -657,17 +657,17 @@ public final class ChatRecycleView extends RecyclerView {
     public interface ChatItemListener {
         void onOutsideTouch();
 
-        void onErrorReset();
+        void onTypingFinished();
 
         void onSuggestionClick(String mess);
 
-        void onAction();
+        void onCopied();
 
         void onImageClick(MessageImageModel model);
 
         void onSuggestionsShown();
 
-        void onTextSent(String text);
+        void onPlaySpeech(String text);
 
         void onOriginImageClick(ClientImageMessage message);
     }

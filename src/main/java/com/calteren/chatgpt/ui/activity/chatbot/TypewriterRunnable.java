@@ -7,7 +7,7 @@ import com.calteren.chatgpt.ui.customview.NewTextView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Typewriter step that reveals typedText one character per tick, then keeps polling until typing
+ * Typewriter step that reveals typedText one character per tick, then keeps polling until replyComplete
  * is set before resetting state.
  */
 public final class TypewriterRunnable implements Runnable {
@@ -37,7 +37,7 @@ public final class TypewriterRunnable implements Runnable {
                 if (((newTextView == null || newTextView.showCursor) ? false : true) && newTextView != null) {
                     newTextView.setShowCursor(true);
                 }
-                ChatRecycleView.ChatItemListener onItemClick = chatRecycleView.getOnItemClick();
+                ChatRecycleView.ChatItemListener onItemClick = chatRecycleView.getItemListener();
                 if (onItemClick != null) {
                     onItemClick.onSuggestionsShown();
                 }
@@ -55,9 +55,9 @@ public final class TypewriterRunnable implements Runnable {
         if (textView2 != null) {
             textView2.setText(this.recycleView.typedText);
         }
-        // Full text is shown but typing is still false, so keep polling at typingDelay instead of
+        // Full text is shown but replyComplete is still false, so keep polling at typingDelay instead of
         // finishing.
-        if (!this.recycleView.typing) {
+        if (!this.recycleView.replyComplete) {
             this.recycleView.handler.postDelayed(this, this.recycleView.typingDelay);
             return;
         }
@@ -71,9 +71,9 @@ public final class TypewriterRunnable implements Runnable {
         this.recycleView.currentBotTextView = null;
         this.recycleView.typedCharCount = 0;
         this.recycleView.typedText = "";
-        ChatRecycleView.ChatItemListener onItemClick2 = this.recycleView.getOnItemClick();
+        ChatRecycleView.ChatItemListener onItemClick2 = this.recycleView.getItemListener();
         if (onItemClick2 != null) {
-            onItemClick2.onErrorReset();
+            onItemClick2.onTypingFinished();
         }
         this.recycleView.awaitingReply = false;
         // Index is itemCount - 1, so an empty adapter passes -1.

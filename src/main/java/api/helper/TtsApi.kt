@@ -7,7 +7,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 
 /** Retrofit interface of Google text-to-speech (base `https://texttospeech.googleapis.com/v1/`). */
-interface TtsApiInitializer {
+interface TtsApi {
     // "./" keeps "text:" from being read as a URL scheme.
     @POST("./text:synthesize")
     fun synthesize(@Body request: TTSRequest): Flow<ApiTTSResponse>

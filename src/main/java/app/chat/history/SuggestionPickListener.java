@@ -6,22 +6,22 @@ import app.utils.ChatMode;
 
 import com.calteren.chatgpt.ui.activity.chatbot.ChatAiV4Activity;
 
-import torvinex.ChatMenuController;
+import torvinex.ChatSuggestionAdapter;
 
 /**
  * The chat tab's listener on its suggestion list: a picked suggestion opens the chat screen with
  * it as the user's question, as sending typed text does; a touch outside a row changes nothing on
  * the tab.
  */
-public final class StatusCallbacks implements ChatMenuController.TextStreamListener {
+public final class SuggestionPickListener implements ChatSuggestionAdapter.SuggestionListener {
     public final TabChatFragment fragment;
 
-    public StatusCallbacks(TabChatFragment fragment) {
+    public SuggestionPickListener(TabChatFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void onDismiss() {
+    public void onOutsideTouch() {
     }
 
     @Override

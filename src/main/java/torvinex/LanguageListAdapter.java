@@ -35,7 +35,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Items start as PreferenceHelper.languages. The selection is tracked by language code.
  */
-public final class TabAdapter extends BaseBindingAdapter {
+public final class LanguageListAdapter extends BaseBindingAdapter {
     public final Function1<LanguageItem, Unit> onItemSelected;
     public LanguageItem selectedItem;
     public boolean isCompact = false;
@@ -44,7 +44,7 @@ public final class TabAdapter extends BaseBindingAdapter {
      * itemSelected must be non-null. It need not be in the list, and then indexOfSelected returns
      * -1.
      */
-    public TabAdapter(LanguageItem itemSelected, Function1<? super LanguageItem, Unit> onItemSelected) {
+    public LanguageListAdapter(LanguageItem itemSelected, Function1<? super LanguageItem, Unit> onItemSelected) {
         super(PreferenceHelper.languages);
         Intrinsics.checkNotNullParameter(itemSelected, "itemSelected");
         this.selectedItem = itemSelected;
@@ -98,7 +98,7 @@ public final class TabAdapter extends BaseBindingAdapter {
         int color2 = ContextCompat.getColor(root.getContext(), i2);
         root.setBackgroundColor(color2);
         // A new debounced listener on each bind captures this row's item and position.
-        root.setOnClickListener(new DebouncedClickListener(new TabClickHandler(this, current, position)));
+        root.setOnClickListener(new DebouncedClickListener(new LanguageClickHandler(this, current, position)));
     }
 
     /**

@@ -7,8 +7,8 @@ import com.calteren.chatgpt.ui.activity.chatbot.ChatAiV4Activity;
 /**
  * Layout manager for the chat list; the override of k pins its value at 1.
  */
-public final class ChatLayoutManager extends LinearSmoothScroller {
-    public ChatLayoutManager(ChatAiV4Activity activity) {
+public final class ChatSmoothScroller extends LinearSmoothScroller {
+    public ChatSmoothScroller(ChatAiV4Activity activity) {
         super(activity);
     }
 

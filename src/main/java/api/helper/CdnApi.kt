@@ -5,7 +5,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 
 /** Retrofit interface of the content host: one JSON file per kind and language. */
-interface CdnApiInitializer {
+interface CdnApi {
     @GET("{file}")
     fun getPrompts(@Path("file") file: String): Flow<PromptsResponse>
 

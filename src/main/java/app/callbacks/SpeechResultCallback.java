@@ -15,11 +15,11 @@ import app.chat.history.VoiceInputFragment;
  * Result of the system speech-recognition activity that the voice-input sheet's voice button
  * starts (kind 5): the best transcript becomes the sheet's recognized text and is shown.
  */
-public final class PickResultCallback implements ActivityResultCallback<ActivityResult> {
+public final class SpeechResultCallback implements ActivityResultCallback<ActivityResult> {
     public final int kind;
     public final VoiceInputFragment fragment;
 
-    public PickResultCallback(int kind, VoiceInputFragment fragment) {
+    public SpeechResultCallback(int kind, VoiceInputFragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }

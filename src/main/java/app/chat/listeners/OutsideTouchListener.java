@@ -20,7 +20,7 @@ import app.cytania.binding.ItemSuggestTabChatV4Binding;
 import app.cytania.binding.ItemChatBotV4Binding;
 import app.cytania.binding.FlexibleRootBinding;
 
-import torvinex.ChatMenuController;
+import torvinex.ChatSuggestionAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,13 +28,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Touch listener that reports taps landing outside the interactive child views; kind picks which
  * layout is checked.
  */
-public final class TouchClickHandler implements View.OnTouchListener {
+public final class OutsideTouchListener implements View.OnTouchListener {
     public final int kind;
     public final Object binding;
     public final RecyclerView.Adapter<?> holder;
     public final Object owner;
 
-    public TouchClickHandler(Object rootView, RecyclerView.Adapter<?> element, Object obj, int kind) {
+    public OutsideTouchListener(Object rootView, RecyclerView.Adapter<?> element, Object obj, int kind) {
         this.kind = kind;
         this.binding = rootView;
         this.holder = element;
@@ -69,8 +69,8 @@ public final class TouchClickHandler implements View.OnTouchListener {
                         ImageButton btnCopy = botBinding.btnCopy;
                         Intrinsics.checkNotNullExpressionValue(btnCopy, "binding.btnCopy");
                         if (!ChatBotViewHolder.isTouchInside(btnCopy, event)
-                                && System.currentTimeMillis() - millis < botAdapter.maxMessages) {
-                            ChatItemListener botItemListener = botRecycleView.getOnItemClick();
+                                && System.currentTimeMillis() - millis < botAdapter.tapTimeLimitMs) {
+                            ChatItemListener botItemListener = botRecycleView.getItemListener();
                             if (botItemListener != null) {
                                 botItemListener.onOutsideTouch();
                             }
@@ -99,8 +99,8 @@ public final class TouchClickHandler implements View.OnTouchListener {
                         ConstraintLayout ctlContentContainer = (ConstraintLayout) clientBinding.contentView;
                         Intrinsics.checkNotNullExpressionValue(ctlContentContainer, "binding.ctlContentContainer");
                         if (!ChatClientViewHolder.isTouchInside(ctlContentContainer, event)
-                                && System.currentTimeMillis() - currentTimeMillis2 < clientAdapter.maxMessages) {
-                            ChatItemListener clientItemListener = clientRecycleView.getOnItemClick();
+                                && System.currentTimeMillis() - currentTimeMillis2 < clientAdapter.tapTimeLimitMs) {
+                            ChatItemListener clientItemListener = clientRecycleView.getItemListener();
                             if (clientItemListener != null) {
                                 clientItemListener.onOutsideTouch();
                             }
@@ -110,7 +110,7 @@ public final class TouchClickHandler implements View.OnTouchListener {
                 return true;
             default:
                 ItemSuggestTabChatV4Binding topBinding = (ItemSuggestTabChatV4Binding) target;
-                ChatMenuController menuController = (ChatMenuController) holder;
+                ChatSuggestionAdapter menuController = (ChatSuggestionAdapter) holder;
                 ItemSuggestTabChatV4Binding itemBinding = (ItemSuggestTabChatV4Binding) owner;
                 Intrinsics.checkNotNullParameter(topBinding, "$binding");
                 Intrinsics.checkNotNullParameter(menuController, "this$0");
@@ -119,14 +119,14 @@ public final class TouchClickHandler implements View.OnTouchListener {
                 if (event.getActionMasked() == 1) {
                     ImageView imvTopIcon = topBinding.imvTopIcon;
                     Intrinsics.checkNotNullExpressionValue(imvTopIcon, "binding.imvTopIcon");
-                    if (!ChatMenuController.isInsideView(imvTopIcon, event)) {
+                    if (!ChatSuggestionAdapter.isInsideView(imvTopIcon, event)) {
                         LinearLayout contentContainerView = topBinding.contentContainerView;
                         Intrinsics.checkNotNullExpressionValue(contentContainerView, "binding.contentContainerView");
                         // Here the limit is a fixed 100 ms instead of an adapter value.
-                        if (!ChatMenuController.isInsideView(contentContainerView, event) && System.currentTimeMillis() - start < 100L) {
-                            ChatMenuController.TextStreamListener listener = menuController.listener;
+                        if (!ChatSuggestionAdapter.isInsideView(contentContainerView, event) && System.currentTimeMillis() - start < 100L) {
+                            ChatSuggestionAdapter.SuggestionListener listener = menuController.listener;
                             if (listener != null) {
-                                listener.onDismiss();
+                                listener.onOutsideTouch();
                             }
                         }
                     }

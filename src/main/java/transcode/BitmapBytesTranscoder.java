@@ -10,14 +10,14 @@ import com.bumptech.glide.load.Options;
 
 import com.bumptech.glide.load.engine.Resource;
 
-public final class BitmapToBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]> {
+public final class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]> {
     public final Bitmap.CompressFormat format;
     public final int quality;
 
     /**
      * Fixed to JPEG at quality 100. JPEG keeps no alpha, so transparency is lost.
      */
-    public BitmapToBytesTranscoder() {
+    public BitmapBytesTranscoder() {
         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
         this.format = compressFormat;
         this.quality = 100;

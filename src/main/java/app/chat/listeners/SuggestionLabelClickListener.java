@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Sends the text of one of three suggestion labels as a suggestion click; kind 0 is the first
  * label, 1 the second, anything else the third.
  */
-public final class CopyTextClickListener implements View.OnClickListener {
+public final class SuggestionLabelClickListener implements View.OnClickListener {
     public final int kind;
     public final ChatRecycleView recyclerView;
     public final ItemChatBotV4Binding binding;
 
-    public CopyTextClickListener(ChatRecycleView recyclerView, ItemChatBotV4Binding binding, int kind) {
+    public SuggestionLabelClickListener(ChatRecycleView recyclerView, ItemChatBotV4Binding binding, int kind) {
         this.kind = kind;
         this.recyclerView = recyclerView;
         this.binding = binding;
@@ -33,7 +33,7 @@ public final class CopyTextClickListener implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter(recycleView, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                ChatItemListener listener = recycleView.getOnItemClick();
+                ChatItemListener listener = recycleView.getItemListener();
                 // Without an item listener the click is dropped.
                 if (listener != null) {
                     // The label text is read at click time, so updating a label changes what is
@@ -45,7 +45,7 @@ public final class CopyTextClickListener implements View.OnClickListener {
             case 1:
                 Intrinsics.checkNotNullParameter(recycleView, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                ChatItemListener listener2 = recycleView.getOnItemClick();
+                ChatItemListener listener2 = recycleView.getItemListener();
                 if (listener2 != null) {
                     listener2.onSuggestionClick(binding.tvSuggestValue2.getText().toString());
                     return;
@@ -54,7 +54,7 @@ public final class CopyTextClickListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(recycleView, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                ChatItemListener listener3 = recycleView.getOnItemClick();
+                ChatItemListener listener3 = recycleView.getItemListener();
                 if (listener3 != null) {
                     listener3.onSuggestionClick(binding.tvSuggestValue3.getText().toString());
                     return;

@@ -6,14 +6,14 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.transition.Transition;
 
 /**
- * The animationId value is used as the cross-fade duration.
+ * Cross-fades drawables that are not served from the memory cache, over duration milliseconds.
  */
-public final class RoundedTransformation implements TransitionFactory<Drawable> {
-    public final int animationId;
+public final class DrawableCrossFadeFactory implements TransitionFactory<Drawable> {
+    public final int duration;
     public CrossFadeTransition transition;
 
-    public RoundedTransformation(int animationId) {
-        this.animationId = animationId;
+    public DrawableCrossFadeFactory(int duration) {
+        this.duration = duration;
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class RoundedTransformation implements TransitionFactory<Drawable> 
         } else {
             // The cross-fade is built lazily once and then reused for every later non-memory load.
             if (transition == null) {
-                transition = new CrossFadeTransition(animationId, /* crossFadeEnabled= */ false);
+                transition = new CrossFadeTransition(duration, /* crossFadeEnabled= */ false);
             }
             return transition;
         }

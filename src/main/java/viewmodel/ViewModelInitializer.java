@@ -5,17 +5,17 @@ import androidx.lifecycle.SavedStateHandlesVMInitializer;
 
 import kotlin.jvm.functions.Function1;
 
-public final class Initializer<T extends ViewModel> {
+public final class ViewModelInitializer<T extends ViewModel> {
     public final Class<T> type;
     public final Function1<CreationExtras, T> initializer;
 
     /**
      * Every instance gets the same shared default function, whatever type is passed.
      */
-    public Initializer(Class type) {
+    public ViewModelInitializer(Class type) {
         SavedStateHandlesVMInitializer defaultInitializer = SavedStateHandlesVMInitializer.INSTANCE;
         this.type = type;
-        // The cast is unchecked. InitializerFactory drops results that are not ViewModels.
+        // The cast is unchecked. InitializerViewModelFactory drops results that are not ViewModels.
         this.initializer = (Function1<CreationExtras, T>) (Function1) defaultInitializer;
     }
 }

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.chat.listeners.TouchClickHandler;
+import app.chat.listeners.OutsideTouchListener;
 
 import ui.ViewUtils;
 
@@ -36,16 +36,16 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Starts with an empty list of suggestion strings.
  */
-public final class ChatMenuController extends BaseBindingAdapter {
-    public final TextStreamListener listener;
+public final class ChatSuggestionAdapter extends BaseBindingAdapter {
+    public final SuggestionListener listener;
 
-    public interface TextStreamListener {
-        void onDismiss();
+    public interface SuggestionListener {
+        void onOutsideTouch();
 
         void onSuggestionPicked(String str);
     }
 
-    public ChatMenuController(TextStreamListener textStreamListener) {
+    public ChatSuggestionAdapter(SuggestionListener textStreamListener) {
         super(new ArrayList());
         this.listener = textStreamListener;
     }
@@ -127,6 +127,6 @@ public final class ChatMenuController extends BaseBindingAdapter {
         // Replaced on each bind so the listener carries this row's text.
         container.setOnClickListener(new ClickDispatcher(this, 3, str));
         // The root gets a touch handler in addition to the container's click listener.
-        binding.root.setOnTouchListener(new TouchClickHandler(binding, this, binding, 2));
+        binding.root.setOnTouchListener(new OutsideTouchListener(binding, this, binding, 2));
     }
 }

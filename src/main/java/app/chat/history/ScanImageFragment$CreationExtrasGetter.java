@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the extras from the host activity for view model creation.
  */
-public final class ScanImageFragment$ActivityOwnerGetter extends Lambda implements Function0 {
+public final class ScanImageFragment$CreationExtrasGetter extends Lambda implements Function0 {
     public final androidx.fragment.app.Fragment fragment;
 
-    public ScanImageFragment$ActivityOwnerGetter(androidx.fragment.app.Fragment fragment) {
+    public ScanImageFragment$CreationExtrasGetter(androidx.fragment.app.Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -7,8 +7,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 /**
  * Screen helpers shared by the main screen's listeners.
  */
-public final class ViewBindingUtils {
-    private ViewBindingUtils() {
+public final class AnalyticsUtils {
+    private AnalyticsUtils() {
     }
 
     /** Logs a screen event (for example "view_tab_chat") to Firebase Analytics. */

@@ -5,7 +5,7 @@ package app.api
  * (for example "Mary" / "en-US-Standard-C"). Read from `list_voice_name.json` and kept in the
  * stored VoiceLanguage.
  */
-data class AppInfo(
+data class VoiceCharacter(
     val name: String,
     val voiceName: String
 )

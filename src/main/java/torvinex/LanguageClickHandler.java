@@ -17,15 +17,15 @@ import kotlin.Unit;
  * Click action for one tab, created on each bind. Clicking the tab that is already selected does
  * nothing.
  */
-public final class TabClickHandler extends Lambda implements Function1 {
-    public final TabAdapter adapter;
+public final class LanguageClickHandler extends Lambda implements Function1 {
+    public final LanguageListAdapter adapter;
     public final LanguageItem item;
     public final int position;
 
     /**
      * The position is the one at bind time, not looked up again on click.
      */
-    public TabClickHandler(TabAdapter tabAdapter, LanguageItem languageItem, int i) {
+    public LanguageClickHandler(LanguageListAdapter tabAdapter, LanguageItem languageItem, int i) {
         super(1);
         this.adapter = tabAdapter;
         this.item = languageItem;
@@ -36,7 +36,7 @@ public final class TabClickHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         View it = (View) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        TabAdapter tabAdapter = this.adapter;
+        LanguageListAdapter tabAdapter = this.adapter;
         // Selection is compared by code, so two item objects with the same code count as the same
         // tab.
         if (!Intrinsics.areEqual(tabAdapter.selectedItem.code, this.item.code)) {

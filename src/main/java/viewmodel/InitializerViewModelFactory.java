@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Resolves a ViewModel class by scanning the initializers given at construction. Only the overload
  * that takes extras can create anything.
  */
-public final class InitializerFactory implements ViewModelProvider.Factory {
-    public final Initializer<?>[] initializers;
+public final class InitializerViewModelFactory implements ViewModelProvider.Factory {
+    public final ViewModelInitializer<?>[] initializers;
 
-    public InitializerFactory(Initializer<?>... initializers) {
+    public InitializerViewModelFactory(ViewModelInitializer<?>... initializers) {
         Intrinsics.checkNotNullParameter(initializers, "initializers");
         this.initializers = initializers;
     }
@@ -24,10 +24,10 @@ public final class InitializerFactory implements ViewModelProvider.Factory {
 
     @Override
     public final ViewModel create(Class cls, androidx.lifecycle.viewmodel.CreationExtras extras) {
-        Initializer<?>[] initializers = this.initializers;
+        ViewModelInitializer<?>[] initializers = this.initializers;
         ViewModel result = null;
         // Every initializer registered for the class is run; the last one decides the result.
-        for (Initializer initializer : initializers) {
+        for (ViewModelInitializer initializer : initializers) {
             if (Intrinsics.areEqual(initializer.type, cls)) {
                 Object created = initializer.initializer.invoke(extras);
                 // A matching initializer that returns a non-ViewModel resets the result to null.
