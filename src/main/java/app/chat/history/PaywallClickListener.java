@@ -15,7 +15,7 @@ import purchase.BillingHelper;
  * One click listener class serves several paywall controls; the action code picked at construction
  * selects the behaviour, and any value above 4 falls through to restore.
  */
-public class PaywallClickListener implements View.OnClickListener {
+public final class PaywallClickListener implements View.OnClickListener {
     public final SubscribeFragment fragment;
     public final int action;
 

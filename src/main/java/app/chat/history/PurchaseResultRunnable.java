@@ -14,7 +14,7 @@ import app.utils.PreferenceHelper;
  * Runs on completion of a purchase flow; actions 0 and 1 both mark success identically, any other
  * value reports a restore failure.
  */
-public class PurchaseResultRunnable implements Runnable {
+public final class PurchaseResultRunnable implements Runnable {
     public final SubscribeFragment fragment;
     public final int action;
 

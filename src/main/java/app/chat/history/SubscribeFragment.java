@@ -374,9 +374,9 @@ public final class SubscribeFragment extends HiltSubscribeFragment<FragmentSubsc
         ClickDispatcher lambdaHack = new ClickDispatcher(onSelectCurrent, 8, this);
         layoutSub.btnContinue.setOnClickListener(lambdaHack);
 
-        SubscribeClickListener lambdaHack_08 = new SubscribeClickListener(this, 0);
+        PaywallClickListener lambdaHack_08 = new PaywallClickListener(this, 0);
         layoutSub.tvPrivacy.setOnClickListener(lambdaHack_08);
-        SubscribeClickListener lambdaHack_09 = new SubscribeClickListener(this, 1);
+        PaywallClickListener lambdaHack_09 = new PaywallClickListener(this, 1);
         layoutSub.tvTermOfUse.setOnClickListener(lambdaHack_09);
         // The two layouts are mutually exclusive. Either the plan picker shows alone, or preview
         // one shows first.
@@ -450,22 +450,22 @@ public final class SubscribeFragment extends HiltSubscribeFragment<FragmentSubsc
     }
 
     /**
-     * Wires the remaining buttons. The integer given to SubscribeClickListener selects the action,
+     * Wires the remaining buttons. The integer given to PaywallClickListener selects the action,
      * and 0 and 1 are already taken by the links in setupListeners.
      */
     @Override
     public final void setupObservers() {
-        SubscribeClickListener onClickListenerHack = new SubscribeClickListener(this, 2);
+        PaywallClickListener onClickListenerHack = new PaywallClickListener(this, 2);
         getBinding().previewOneLayout.btnContinue.setOnClickListener(onClickListenerHack);
 
-        onClickListenerHack = new SubscribeClickListener(this, 3);
+        onClickListenerHack = new PaywallClickListener(this, 3);
         MaterialButton btnContinue = (MaterialButton) getBinding().previewTwoLayout.btnContinue;
         btnContinue.setOnClickListener(onClickListenerHack);
 
-        onClickListenerHack = new SubscribeClickListener(this, 4);
+        onClickListenerHack = new PaywallClickListener(this, 4);
         getBinding().layoutSub.imgClose.setOnClickListener(onClickListenerHack);
 
-        onClickListenerHack = new SubscribeClickListener(this, 5);
+        onClickListenerHack = new PaywallClickListener(this, 5);
         LayoutSubBinding layoutSub = getBinding().layoutSub;
         TextView tvRestore = layoutSub.tvRestore;
         tvRestore.setOnClickListener(onClickListenerHack);
@@ -478,7 +478,7 @@ public final class SubscribeFragment extends HiltSubscribeFragment<FragmentSubsc
     @Override
     public void onPurchaseRestored() {
         if (getActivity() != null) {
-            getActivity().runOnUiThread((Runnable)(new UiUpdateRunnable(this, 0)));
+            getActivity().runOnUiThread((Runnable)(new PurchaseResultRunnable(this, 0)));
         }
 
     }
@@ -502,14 +502,14 @@ public final class SubscribeFragment extends HiltSubscribeFragment<FragmentSubsc
     @Override
     public void onPurchaseAcknowledged() {
         if (getActivity() != null) {
-            getActivity().runOnUiThread((Runnable)(new UiUpdateRunnable(this, 1)));
+            getActivity().runOnUiThread((Runnable)(new PurchaseResultRunnable(this, 1)));
         }
     }
 
     @Override
     public void onRestoreFailed() {
         if (getActivity() != null) {
-            getActivity().runOnUiThread((Runnable)(new UiUpdateRunnable(this, 2)));
+            getActivity().runOnUiThread((Runnable)(new PurchaseResultRunnable(this, 2)));
         }
 
     }
