@@ -14,32 +14,32 @@ public final class ActivityResultHandler implements ActivityResultCallback {
     public final TabChatFragment owner;
 
     @Override
-    public final void onActivityResult(Object obj) {
-        // Each instance is tied to one launcher by its index, so the cast of obj must match that
+    public final void onActivityResult(Object result) {
+        // Each instance is tied to one launcher by its index, so the cast of result must match that
         // launcher's contract.
         switch (this.index) {
             case 0:
-                Uri uri = (Uri) obj;
+                Uri uri = (Uri) result;
                 // A null Uri means nothing was picked, so no dialog opens.
                 if (uri != null) {
                     FragmentActivity activity = this.owner.getActivity();
                     // A detached fragment has no activity to host the dialog, so the result is
                     // dropped.
                     if (activity != null) {
-                        ScanImageFragment cameraCaptureFragment = new ScanImageFragment();
-                        cameraCaptureFragment.resultCallback = this.owner.textSetter;
+                        ScanImageFragment scanImageFragment = new ScanImageFragment();
+                        scanImageFragment.resultCallback = this.owner.textSetter;
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("EXTRA_URI_PHOTO", uri);
-                        cameraCaptureFragment.setArguments(bundle);
-                        cameraCaptureFragment.show(activity.getSupportFragmentManager(), (String) null);
+                        scanImageFragment.setArguments(bundle);
+                        scanImageFragment.show(activity.getSupportFragmentManager(), null);
                     }
                 }
                 break;
             default:
                 // The permission result is expected non-null; the check throws if it is null.
-                Boolean bool = (Boolean) obj;
-                Intrinsics.checkNotNullExpressionValue(bool, "it");
-                if (bool) {
+                Boolean granted = (Boolean) result;
+                Intrinsics.checkNotNullExpressionValue(granted, "it");
+                if (granted) {
                     this.owner.requestStoragePermission(new OpenCameraCallback(this.owner));
                 }
                 break;

@@ -13,7 +13,7 @@ import com.calteren.chatgpt.ui.customview.RippleLayout;
 import com.chatai.aigpt.cytania.R;
 
 /**
- * Connects chat selection events to the delete bar in ChatFragment's binding.
+ * Connects chat selection events to the delete bar in HistoryV4Fragment's binding.
  */
 public final class ChatEditCallback implements HistoryV4Fragment.HistoryAdapter.SelectionListener {
     public final HistoryV4Fragment fragment;
@@ -23,13 +23,11 @@ public final class ChatEditCallback implements HistoryV4Fragment.HistoryAdapter.
      */
     @Override
     public final void onItemClicked(History item) {
-        int defaultFlag = ChatAiV4Activity.DEFAULT_FLAG;
-        HistoryV4Fragment fragment_ = this.fragment;
-        ChatAiV4Activity.ChatLauncher.launch(fragment_.getActivity(), fragment_.getChatMode(), item.getMes(), null, 8);
+        ChatAiV4Activity.ChatLauncher.launch(fragment.getActivity(), fragment.getChatMode(), item.getMes(), null, 8);
     }
 
-    public ChatEditCallback(final HistoryV4Fragment fragment_) {
-        fragment= fragment_;
+    public ChatEditCallback(final HistoryV4Fragment historyFragment) {
+        fragment= historyFragment;
     }
 
     /**
@@ -38,37 +36,33 @@ public final class ChatEditCallback implements HistoryV4Fragment.HistoryAdapter.
      */
     @Override
     public final void setSelectMode(boolean selected) {
-        HistoryV4Fragment fragment_ = this.fragment;
-        FragmentHistoryV4Binding binding = fragment_.getBinding();
+        FragmentHistoryV4Binding binding = fragment.getBinding();
 
-        int step;
+        int paddingDp;
         TextView tvEditChat = binding.tvInteractive;
         if (selected) {
-            String cancelText = fragment_.getString(R.string.cancel);
-            tvEditChat.setText(cancelText);
+            tvEditChat.setText(fragment.getString(R.string.cancel));
 
             LinearLayout btnSelectAll = binding.btnSelectAll;
             ViewUtils.show(btnSelectAll);
 
             RippleLayout btnDel = binding.btnDel;
             ViewUtils.show(btnDel);
-            step = 96;
+            paddingDp = 96;
         } else {
-            String editText = fragment_.getString(R.string.edit);
-            tvEditChat.setText(editText);
+            tvEditChat.setText(fragment.getString(R.string.edit));
 
             LinearLayout btnSelectAll = binding.btnSelectAll;
             ViewUtils.hide(btnSelectAll);
 
             RippleLayout btnDel = binding.btnDel;
             ViewUtils.hide(btnDel);
-            step = 16;
+            paddingDp = 16;
         }
 
         // In selection mode the bottom padding is 96 dp, otherwise 16 dp. Both are converted to
         // pixels here.
-        int paddingBottom = ViewUtils.dpToPx(step);
-        binding.rvHistory.setPadding(0, 0, 0, paddingBottom);
+        binding.rvHistory.setPadding(0, 0, 0, ViewUtils.dpToPx(paddingDp));
         tvEditChat.setEnabled(true);
 
     }
@@ -77,15 +71,14 @@ public final class ChatEditCallback implements HistoryV4Fragment.HistoryAdapter.
      * Sets the delete button's colours according to whether it is enabled.
      */
     @Override
-    public final void setDeleteEnabled(boolean enabled_) {
-        HistoryV4Fragment fragment_ = this.fragment;
-        FragmentHistoryV4Binding binding = fragment_.getBinding();
+    public final void setDeleteEnabled(boolean enabled) {
+        FragmentHistoryV4Binding binding = fragment.getBinding();
 
         int backgroundColor;
         int color;
         RippleLayout btnDel = binding.btnDel;
-        btnDel.setEnabled(enabled_);
-        if (enabled_) {
+        btnDel.setEnabled(enabled);
+        if (enabled) {
             color = Color.parseColor("#102A57");
             backgroundColor = Color.parseColor("#00FFD1");
         } else {
@@ -96,7 +89,6 @@ public final class ChatEditCallback implements HistoryV4Fragment.HistoryAdapter.
             backgroundColor = Color.parseColor("#B8BCC9");
         }
 
-        btnDel = binding.btnDel;
         btnDel.setBackgroundColor(backgroundColor);
         binding.tvButtonLabel.setTextColor(color);
         binding.imvIconBtnDel.setImageTintList(ColorStateList.valueOf(color));

@@ -17,7 +17,6 @@ import app.cytania.binding.ChooseStorageBinding;
 import dialog.BaseBottomSheetFragment;
 import ui.ViewUtils;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
 import app.chat.listeners.ClickDispatcher;
 import androidx.viewbinding.ViewBindings;
 
@@ -52,29 +51,29 @@ public final class ChooseStorageImageDialog extends BaseBottomSheetFragment<Choo
     public final ChooseStorageBinding createBinding(ViewGroup viewGroup) {
         // Each lookup sets missingId before it runs, so the exception names the first view the
         // layout lacks.
-        View inflate = getLayoutInflater().inflate(R.layout.fragment_choose_get_storage_image, viewGroup, false);
+        View root = getLayoutInflater().inflate(R.layout.fragment_choose_get_storage_image, viewGroup, false);
         int missingId = R.id.frCancelContainer;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.frCancelContainer);
-        if (frameLayout != null) {
+        FrameLayout frCancelContainer = ViewBindings.findChildViewById(root, R.id.frCancelContainer);
+        if (frCancelContainer != null) {
             missingId = R.id.llContainerValue;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llContainerValue);
-            if (linearLayout != null) {
+            LinearLayout llContainerValue = ViewBindings.findChildViewById(root, R.id.llContainerValue);
+            if (llContainerValue != null) {
                 missingId = R.id.tvCamera;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvCamera);
-                if (textView != null) {
+                TextView tvCamera = ViewBindings.findChildViewById(root, R.id.tvCamera);
+                if (tvCamera != null) {
                     missingId = R.id.tvCancel;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvCancel);
-                    if (textView2 != null) {
+                    TextView tvCancel = ViewBindings.findChildViewById(root, R.id.tvCancel);
+                    if (tvCancel != null) {
                         missingId = R.id.tvPhotos;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPhotos);
-                        if (textView3 != null) {
-                            return new ChooseStorageBinding((LinearLayout) inflate, frameLayout, linearLayout, textView, textView2, textView3);
+                        TextView tvPhotos = ViewBindings.findChildViewById(root, R.id.tvPhotos);
+                        if (tvPhotos != null) {
+                            return new ChooseStorageBinding((LinearLayout) root, frCancelContainer, llContainerValue, tvCamera, tvCancel, tvPhotos);
                         }
                     }
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(missingId);
+        String resourceName = root.getResources().getResourceName(missingId);
         // Fails fast on a layout without a required child rather than returning a partial binding.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
@@ -89,23 +88,17 @@ public final class ChooseStorageImageDialog extends BaseBottomSheetFragment<Choo
     // dialog.BaseBottomSheetFragment
     public final void initView() {
         ChooseStorageBinding binding = requireBinding();
-        FrameLayout frCancelContainer = binding.frCancelContainer;
-        Intrinsics.checkNotNullExpressionValue(frCancelContainer, "frCancelContainer");
         // Both containers get a radius of 16; the value is passed as is, with no dp conversion
         // here.
-        ViewUtils.setRoundedCorners(frCancelContainer, 16);
-        LinearLayout llContainerValue = binding.llContainerValue;
-        Intrinsics.checkNotNullExpressionValue(llContainerValue, "llContainerValue");
-        ViewUtils.setRoundedCorners(llContainerValue, 16);
+        ViewUtils.setRoundedCorners(binding.frCancelContainer, 16);
+        ViewUtils.setRoundedCorners(binding.llContainerValue, 16);
     }
 
     @Override
     // dialog.BaseBottomSheetFragment
     public final void setListeners() {
         ChooseStorageBinding binding = requireBinding();
-        TextView textView = binding.tvCamera;
-        Intrinsics.checkNotNullExpressionValue(textView, "tvCamera");
-        ViewUtils.setDebouncedClickListener(textView, view -> {
+        ViewUtils.setDebouncedClickListener(binding.tvCamera, view -> {
             // Read at click time, not bind time, so a listener set by a later show call is the one
             // invoked.
             ChooseStorageListener callback = ChooseStorageImageDialog.listener;
@@ -116,9 +109,7 @@ public final class ChooseStorageImageDialog extends BaseBottomSheetFragment<Choo
             dismiss();
             return Unit.INSTANCE;
         });
-        TextView textView2 = binding.tvPhotos;
-        Intrinsics.checkNotNullExpressionValue(textView2, "tvPhotos");
-        ViewUtils.setDebouncedClickListener(textView2, view -> {
+        ViewUtils.setDebouncedClickListener(binding.tvPhotos, view -> {
             ChooseStorageListener callback = ChooseStorageImageDialog.listener;
             if (callback != null) {
                 callback.onPhotosClick();
@@ -126,7 +117,7 @@ public final class ChooseStorageImageDialog extends BaseBottomSheetFragment<Choo
             dismiss();
             return Unit.INSTANCE;
         });
-        // Cancel goes through SimpleClickDispatcher with code 2 and this dialog.
+        // Cancel goes through ClickDispatcher with code 2 and this dialog.
         binding.tvCancel.setOnClickListener(new ClickDispatcher(2, this));
     }
 

@@ -7,17 +7,16 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashSet;
 
 public final class DataItemCheckListener implements CompoundButton.OnCheckedChangeListener {
-    public final HistoryV4Fragment.HistoryAdapter state;
+    public final HistoryV4Fragment.HistoryAdapter adapter;
     public final Object item;
 
     public DataItemCheckListener(HistoryV4Fragment.HistoryAdapter historyAdapter, Object item) {
-        this.state = historyAdapter;
+        this.adapter = historyAdapter;
         this.item = item;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        HistoryV4Fragment.HistoryAdapter adapter = this.state;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Object dataItem = this.item;
         Intrinsics.checkNotNullParameter(dataItem, "$dataItem");

@@ -28,37 +28,37 @@ import java.util.List;
  */
 @DebugMetadata(c = "com.calteren.chatgpt.ui.fragments.HistoryV4Fragment$initOnClickListener$1$3$1$1", f = "HistoryV4Fragment.kt", l = {}, m = "invokeSuspend")
 public final class DeleteSelectedHistoryJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object L$0;
-    public final HistoryV4Fragment this$0;
-    public final FragmentHistoryV4Binding $binding;
+    public Object scope;
+    public final HistoryV4Fragment fragment;
+    public final FragmentHistoryV4Binding binding;
 
-    public DeleteSelectedHistoryJob(HistoryV4Fragment historyV4Fragment, FragmentHistoryV4Binding dialogDeleteBinding, Continuation<? super DeleteSelectedHistoryJob> cVar) {
-        super(2, (Continuation) cVar);
-        this.this$0 = historyV4Fragment;
-        this.$binding = dialogDeleteBinding;
+    public DeleteSelectedHistoryJob(HistoryV4Fragment fragment, FragmentHistoryV4Binding binding, Continuation<? super DeleteSelectedHistoryJob> completion) {
+        super(2, (Continuation) completion);
+        this.fragment = fragment;
+        this.binding = binding;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> cVar) {
-        DeleteSelectedHistoryJob job = new DeleteSelectedHistoryJob(this.this$0, this.$binding, (Continuation) cVar);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        DeleteSelectedHistoryJob job = new DeleteSelectedHistoryJob(this.fragment, this.binding, (Continuation) completion);
         // Keep the coroutine scope for the launch below
-        job.L$0 = obj;
+        job.scope = value;
         return (Continuation) job;
     }
 
     @Override
-    public final Object invoke(Object coroutineScope, Object cVar) {
-        return ((DeleteSelectedHistoryJob) (Object) create(coroutineScope, (Continuation) cVar)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object coroutineScope, Object completion) {
+        return ((DeleteSelectedHistoryJob) (Object) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Copies the selection first so the loop is not affected if the adapter's selected set
         // changes while rows are deleted.
-        List<History> list = (List) CollectionsKt.toList(this.this$0.getHistoryAdapter().selectedItems);
-        DatabaseHelper databaseHelper = this.this$0.dbHelper;
+        List<History> list = (List) CollectionsKt.toList(this.fragment.getHistoryAdapter().selectedItems);
+        DatabaseHelper databaseHelper = this.fragment.dbHelper;
         // An unset dbHelper throws here before any row is touched, so nothing is partly deleted.
         if (databaseHelper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
@@ -75,7 +75,7 @@ public final class DeleteSelectedHistoryJob extends SuspendLambda implements Fun
             databaseHelper.messageDao.deleteSession(mes != null ? mes.getSessionId() : 0L);
         }
         // Update the list on the main thread
-        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ClearSelectionJob(this.this$0, this.$binding, null));
+        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ClearSelectionJob(this.fragment, this.binding, null));
         return Unit.INSTANCE;
     }
 }

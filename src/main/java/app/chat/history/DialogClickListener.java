@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.appcompat.app.AlertDialog;
@@ -19,7 +20,7 @@ import ui.DismissClickListener;
 import ui.ViewUtils;
 
 /**
- * actionType 0 continues the history adapter's pending step, and any other value opens the delete
+ * actionType 0 toggles the history adapter's select mode, and any other value opens the delete
  * confirmation dialog.
  */
 public final class DialogClickListener implements View.OnClickListener {
@@ -28,12 +29,8 @@ public final class DialogClickListener implements View.OnClickListener {
    public final FragmentHistoryV4Binding binding;
 
    public void onClick(View v) {
-      int actionType = this.actionType;
-      FragmentHistoryV4Binding binding = this.binding;
-      HistoryV4Fragment fragment = this.fragment;
       switch(actionType) {
          case 0: {
-            int i = HistoryV4Fragment.DEFAULT_MODE;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intrinsics.checkNotNullParameter(binding, "$this_apply");
             if (fragment.getHistoryAdapter().hasChatItems()) {
@@ -45,7 +42,6 @@ public final class DialogClickListener implements View.OnClickListener {
             return;
          }
          default: {
-            int i = HistoryV4Fragment.DEFAULT_MODE;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intrinsics.checkNotNullParameter(binding, "$this_apply");
             Context context = fragment.getContext();
@@ -55,22 +51,20 @@ public final class DialogClickListener implements View.OnClickListener {
                View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_delete_conversation_layout, null, false);
                DialogDeleteConversationLayoutBinding bindingDialog = DialogDeleteConversationLayoutBinding.bind(dialogView);
                // The dialog is 80% of the screen width, e.g. 1080 px gives 864 px.
-               int screenWidth = (int)(context.getResources().getDisplayMetrics().widthPixels * 0.8);
+               int dialogWidth = (int)(context.getResources().getDisplayMetrics().widthPixels * 0.8);
                AlertDialog.Builder builder = new AlertDialog.Builder(context);
                builder.setView(dialogView);
                builder.setCancelable(true);
                AlertDialog dialog = builder.create();
                Window window = dialog.getWindow();
                if (window != null) {
-                  // 17170445 is android.R.color.transparent, so only the rounded content layout
-                  // shows.
-                  window.setBackgroundDrawableResource(17170445);
+                  // A transparent window background lets only the rounded content layout show.
+                  window.setBackgroundDrawableResource(android.R.color.transparent);
                }
 
                window = dialog.getWindow();
                if (window != null) {
-                  // -2 is WRAP_CONTENT, so the height follows the content.
-                  window.setLayout(screenWidth, -2);
+                  window.setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
                }
 
                ConstraintLayout contentLayout = bindingDialog.contentLayout;
@@ -78,8 +72,7 @@ public final class DialogClickListener implements View.OnClickListener {
                ViewUtils.setRoundedCorners(contentLayout, 20);
                View.OnClickListener listener = new DismissClickListener(dialog, 0);
                bindingDialog.cancelButton.setOnClickListener(listener);
-               // 4 is View.TEXT_ALIGNMENT_CENTER.
-               bindingDialog.messageText.setTextAlignment(4);
+               bindingDialog.messageText.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                // The confirm button dismisses through ClickDispatcher with code 11 and then runs
                // the delete action.
                listener = new ClickDispatcher(dialog, 11, onConfirm);

@@ -7,10 +7,10 @@ import com.google.android.material.tabs.TabLayout;
  * tab, is male. The choice is also stored on the fragment's voiceLanguage.
  */
 public final class GenderTabSelectedListener implements TabLayout.OnTabSelectedListener {
-    public GenderTabSelectedListener(LanguageCharSelectorFragment fragment, app.api.VoiceCountrySupported voiceInfo, String language) {
+    public GenderTabSelectedListener(LanguageCharSelectorFragment fragment, app.api.VoiceCountrySupported voiceInfo, String selectedVoiceName) {
         this.fragment = fragment;
         this.voiceInfo = voiceInfo;
-        this.language = language;
+        this.selectedVoiceName = selectedVoiceName;
     }
 
     @Override
@@ -22,16 +22,12 @@ public final class GenderTabSelectedListener implements TabLayout.OnTabSelectedL
             femaleSelected = 0;
         }
 
-        String language = this.language;
-        app.api.VoiceCountrySupported voiceInfo = this.voiceInfo;
-        LanguageCharSelectorFragment fragment = this.fragment;
-
         app.api.VoiceLanguage voiceLanguage;
         String gender;
         if (femaleSelected != 0) {
             // A null voiceInfo passes null voices to the adapter, and the gender is still
             // recorded.
-            fragment.voiceAdapter.setItems(language, voiceInfo != null ? voiceInfo.getFemale() : null);
+            fragment.voiceAdapter.setItems(selectedVoiceName, voiceInfo != null ? voiceInfo.getFemale() : null);
             voiceLanguage = fragment.voiceLanguage;
             if (voiceLanguage == null) {
                 // Throws when voiceLanguage has not been set before a tab is chosen.
@@ -41,7 +37,7 @@ public final class GenderTabSelectedListener implements TabLayout.OnTabSelectedL
 
             gender = "Female";
         } else {
-            fragment.voiceAdapter.setItems(language, voiceInfo != null ? voiceInfo.getMale() : null);
+            fragment.voiceAdapter.setItems(selectedVoiceName, voiceInfo != null ? voiceInfo.getMale() : null);
             voiceLanguage = fragment.voiceLanguage;
             if (voiceLanguage == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("voiceLanguage");
@@ -63,6 +59,6 @@ public final class GenderTabSelectedListener implements TabLayout.OnTabSelectedL
     }
 
     public final app.api.VoiceCountrySupported voiceInfo;
-    public final String language;
+    public final String selectedVoiceName;
     public final LanguageCharSelectorFragment fragment;
 }

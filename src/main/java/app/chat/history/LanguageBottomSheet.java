@@ -1,6 +1,5 @@
 package app.chat.history;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -37,7 +36,7 @@ public final class LanguageBottomSheet extends HiltLanguageBottomSheet {
     
     
     public LanguageBottomSheet() {
-        // The default is the first entry of LANGUAGES, so that list must not be empty when the
+        // The default is the first entry of languages, so that list must not be empty when the
         // sheet is built.
         final LanguageItem languageItem = PreferenceHelper.languages.get(0);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(languageItem, "listLanguage[0]");
@@ -45,9 +44,9 @@ public final class LanguageBottomSheet extends HiltLanguageBottomSheet {
         this.bottomSheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View view, int state) {
-                // State 5 closes the dialog too, so swiping the sheet away behaves like the Close
+                // Hiding closes the dialog too, so swiping the sheet away behaves like the Close
                 // button.
-                if (state == 5) {
+                if (state == BottomSheetBehavior.STATE_HIDDEN) {
                     dismiss();
                 }
             }
@@ -67,8 +66,8 @@ public final class LanguageBottomSheet extends HiltLanguageBottomSheet {
         }
 
         @Override
-        public final Object invoke(Object obj) {
-            LanguageItem languageItem = (LanguageItem) obj;
+        public final Object invoke(Object item) {
+            LanguageItem languageItem = (LanguageItem) item;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageItem, "data");
             // A tap only records the choice; it is reported on Accept.
             selectedLanguage = languageItem;
@@ -78,27 +77,26 @@ public final class LanguageBottomSheet extends HiltLanguageBottomSheet {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = this.getLayoutInflater().inflate(R.layout.layout_language_bottom_sheet, container, false);
         // missingId tracks the next view looked up, so the exception below names the first one
         // absent from the layout.
         int missingId = R.id.imgAccept;
-        AppCompatImageView imgAccept = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.imgAccept);
+        AppCompatImageView imgAccept = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.imgAccept);
         if (imgAccept != null) {
             missingId = R.id.imgClose;
-            ImageView imgClose = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.imgClose);
+            ImageView imgClose = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.imgClose);
             if (imgClose != null) {
                 missingId = R.id.rcvLanguage;
-                RecyclerView rcvLanguage = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rcvLanguage);
+                RecyclerView rcvLanguage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rcvLanguage);
                 if (rcvLanguage != null) {
                     this.binding = new app.cytania.binding.LayoutLanguageBottomSheetBinding((ConstraintLayout) rootView, imgAccept, imgClose, rcvLanguage);
                     Bundle arguments = this.getArguments();
                     if (arguments != null) {
                         // A missing argument or key keeps the default first language.
-                        String langDef = (String) arguments.getString("EXTRA_LANG_DEF");
+                        String langDef = arguments.getString("EXTRA_LANG_DEF");
                         if (langDef != null) {
                             try {
-                                SharedPreferences prefs = PreferenceHelper.sharedPrefs;
                                 Iterator<LanguageItem> iterator = PreferenceHelper.languages.iterator();
                                 LanguageItem match;
                                 do {
@@ -117,8 +115,8 @@ public final class LanguageBottomSheet extends HiltLanguageBottomSheet {
                     }
 
                     LanguageListAdapter adapter = new LanguageListAdapter(selectedLanguage, new SelectLanguage());
-                    ((RecyclerView) this.getBinding().rcvLanguage).setAdapter(adapter);
-                    RecyclerView.LayoutManager layoutManager = ((RecyclerView) this.getBinding().rcvLanguage).getLayoutManager();
+                    this.getBinding().rcvLanguage.setAdapter(adapter);
+                    RecyclerView.LayoutManager layoutManager = this.getBinding().rcvLanguage.getLayoutManager();
                     if (layoutManager != null) {
                         // Scrolls the list to the preselected item.
                         layoutManager.scrollToPosition(adapter.indexOfSelected());
@@ -157,16 +155,16 @@ public final class LanguageBottomSheet extends HiltLanguageBottomSheet {
         LayoutLanguageBottomSheetBinding binding = getBinding();
         // Action 0 is Close and 1 is Accept, matching the switch in LanguageSheetClickListener.
         binding.imgClose.setOnClickListener(new LanguageSheetClickListener(this, 0));
-        ((AppCompatImageView) getBinding().imgAccept).setOnClickListener(new LanguageSheetClickListener(this, 1));
+        getBinding().imgAccept.setOnClickListener(new LanguageSheetClickListener(this, 1));
     }
 
     public final app.cytania.binding.LayoutLanguageBottomSheetBinding getBinding() {
-        LayoutLanguageBottomSheetBinding footerBinding = this.binding;
-        // The binding exists only after N has inflated the view; reading it earlier throws.
-        if (footerBinding == null) {
+        LayoutLanguageBottomSheetBinding binding = this.binding;
+        // The binding is set in onCreateView; reading it earlier throws.
+        if (binding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        return footerBinding;
+        return binding;
     }
 }

@@ -88,13 +88,13 @@ class LanguageCharSelectorFragment :
         }
         binding.rvCharVoice.adapter = voiceAdapter
         // Every item gets top and start spacing only, with bottom and end left at zero.
-        val horizontalSpacing = 24.dpToPx
+        val spacing = 24.dpToPx
         binding.rvCharVoice.addItemDecoration(
             SpacingItemDecoration(
-                top = horizontalSpacing,
-                bottom = DEFAULT_FLAG,
-                start = horizontalSpacing,
-                end = DEFAULT_FLAG
+                top = spacing,
+                bottom = 0,
+                start = spacing,
+                end = 0
             )
         )
     }

@@ -1,6 +1,7 @@
 package app.chat.history;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,17 +29,16 @@ public final class LanguageSelectorFragment extends HiltLanguageSelectorFragment
         final class LanguageSelectCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public final Object invoke(Object obj) {
-                String str = (String) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
-                int i = DEFAULT_INDEX;
+                String language = (String) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(language, "it");
                 LanguageSelectorFragment self = LanguageSelectorFragment.this;
                 // The selection is written only when the live data holds no event, or an event
                 // with null content; an earlier pick is never overwritten here.
-                app.chat.state.EventLiveData targetLanguage = ((app.chat.viewmodel.LanguageViewModel) self.viewModel.getValue()).selectedLanguage;
-                app.chat.state.Event current = (app.chat.state.Event) targetLanguage.getValue();
+                app.chat.state.EventLiveData targetLanguage = self.viewModel.getValue().selectedLanguage;
+                app.chat.state.Event<String> current = targetLanguage.getValue();
                 // Only set the language when none has been chosen yet
-                if ((current != null ? (String) current.content : null) == null) {
-                    targetLanguage.setValue(new app.chat.state.Event<>(str));
+                if ((current != null ? current.content : null) == null) {
+                    targetLanguage.setValue(new app.chat.state.Event<>(language));
                 }
                 // Set before dismissing so that onDismiss sees a pick was made and keeps the
                 // shared state.
@@ -68,10 +68,10 @@ public final class LanguageSelectorFragment extends HiltLanguageSelectorFragment
         // either view fails here with the missing resource name.
         View root = getLayoutInflater().inflate(R.layout.fragment_detective_language_selector, parent, false);
         int missingId = R.id.rcvLanguage;
-        RecyclerView rcvLanguage = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.rcvLanguage);
+        RecyclerView rcvLanguage = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.rcvLanguage);
         if (rcvLanguage != null) {
             missingId = R.id.tvTitle;
-            TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvTitle);
+            TextView tvTitle = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvTitle);
             if (tvTitle != null) {
                 return new app.cytania.binding.FragmentDetectiveLanguageSelectorBinding((LinearLayout) root, rcvLanguage);
             }
@@ -90,7 +90,7 @@ public final class LanguageSelectorFragment extends HiltLanguageSelectorFragment
         // Dismissing without a pick clears the shared list and selection, then tells the opener
         // through dismissCallback, which may be null.
         if (!this.languageSelected) {
-            app.chat.viewmodel.LanguageViewModel sharedViewModel = (app.chat.viewmodel.LanguageViewModel) this.viewModel.getValue();
+            app.chat.viewmodel.LanguageViewModel sharedViewModel = this.viewModel.getValue();
             sharedViewModel.languages.clear();
             sharedViewModel.selectedLanguage.setValue(null);
             kotlin.jvm.functions.Function0<kotlin.Unit> dismissCallback = this.dismissCallback;
@@ -109,7 +109,7 @@ public final class LanguageSelectorFragment extends HiltLanguageSelectorFragment
         // 24 dp of spacing is applied on two sides and zero on the other two.
         int spacing = ui.ViewUtils.dpToPx(24);
         rcvLanguage.addItemDecoration(new app.ui.decoration.SpacingItemDecoration(spacing, 0, spacing, 0));
-        ArrayList languages = ((app.chat.viewmodel.LanguageViewModel) this.viewModel.getValue()).languages;
+        ArrayList languages = this.viewModel.getValue().languages;
         // A null list leaves the adapter empty; otherwise the adapter gets a copy of the list's
         // current contents, not the list itself.
         if (languages == null) {
@@ -142,9 +142,9 @@ public final class LanguageSelectorFragment extends HiltLanguageSelectorFragment
             kotlin.Pair item = (kotlin.Pair) kotlin.collections.CollectionsKt.getOrNull(this.items, position);
             if (item != null) {
                 itemBinding.tvLanguage.setText((CharSequence) item.getSecond());
-                // The text is white (-1) on a transparent background (0) in every row.
-                itemBinding.tvLanguage.setTextColor(-1);
-                itemBinding.root.setBackgroundColor(0);
+                // The text is white on a transparent background in every row.
+                itemBinding.tvLanguage.setTextColor(Color.WHITE);
+                itemBinding.root.setBackgroundColor(Color.TRANSPARENT);
                 itemBinding.root.setOnClickListener(new app.clicks.ClickDispatcher(this, 6, item));
             }
 

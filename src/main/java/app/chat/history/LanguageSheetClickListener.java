@@ -20,19 +20,17 @@ public final class LanguageSheetClickListener implements View.OnClickListener {
         // closes.
         switch (this.action) {
             case 0:
-                int closeMode = LanguageBottomSheet.DEFAULT_MODE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((LanguageBottomSheet) this.sheet, "this$0");
-                ((LanguageBottomSheet) this.sheet).dismiss();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.sheet, "this$0");
+                this.sheet.dismiss();
                 return;
             default:
-                int acceptMode = LanguageBottomSheet.DEFAULT_MODE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((LanguageBottomSheet) this.sheet, "this$0");
-                kotlin.jvm.functions.Function1<? super LanguageItem, kotlin.Unit> function1 = ((LanguageBottomSheet) this.sheet).onLanguageSelected;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.sheet, "this$0");
+                kotlin.jvm.functions.Function1<? super LanguageItem, kotlin.Unit> onLanguageSelected = this.sheet.onLanguageSelected;
                 // The callback is optional, so accept still closes the sheet when nobody listens.
-                if (function1 != null) {
-                    function1.invoke(((LanguageBottomSheet) this.sheet).selectedLanguage);
+                if (onLanguageSelected != null) {
+                    onLanguageSelected.invoke(this.sheet.selectedLanguage);
                 }
-                ((LanguageBottomSheet) this.sheet).dismiss();
+                this.sheet.dismiss();
                 return;
         }
     }

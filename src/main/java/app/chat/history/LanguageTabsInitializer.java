@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.google.android.material.tabs.TabLayout;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(
@@ -29,11 +28,8 @@ public final class LanguageTabsInitializer extends kotlin.coroutines.jvm.interna
     public final Object invokeSuspend(Object result) {
         // Rethrows a failure passed into the coroutine before any UI work runs.
         kotlin.ResultKt.throwOnFailure(result);
-        LanguageCharSelectorFragment fragment = this.fragment;
-        app.api.VoiceCountrySupported voice = this.voice;
         String inputDemo;
         if (voice != null) {
-            int i = LanguageCharSelectorFragment.DEFAULT_FLAG;
             fragment.getClass();
             // The voice's demo text replaces textInput only when it is not null; otherwise the
             // current text is kept.
@@ -46,7 +42,7 @@ public final class LanguageTabsInitializer extends kotlin.coroutines.jvm.interna
         }
 
         fragment.textInput = inputDemo;
-        TabLayout tabLayout = ((app.cytania.binding.LanguageCharSelectorBinding) fragment.getBinding()).tabLayout;
+        TabLayout tabLayout = fragment.getBinding().tabLayout;
         // Existing tabs are removed first so repeated runs do not stack duplicate tabs.
         tabLayout.removeAllTabs();
         app.api.VoiceLanguage voiceLanguage = fragment.voiceLanguage;
@@ -62,7 +58,7 @@ public final class LanguageTabsInitializer extends kotlin.coroutines.jvm.interna
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("voiceLanguage");
             throw null;
         }
-        String languageName = currentLanguage.getChar().getName();
+        String selectedVoiceName = currentLanguage.getChar().getName();
 
         int tabIndex;
         if (kotlin.jvm.internal.Intrinsics.areEqual(gender, "Female")) {
@@ -79,7 +75,7 @@ public final class LanguageTabsInitializer extends kotlin.coroutines.jvm.interna
             tabIndex = 1;
         }
 
-        for (String title : (ArrayList<String>) fragment.getGenderTabTitles()) {
+        for (String title : fragment.getGenderTabTitles()) {
             TabLayout.Tab tab = tabLayout.newTab();
             if (TextUtils.isEmpty(tab.getContentDescription()) && !TextUtils.isEmpty(title)) {
                 tab.view.setContentDescription(title);
@@ -99,8 +95,8 @@ public final class LanguageTabsInitializer extends kotlin.coroutines.jvm.interna
         // The listener is added only after this selection and the first setItems, so starting up
         // does not record the gender again.
         tabLayout.selectTab(tabLayout.getTabAt(tabIndex), true);
-        fragment.voiceAdapter.setItems(languageName, voices);
-        tabLayout.addOnTabSelectedListener(new GenderTabSelectedListener(fragment, voice, languageName));
+        fragment.voiceAdapter.setItems(selectedVoiceName, voices);
+        tabLayout.addOnTabSelectedListener(new GenderTabSelectedListener(fragment, voice, selectedVoiceName));
         return kotlin.Unit.INSTANCE;
     }
 

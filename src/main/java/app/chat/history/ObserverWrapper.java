@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ObserverWrapper implements Observer, FunctionAdapter {
     public final Function1 function;
 
-    public ObserverWrapper(Function1 function1) {
-        this.function = function1;
+    public ObserverWrapper(Function1 function) {
+        this.function = function;
     }
 
     @Override
@@ -32,8 +32,8 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        this.function.invoke(obj);
+    public final void onChanged(Object value) {
+        this.function.invoke(value);
     }
 
     @Override

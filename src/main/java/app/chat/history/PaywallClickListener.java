@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.cytania.binding.FragmentSubscribeBinding;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -30,9 +29,6 @@ public final class PaywallClickListener implements View.OnClickListener {
         SubscribeFragment subscribeFragment = this.fragment;
         switch (action) {
             case 0:
-                // The index local is read only for the class load side effect and is never used
-                // afterwards.
-                int privacyIndex = SubscribeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(subscribeFragment, "this$0");
                 FragmentActivity activity = subscribeFragment.getActivity();
                 SelectionDialogFragment.Flag flag = SelectionDialogFragment.Flag.PRIVACY_POLICY;
@@ -50,7 +46,6 @@ public final class PaywallClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int termsIndex = SubscribeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(subscribeFragment, "this$0");
                 FragmentActivity termsActivity = subscribeFragment.getActivity();
                 SelectionDialogFragment.Flag termsFlag = SelectionDialogFragment.Flag.TERM_OF_USE;
@@ -64,41 +59,37 @@ public final class PaywallClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                int previewIndex = SubscribeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(subscribeFragment, "this$0");
                 // Action 2 switches from the first preview to the second and hides the
                 // subscription layout too, so exactly one of the three layouts stays visible.
-                View hiddenSubRoot = ((FragmentSubscribeBinding) subscribeFragment.getBinding()).layoutSub.root;
+                View hiddenSubRoot = subscribeFragment.getBinding().layoutSub.root;
                 Intrinsics.checkNotNullExpressionValue(hiddenSubRoot, "binding.layoutSub.root");
-                // 8 is View.GONE, so the hidden layout also gives up its space; 0 is View.VISIBLE.
-                hiddenSubRoot.setVisibility(8);
-                View hiddenPreviewOneRoot = ((FragmentSubscribeBinding) subscribeFragment.getBinding()).previewOneLayout.root;
+                // GONE, so the hidden layout also gives up its space.
+                hiddenSubRoot.setVisibility(View.GONE);
+                View hiddenPreviewOneRoot = subscribeFragment.getBinding().previewOneLayout.root;
                 Intrinsics.checkNotNullExpressionValue(hiddenPreviewOneRoot, "binding.previewOneLayout.root");
-                hiddenPreviewOneRoot.setVisibility(8);
-                View shownPreviewTwoRoot = ((FragmentSubscribeBinding) subscribeFragment.getBinding()).previewTwoLayout.root;
+                hiddenPreviewOneRoot.setVisibility(View.GONE);
+                View shownPreviewTwoRoot = subscribeFragment.getBinding().previewTwoLayout.root;
                 Intrinsics.checkNotNullExpressionValue(shownPreviewTwoRoot, "binding.previewTwoLayout.root");
-                shownPreviewTwoRoot.setVisibility(0);
+                shownPreviewTwoRoot.setVisibility(View.VISIBLE);
                 return;
             case 3:
-                int subscribeIndex = SubscribeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(subscribeFragment, "this$0");
                 // Action 3 is the inverse of action 2, returning to the subscription layout and
                 // hiding both previews.
-                View shownSubRoot = ((FragmentSubscribeBinding) subscribeFragment.getBinding()).layoutSub.root;
+                View shownSubRoot = subscribeFragment.getBinding().layoutSub.root;
                 Intrinsics.checkNotNullExpressionValue(shownSubRoot, "binding.layoutSub.root");
-                shownSubRoot.setVisibility(0);
-                View hiddenPreviewOne = ((FragmentSubscribeBinding) subscribeFragment.getBinding()).previewOneLayout.root;
+                shownSubRoot.setVisibility(View.VISIBLE);
+                View hiddenPreviewOne = subscribeFragment.getBinding().previewOneLayout.root;
                 Intrinsics.checkNotNullExpressionValue(hiddenPreviewOne, "binding.previewOneLayout.root");
-                hiddenPreviewOne.setVisibility(8);
-                View hiddenPreviewTwo = ((FragmentSubscribeBinding) subscribeFragment.getBinding()).previewTwoLayout.root;
+                hiddenPreviewOne.setVisibility(View.GONE);
+                View hiddenPreviewTwo = subscribeFragment.getBinding().previewTwoLayout.root;
                 Intrinsics.checkNotNullExpressionValue(hiddenPreviewTwo, "binding.previewTwoLayout.root");
-                hiddenPreviewTwo.setVisibility(8);
+                hiddenPreviewTwo.setVisibility(View.GONE);
                 return;
             case 4:
-                int closeIndex = SubscribeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(subscribeFragment, "this$0");
-                // Both flags false means a normal dismissal, not allowing state loss and not from
-                // an onDismiss callback.
+                // A normal dismissal, not allowing state loss.
                 subscribeFragment.dismiss();
                 return;
             default:
@@ -112,8 +103,7 @@ public final class PaywallClickListener implements View.OnClickListener {
                     // reach this fragment.
                     billingHelper.setPurchaseCallback(subscribeFragment);
                     // Launched in the fragment's lifecycle scope so the restore is cancelled if
-                    // the fragment is destroyed; 3 is the default mask for the omitted context and
-                    // start arguments.
+                    // the fragment is destroyed.
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(subscribeFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubscribeRestoreCoroutine(billingHelper, subscribeFragment, null));
                     return;
                 }

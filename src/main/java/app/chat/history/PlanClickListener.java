@@ -36,7 +36,6 @@ public final class PlanClickListener implements View.OnClickListener {
             LayoutSubBinding binding = (LayoutSubBinding)first;
             IntRef positionSelected = (IntRef)second;
             SubscribeFragment fragment = (SubscribeFragment)third;
-            int i = SubscribeFragment.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(binding, "$this_apply");
             Intrinsics.checkNotNullParameter(positionSelected, "$positionSelected");
             Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -52,7 +51,6 @@ public final class PlanClickListener implements View.OnClickListener {
             LayoutSubBinding binding = (LayoutSubBinding)first;
             IntRef positionSelected = (IntRef)second;
             SubscribeFragment fragment = (SubscribeFragment)third;
-            int i = SubscribeFragment.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(binding, "$this_apply");
             Intrinsics.checkNotNullParameter(positionSelected, "$positionSelected");
             Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -66,7 +64,6 @@ public final class PlanClickListener implements View.OnClickListener {
             LayoutSubBinding binding = (LayoutSubBinding)first;
             IntRef positionSelected = (IntRef)second;
             SubscribeFragment fragment = (SubscribeFragment)third;
-            int i = SubscribeFragment.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(binding, "$this_apply");
             Intrinsics.checkNotNullParameter(positionSelected, "$positionSelected");
             Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -82,15 +79,14 @@ public final class PlanClickListener implements View.OnClickListener {
             ScanImageFragment fragment = (ScanImageFragment)first;
             ScanImageBinding binding = (ScanImageBinding)second;
             ObjectRef croppedBitmap = (ObjectRef)third;
-            int i = ScanImageFragment.INITIAL_STATE;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intrinsics.checkNotNullParameter(binding, "$this_apply");
             Intrinsics.checkNotNullParameter(croppedBitmap, "$croppedBitmap");
             fragment.setRecognitionEnabled(false);
-            TextView recognizeButton = binding.tvButtonLabel;
+            TextView buttonLabel = binding.tvButtonLabel;
             // The button label acts as the state. While it reads "recognition" the first tap
             // crops; after that, taps rerun recognition on the bitmap already cropped.
-            if (!Intrinsics.areEqual(recognizeButton.getText(), fragment.getString(R.string.recognition))) {
+            if (!Intrinsics.areEqual(buttonLabel.getText(), fragment.getString(R.string.recognition))) {
                Bitmap bitmap = (Bitmap)croppedBitmap.element;
                if (bitmap != null) {
                   // Recognition only starts when a cropped bitmap exists.
@@ -99,21 +95,21 @@ public final class PlanClickListener implements View.OnClickListener {
 
                View tvCaution = binding.tvCaution;
                Intrinsics.checkNotNullExpressionValue(tvCaution, "tvCaution");
-               tvCaution.setVisibility(8);
+               tvCaution.setVisibility(View.GONE);
                View viewBgCaution = binding.viewBgCaution;
                Intrinsics.checkNotNullExpressionValue(viewBgCaution, "viewBgCaution");
-               viewBgCaution.setVisibility(8);
+               viewBgCaution.setVisibility(View.GONE);
             } else {
-               recognizeButton.setText(fragment.getString(R.string.try_again));
+               buttonLabel.setText(fragment.getString(R.string.try_again));
                CropImageView cropImageView = binding.cropImageView;
                Intrinsics.checkNotNullExpressionValue(cropImageView, "cropImageView");
                // The crop is kept in croppedBitmap so later retries reuse it without cropping
                // again.
                croppedBitmap.element = cropImageView.getCroppedImage();
-               cropImageView.setVisibility(8);
+               cropImageView.setVisibility(View.GONE);
                View resultContainerView = binding.resultContainerView;
                Intrinsics.checkNotNullExpressionValue(resultContainerView, "resultContainerView");
-               resultContainerView.setVisibility(0);
+               resultContainerView.setVisibility(View.VISIBLE);
                binding.imvResult.setImageBitmap((Bitmap)croppedBitmap.element);
                Bitmap bitmap = (Bitmap)croppedBitmap.element;
                if (bitmap != null) {

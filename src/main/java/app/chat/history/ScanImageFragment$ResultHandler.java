@@ -18,9 +18,8 @@ public final class ScanImageFragment$ResultHandler extends Lambda implements Fun
     public final Object invoke(Object o) {
         ResourceState resource = (ResourceState) o;
         // status 2 carries the recognized text
-        if (resource != null && resource.status == 2) {
+        if (resource != null && resource.status == ResourceState.SUCCESS) {
             String text = (String) resource.data;
-            ScanImageFragment fragment = this.fragment;
             if (text != null) {
                 // Restores the button before handing off, then dismisses the sheet after the
                 // callback runs.

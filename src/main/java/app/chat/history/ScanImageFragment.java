@@ -55,7 +55,7 @@ public final class ScanImageFragment extends HiltScanImageFragment<ScanImageBind
         // Clears results and posts null so a later instance observing the same shared view model
         // does not replay the old text.
         super.onDestroy();
-        ScanViewModel viewModel = (ScanViewModel) this.viewModel.getValue();
+        ScanViewModel viewModel = this.viewModel.getValue();
         viewModel.results.clear();
         viewModel.resultLiveData.setValue(null);
     }
@@ -117,7 +117,7 @@ public final class ScanImageFragment extends HiltScanImageFragment<ScanImageBind
 
     @Override
     public final void setupListeners() {
-        ScanViewModel viewModel = (ScanViewModel) this.viewModel.getValue();
+        ScanViewModel viewModel = this.viewModel.getValue();
         // Reset again on setup because the activity-scoped view model may still hold a result from
         // an earlier scan.
         viewModel.results.clear();
@@ -138,7 +138,7 @@ public final class ScanImageFragment extends HiltScanImageFragment<ScanImageBind
 
     @Override
     public final void onPrepareView() {
-        ScanViewModel viewModel = (ScanViewModel) this.viewModel.getValue();
+        ScanViewModel viewModel = this.viewModel.getValue();
         androidx.lifecycle.LifecycleOwner owner = getViewLifecycleOwner();
         ScanImageFragment$ResultHandler handler = new ScanImageFragment$ResultHandler(this);
         ScanImageFragment$ResultObserver observer = new ScanImageFragment$ResultObserver(handler);
@@ -179,10 +179,10 @@ public final class ScanImageFragment extends HiltScanImageFragment<ScanImageBind
         ScanImageBinding binding = getBinding();
         // Holder shared with the recognition click listener so state can persist between its
         // invocations.
-        Ref.ObjectRef<Object> sharedRef = new Ref.ObjectRef<>();
+        Ref.ObjectRef<Object> croppedBitmap = new Ref.ObjectRef<>();
         ClickDispatcher backListener = new ClickDispatcher(9, this);
         binding.btnBack.setOnClickListener(backListener);
-        PlanClickListener recognitionListener = new PlanClickListener(this, binding, sharedRef, 3);
+        PlanClickListener recognitionListener = new PlanClickListener(this, binding, croppedBitmap, 3);
         binding.btnRecognition.setOnClickListener(recognitionListener);
     }
 

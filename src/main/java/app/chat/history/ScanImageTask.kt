@@ -1,7 +1,6 @@
 package app.chat.history
 
 import android.graphics.Bitmap
-import app.chat.viewmodel.ScanViewModel
 import app.cytania.binding.ScanImageBinding
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +23,7 @@ class ScanImageTask(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val viewModel = (fragment.viewModel as Lazy<*>).value as ScanViewModel
+        val viewModel = fragment.viewModel.value
         var found: Set<Pair<String, String>> = emptySet()
         var failed = false
         fragment.textScanner.scanBitmap(bitmap, { found = it }, { failed = true })

@@ -31,7 +31,6 @@ public final class SelectionCheckListener implements CompoundButton.OnCheckedCha
         switch (kind) {
             case 0:
                 HistoryV4Fragment fragment = (HistoryV4Fragment) target;
-                int mode = HistoryV4Fragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 HistoryV4Fragment.HistoryAdapter historyAdapter = fragment.getHistoryAdapter();
                 // Clearing first makes unchecking deselect everything and rechecking start from an
@@ -41,26 +40,26 @@ public final class SelectionCheckListener implements CompoundButton.OnCheckedCha
                 // ChatHistory items to select.
                 historyAdapter.getCallback().setDeleteEnabled(isChecked);
                 if (isChecked) {
-                    Set<Object> set = historyAdapter.selectedItems;
-                    Iterable iterable = historyAdapter.items;
-                    ArrayList arrayList = new ArrayList();
-                    for (Object item : iterable) {
+                    Set<Object> selectedItems = historyAdapter.selectedItems;
+                    Iterable items = historyAdapter.items;
+                    ArrayList historyItems = new ArrayList();
+                    for (Object item : items) {
                         // Only ChatHistory entries are selectable, so headers or other row types
                         // in the list are skipped.
                         if (item instanceof History) {
-                            arrayList.add(item);
+                            historyItems.add(item);
                         }
                     }
-                    set.addAll(arrayList);
+                    selectedItems.addAll(historyItems);
                 }
                 // Every row is rebound so each checkbox reflects the new selection set.
                 historyAdapter.notifyItemRangeChanged(0, historyAdapter.getItemCount());
                 return;
             default:
                 Chip chip = (Chip) target;
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = ChipInternals.getOnCheckedChangeListenerInternal(chip);
-                if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
+                CompoundButton.OnCheckedChangeListener chipListener = ChipInternals.getOnCheckedChangeListenerInternal(chip);
+                if (chipListener != null) {
+                    chipListener.onCheckedChanged(compoundButton, isChecked);
                     return;
                 }
                 return;

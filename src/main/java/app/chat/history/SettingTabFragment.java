@@ -101,18 +101,17 @@ public final class SettingTabFragment extends HiltSettingTabFragment<FragmentSet
 
       // VIP users never see the in-app purchase panel; others get it with rounded corners.
       if (helper.isVip()) {
-         View inAppLayout = ((FragmentSettingTabBinding)this.getBinding()).inAppLayout;
+         View inAppLayout = this.getBinding().inAppLayout;
          Intrinsics.checkNotNullExpressionValue(inAppLayout, "binding.inAppLayout");
-         // 8 is View.GONE, so the panel takes no layout space.
-         inAppLayout.setVisibility(8);
+         // GONE, so the panel takes no layout space.
+         inAppLayout.setVisibility(View.GONE);
       } else {
-         ConstraintLayout inAppLayout = ((FragmentSettingTabBinding)this.getBinding()).inAppLayout;
+         ConstraintLayout inAppLayout = this.getBinding().inAppLayout;
          Intrinsics.checkNotNullExpressionValue(inAppLayout, "binding.inAppLayout");
          ViewUtils.setRoundedCorners(inAppLayout, 16);
-         View layout = ((FragmentSettingTabBinding)this.getBinding()).inAppLayout;
+         View layout = this.getBinding().inAppLayout;
          Intrinsics.checkNotNullExpressionValue(layout, "binding.inAppLayout");
-         // 0 is View.VISIBLE.
-         layout.setVisibility(0);
+         layout.setVisibility(View.VISIBLE);
       }
    }
 
@@ -193,10 +192,10 @@ public final class SettingTabFragment extends HiltSettingTabFragment<FragmentSet
             // The activity restarts as a fresh copy of its own class so layouts reload in the
             // chosen language.
             Intent intent = new Intent(this.fragment.getContext(), activity.getClass());
-            // Both overridePendingTransition(0, 0) calls plus flag 65536
+            // Both overridePendingTransition(0, 0) calls plus the flag
             // (FLAG_ACTIVITY_NO_ANIMATION) hide the close and reopen.
             activity.overridePendingTransition(0, 0);
-            intent.addFlags(65536);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             activity.finish();
             activity.overridePendingTransition(0, 0);
             Context context = this.fragment.getContext();

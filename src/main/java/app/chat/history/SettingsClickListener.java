@@ -52,8 +52,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int tiktokTransition = SettingTabFragment.TRANSITION_NONE;
-                Intrinsics.checkNotNullParameter((SettingTabFragment) this.settingTabFragment, "this$0");
-                Context context = ((SettingTabFragment) this.settingTabFragment).getContext();
+                Intrinsics.checkNotNullParameter(this.settingTabFragment, "this$0");
+                Context context = this.settingTabFragment.getContext();
                 if (context != null) {
                     String link = context.getString(R.string.linkTiktok);
                     Intrinsics.checkNotNullExpressionValue(link, "getString(R.string.linkTiktok)");
@@ -75,24 +75,24 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int languageTransition = SettingTabFragment.TRANSITION_NONE;
-                Intrinsics.checkNotNullParameter((SettingTabFragment) this.settingTabFragment, "this$0");
-                if (((SettingTabFragment)this.settingTabFragment).getActivity() != null) {
-                    FragmentActivity activity2 = ((SettingTabFragment)this.settingTabFragment).getActivity();
-                    PreferenceHelper preferenceHelper = ((SettingTabFragment)this.settingTabFragment).preferenceHelper;
+                Intrinsics.checkNotNullParameter(this.settingTabFragment, "this$0");
+                if (this.settingTabFragment.getActivity() != null) {
+                    FragmentActivity languageActivity = this.settingTabFragment.getActivity();
+                    PreferenceHelper preferenceHelper = this.settingTabFragment.preferenceHelper;
                     if (preferenceHelper != null) {
                         // The saved language code preselects the matching row in the sheet.
                         String langDef = preferenceHelper.getLanguage().code; 
-                        SettingTabFragment.LanguageSelectedCallback handler = new SettingTabFragment.LanguageSelectedCallback((SettingTabFragment)this.settingTabFragment);
+                        SettingTabFragment.LanguageSelectedCallback handler = new SettingTabFragment.LanguageSelectedCallback(this.settingTabFragment);
                         Intrinsics.checkNotNullParameter(langDef, "langDef");
-                        if (activity2 != null) {
+                        if (languageActivity != null) {
                             LanguageBottomSheet languageBottomSheet = new LanguageBottomSheet();
                             languageBottomSheet.onLanguageSelected = handler;
-                            Bundle bundle2 = new Bundle();
-                            bundle2.putString("EXTRA_LANG_DEF", langDef);
-                            languageBottomSheet.setArguments(bundle2);
-                            // The chosen language comes back through the LanguageChangeHandler set
+                            Bundle languageBundle = new Bundle();
+                            languageBundle.putString("EXTRA_LANG_DEF", langDef);
+                            languageBottomSheet.setArguments(languageBundle);
+                            // The chosen language comes back through the LanguageSelectedCallback set
                             // above.
-                            languageBottomSheet.show(activity2.getSupportFragmentManager(), null);
+                            languageBottomSheet.show(languageActivity.getSupportFragmentManager(), null);
                         }
                     } else {
                         // A missing preferenceHelper is treated as an error, not skipped.
@@ -103,105 +103,105 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 3:
                 int closeTransition = SettingTabFragment.TRANSITION_NONE;
-                Intrinsics.checkNotNullParameter((SettingTabFragment) this.settingTabFragment, "this$0");
-                ((SettingTabFragment) this.settingTabFragment).dismiss();
+                Intrinsics.checkNotNullParameter(this.settingTabFragment, "this$0");
+                this.settingTabFragment.dismiss();
                 return;
             case 4:
                 int howToUseTransition = SettingTabFragment.TRANSITION_NONE;
-                Intrinsics.checkNotNullParameter((SettingTabFragment) this.settingTabFragment, "this$0");
-                FragmentActivity activity3 = ((SettingTabFragment) this.settingTabFragment).getActivity();
-                if (activity3 != null) {
-                    new HowToUseDialog().show(activity3.getSupportFragmentManager(), null);
+                Intrinsics.checkNotNullParameter(this.settingTabFragment, "this$0");
+                FragmentActivity howToUseActivity = this.settingTabFragment.getActivity();
+                if (howToUseActivity != null) {
+                    new HowToUseDialog().show(howToUseActivity.getSupportFragmentManager(), null);
                     return;
                 }
                 return;
             case 5:
                 int privacyTransition = SettingTabFragment.TRANSITION_NONE;
-                Intrinsics.checkNotNullParameter((SettingTabFragment) this.settingTabFragment, "this$0");
-                FragmentActivity activity4 = ((SettingTabFragment) this.settingTabFragment).getActivity();
-                SelectionDialogFragment.Flag flag = SelectionDialogFragment.Flag.PRIVACY_POLICY;
-                if (activity4 != null) {
-                    SelectionDialogFragment selectionDialogFragment = new SelectionDialogFragment();
-                    Bundle bundle3 = new Bundle();
+                Intrinsics.checkNotNullParameter(this.settingTabFragment, "this$0");
+                FragmentActivity privacyActivity = this.settingTabFragment.getActivity();
+                SelectionDialogFragment.Flag privacyFlag = SelectionDialogFragment.Flag.PRIVACY_POLICY;
+                if (privacyActivity != null) {
+                    SelectionDialogFragment privacyDialog = new SelectionDialogFragment();
+                    Bundle privacyBundle = new Bundle();
                     // One dialog class shows either document; the flag chooses which.
-                    bundle3.putSerializable("EXTRA_FLAG", flag);
-                    selectionDialogFragment.setArguments(bundle3);
-                    selectionDialogFragment.show(activity4.getSupportFragmentManager(), null);
+                    privacyBundle.putSerializable("EXTRA_FLAG", privacyFlag);
+                    privacyDialog.setArguments(privacyBundle);
+                    privacyDialog.show(privacyActivity.getSupportFragmentManager(), null);
                     return;
                 }
                 return;
             case 6:
                 int termsTransition = SettingTabFragment.TRANSITION_NONE;
-                Intrinsics.checkNotNullParameter((SettingTabFragment) this.settingTabFragment, "this$0");
-                FragmentActivity activity5 = ((SettingTabFragment) this.settingTabFragment).getActivity();
-                SelectionDialogFragment.Flag flag2 = SelectionDialogFragment.Flag.TERM_OF_USE;
-                if (activity5 != null) {
-                    SelectionDialogFragment selectionDialogFragment2 = new SelectionDialogFragment();
-                    Bundle bundle4 = new Bundle();
-                    bundle4.putSerializable("EXTRA_FLAG", flag2);
-                    selectionDialogFragment2.setArguments(bundle4);
-                    selectionDialogFragment2.show(activity5.getSupportFragmentManager(), null);
+                Intrinsics.checkNotNullParameter(this.settingTabFragment, "this$0");
+                FragmentActivity termsActivity = this.settingTabFragment.getActivity();
+                SelectionDialogFragment.Flag termsFlag = SelectionDialogFragment.Flag.TERM_OF_USE;
+                if (termsActivity != null) {
+                    SelectionDialogFragment termsDialog = new SelectionDialogFragment();
+                    Bundle termsBundle = new Bundle();
+                    termsBundle.putSerializable("EXTRA_FLAG", termsFlag);
+                    termsDialog.setArguments(termsBundle);
+                    termsDialog.show(termsActivity.getSupportFragmentManager(), null);
                     return;
                 }
                 return;
             case 7:
                 int rateTransition = SettingTabFragment.TRANSITION_NONE;
-                Intrinsics.checkNotNullParameter((SettingTabFragment) this.settingTabFragment, "this$0");
-                Context context2 = ((SettingTabFragment) this.settingTabFragment).getContext();
-                if (context2 != null) {
-                    Uri parse = Uri.parse("market://details?id=com.chatai.aigpt.cytania");
-                    Intrinsics.checkNotNullExpressionValue(parse, "parse(\"market://details?id=$appId\")");
-                    Intent intent2 = new Intent("android.intent.action.VIEW", parse);
+                Intrinsics.checkNotNullParameter(this.settingTabFragment, "this$0");
+                Context rateContext = this.settingTabFragment.getContext();
+                if (rateContext != null) {
+                    Uri marketUri = Uri.parse("market://details?id=com.chatai.aigpt.cytania");
+                    Intrinsics.checkNotNullExpressionValue(marketUri, "parse(\"market://details?id=$appId\")");
+                    Intent rateIntent = new Intent("android.intent.action.VIEW", marketUri);
                     // Flags are added so the store page opens separately from this app's task.
-                    intent2.addFlags(1208483840);
+                    rateIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                     try {
-                        context2.startActivity(intent2);
+                        rateContext.startActivity(rateIntent);
                         return;
                     } catch (ActivityNotFoundException e) {
                         // If no app handles market: links, the web store page is used; this start
                         // is not caught.
-                        context2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.chatai.aigpt.cytania")));
+                        rateContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.chatai.aigpt.cytania")));
                         return;
                     }
                 }
                 return;
             case 8:
                 int mailTransition = SettingTabFragment.TRANSITION_NONE;
-                Intrinsics.checkNotNullParameter((SettingTabFragment) this.settingTabFragment, "this$0");
-                Context context3 = ((SettingTabFragment) this.settingTabFragment).getContext();
-                if (context3 != null) {
-                    String appName = context3.getString(R.string.app_name);
+                Intrinsics.checkNotNullParameter(this.settingTabFragment, "this$0");
+                Context mailContext = this.settingTabFragment.getContext();
+                if (mailContext != null) {
+                    String appName = mailContext.getString(R.string.app_name);
                     Intrinsics.checkNotNullExpressionValue(appName, "getString(R.string.app_name)");
-                    String email = context3.getString(R.string.email);
+                    String email = mailContext.getString(R.string.email);
                     Intrinsics.checkNotNullExpressionValue(email, "getString(R.string.email)");
-                    Intent intent3 = new Intent("android.intent.action.VIEW");
-                    StringBuilder sb2 = new StringBuilder();
+                    Intent mailIntent = new Intent("android.intent.action.VIEW");
+                    StringBuilder mailto = new StringBuilder();
                     // The subject is the app name and the recipient comes from resources; the body
                     // is left empty.
-                    sb2.append("mailto:?SUBJECT=" + appName + "&body=&to=" + email);
-                    intent3.setData(Uri.parse(sb2.toString()));
+                    mailto.append("mailto:?SUBJECT=" + appName + "&body=&to=" + email);
+                    mailIntent.setData(Uri.parse(mailto.toString()));
                     try {
-                        context3.startActivity(Intent.createChooser(intent3, "Send mail"));
+                        mailContext.startActivity(Intent.createChooser(mailIntent, "Send mail"));
                         return;
                     } catch (ActivityNotFoundException e) {
                         // A chooser with no email app ends here, so the user sees a toast rather
                         // than a crash.
-                        ToastUtils.showToast(context3, "There is no email client installed.");
+                        ToastUtils.showToast(mailContext, "There is no email client installed.");
                         return;
                     }
                 }
                 return;
             case 9:
                 int shareTransition = SettingTabFragment.TRANSITION_NONE;
-                Intrinsics.checkNotNullParameter((SettingTabFragment) this.settingTabFragment, "this$0");
-                Context context5 = ((SettingTabFragment) this.settingTabFragment).getContext();
-                if (context5 != null) {
+                Intrinsics.checkNotNullParameter(this.settingTabFragment, "this$0");
+                Context shareContext = this.settingTabFragment.getContext();
+                if (shareContext != null) {
                     try {
-                        Intent intent4 = new Intent("android.intent.action.SEND");
-                        intent4.setType("text/plain");
-                        intent4.putExtra("android.intent.extra.SUBJECT", context5.getString(R.string.app_name));
-                        intent4.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=com.chatai.aigpt.cytania");
-                        context5.startActivity(Intent.createChooser(intent4, "Choose one"));
+                        Intent shareIntent = new Intent("android.intent.action.SEND");
+                        shareIntent.setType("text/plain");
+                        shareIntent.putExtra("android.intent.extra.SUBJECT", shareContext.getString(R.string.app_name));
+                        shareIntent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=com.chatai.aigpt.cytania");
+                        shareContext.startActivity(Intent.createChooser(shareIntent, "Choose one"));
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -211,41 +211,41 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 10:
                 int facebookTransition = SettingTabFragment.TRANSITION_NONE;
-                Intrinsics.checkNotNullParameter((SettingTabFragment) this.settingTabFragment, "this$0");
-                Context context6 = ((SettingTabFragment) this.settingTabFragment).getContext();
-                if (context6 != null) {
-                    String link2 = context6.getString(R.string.linkFacebook);
-                    Intrinsics.checkNotNullExpressionValue(link2, "getString(R.string.linkFacebook)");
-                    Uri uri2 = Uri.parse(link2);
-                    Intent intent5 = new Intent("android.intent.action.VIEW", uri2);
-                    intent5.setPackage("com.facebook.katana");
+                Intrinsics.checkNotNullParameter(this.settingTabFragment, "this$0");
+                Context facebookContext = this.settingTabFragment.getContext();
+                if (facebookContext != null) {
+                    String facebookLink = facebookContext.getString(R.string.linkFacebook);
+                    Intrinsics.checkNotNullExpressionValue(facebookLink, "getString(R.string.linkFacebook)");
+                    Uri facebookUri = Uri.parse(facebookLink);
+                    Intent facebookIntent = new Intent("android.intent.action.VIEW", facebookUri);
+                    facebookIntent.setPackage("com.facebook.katana");
                     try {
-                        context6.startActivity(intent5);
+                        facebookContext.startActivity(facebookIntent);
                         return;
                     } catch (ActivityNotFoundException e) {
-                        context6.startActivity(new Intent("android.intent.action.VIEW", uri2));
+                        facebookContext.startActivity(new Intent("android.intent.action.VIEW", facebookUri));
                         return;
                     }
                 }
                 return;
             case 11:
                 int instagramTransition = SettingTabFragment.TRANSITION_NONE;
-                Intrinsics.checkNotNullParameter((SettingTabFragment) this.settingTabFragment, "this$0");
-                Context context7 = ((SettingTabFragment) this.settingTabFragment).getContext();
-                if (context7 != null) {
-                    String link3 = context7.getString(R.string.linkInstagram);
-                    Intrinsics.checkNotNullExpressionValue(link3, "getString(R.string.linkInstagram)");
+                Intrinsics.checkNotNullParameter(this.settingTabFragment, "this$0");
+                Context instagramContext = this.settingTabFragment.getContext();
+                if (instagramContext != null) {
+                    String instagramLink = instagramContext.getString(R.string.linkInstagram);
+                    Intrinsics.checkNotNullExpressionValue(instagramLink, "getString(R.string.linkInstagram)");
                     // An empty Instagram link in resources leaves this row doing nothing.
-                    if (!(link3.length() == 0)) {
-                        Uri uri3 = Uri.parse(link3);
-                        Intent intent6 = new Intent("android.intent.action.VIEW", uri3);
-                        intent6.setPackage("com.instagram.android");
+                    if (!(instagramLink.length() == 0)) {
+                        Uri instagramUri = Uri.parse(instagramLink);
+                        Intent instagramIntent = new Intent("android.intent.action.VIEW", instagramUri);
+                        instagramIntent.setPackage("com.instagram.android");
                         try {
-                            context7.startActivity(intent6);
+                            instagramContext.startActivity(instagramIntent);
                             return;
                         } catch (ActivityNotFoundException e) {
                             // Falls back to any handler that can open the link.
-                            context7.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link3)));
+                            instagramContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(instagramLink)));
                             return;
                         }
                     } else {
@@ -255,20 +255,20 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             default:
                 int youtubeTransition = SettingTabFragment.TRANSITION_NONE;
-                Intrinsics.checkNotNullParameter((SettingTabFragment) this.settingTabFragment, "this$0");
-                Context context8 = ((SettingTabFragment) this.settingTabFragment).getContext();
-                if (context8 != null) {
-                    String link4 = context8.getString(R.string.linkYoutube);
-                    Intrinsics.checkNotNullExpressionValue(link4, "getString(R.string.linkYoutube)");
-                    Uri uri4 = Uri.parse(link4);
-                    Intent intent7 = new Intent("android.intent.action.VIEW", uri4);
+                Intrinsics.checkNotNullParameter(this.settingTabFragment, "this$0");
+                Context youtubeContext = this.settingTabFragment.getContext();
+                if (youtubeContext != null) {
+                    String youtubeLink = youtubeContext.getString(R.string.linkYoutube);
+                    Intrinsics.checkNotNullExpressionValue(youtubeLink, "getString(R.string.linkYoutube)");
+                    Uri youtubeUri = Uri.parse(youtubeLink);
+                    Intent youtubeIntent = new Intent("android.intent.action.VIEW", youtubeUri);
                     // Opens in the YouTube app if present, otherwise in any handler.
-                    intent7.setPackage("com.google.android.youtube");
+                    youtubeIntent.setPackage("com.google.android.youtube");
                     try {
-                        context8.startActivity(intent7);
+                        youtubeContext.startActivity(youtubeIntent);
                         return;
                     } catch (ActivityNotFoundException e) {
-                        context8.startActivity(new Intent("android.intent.action.VIEW", uri4));
+                        youtubeContext.startActivity(new Intent("android.intent.action.VIEW", youtubeUri));
                         return;
                     }
                 }

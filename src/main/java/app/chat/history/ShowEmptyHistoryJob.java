@@ -23,42 +23,42 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @DebugMetadata(c = "com.calteren.chatgpt.ui.fragments.HistoryV4Fragment$onResume$1$1$1$1", f = "HistoryV4Fragment.kt", l = {}, m = "invokeSuspend")
 public final class ShowEmptyHistoryJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final FragmentHistoryV4Binding $binding;
+    public final FragmentHistoryV4Binding binding;
 
-    public ShowEmptyHistoryJob(FragmentHistoryV4Binding dialogDeleteBinding, Continuation<? super ShowEmptyHistoryJob> cVar) {
-        super(2, (Continuation) cVar);
-        this.$binding = dialogDeleteBinding;
+    public ShowEmptyHistoryJob(FragmentHistoryV4Binding binding, Continuation<? super ShowEmptyHistoryJob> completion) {
+        super(2, (Continuation) completion);
+        this.binding = binding;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> cVar) {
-        return (Continuation) new ShowEmptyHistoryJob(this.$binding, (Continuation) cVar);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation) new ShowEmptyHistoryJob(this.binding, (Continuation) completion);
     }
 
     @Override
-    public final Object invoke(Object coroutineScope, Object cVar) {
-        return ((ShowEmptyHistoryJob) (Object) create(coroutineScope, (Continuation) cVar)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object coroutineScope, Object completion) {
+        return ((ShowEmptyHistoryJob) (Object) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows a failure passed in as the resume value before touching any view.
-        ResultKt.throwOnFailure(obj);
-        TextView textView = this.$binding.tvNoHistory;
-        Intrinsics.checkNotNullExpressionValue(textView, "tvNoHistory");
-        ViewUtils.show(textView);
-        RippleLayout rippleLayout = this.$binding.btnDel;
-        Intrinsics.checkNotNullExpressionValue(rippleLayout, "btnDel");
-        ViewUtils.hide(rippleLayout);
-        LinearLayout linearLayout = this.$binding.btnSelectAll;
-        Intrinsics.checkNotNullExpressionValue(linearLayout, "btnSelectAll");
-        ViewUtils.hide(linearLayout);
-        TextView textView2 = this.$binding.tvInteractive;
-        Intrinsics.checkNotNullExpressionValue(textView2, "tvInteractive");
-        ViewUtils.hide(textView2);
-        RecyclerView recyclerView = this.$binding.rvHistory;
-        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvHistory");
-        ViewUtils.hide(recyclerView);
+        ResultKt.throwOnFailure(result);
+        TextView tvNoHistory = this.binding.tvNoHistory;
+        Intrinsics.checkNotNullExpressionValue(tvNoHistory, "tvNoHistory");
+        ViewUtils.show(tvNoHistory);
+        RippleLayout btnDel = this.binding.btnDel;
+        Intrinsics.checkNotNullExpressionValue(btnDel, "btnDel");
+        ViewUtils.hide(btnDel);
+        LinearLayout btnSelectAll = this.binding.btnSelectAll;
+        Intrinsics.checkNotNullExpressionValue(btnSelectAll, "btnSelectAll");
+        ViewUtils.hide(btnSelectAll);
+        TextView tvInteractive = this.binding.tvInteractive;
+        Intrinsics.checkNotNullExpressionValue(tvInteractive, "tvInteractive");
+        ViewUtils.hide(tvInteractive);
+        RecyclerView rvHistory = this.binding.rvHistory;
+        Intrinsics.checkNotNullExpressionValue(rvHistory, "rvHistory");
+        ViewUtils.hide(rvHistory);
         return Unit.INSTANCE;
     }
 }

@@ -23,41 +23,41 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @DebugMetadata(c = "com.calteren.chatgpt.ui.fragments.HistoryV4Fragment$onResume$1$1$1$2", f = "HistoryV4Fragment.kt", l = {}, m = "invokeSuspend")
 public final class ShowHistoryListJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final FragmentHistoryV4Binding $binding;
-    public final HistoryV4Fragment this$0;
-    public final List<Object> $items;
+    public final FragmentHistoryV4Binding binding;
+    public final HistoryV4Fragment fragment;
+    public final List<Object> items;
 
-    public ShowHistoryListJob(FragmentHistoryV4Binding dialogDeleteBinding, HistoryV4Fragment historyV4Fragment, List<? extends Object> list, Continuation<? super ShowHistoryListJob> cVar) {
-        super(2, (Continuation) cVar);
-        this.$binding = dialogDeleteBinding;
-        this.this$0 = historyV4Fragment;
-        this.$items = (List<Object>) list;
+    public ShowHistoryListJob(FragmentHistoryV4Binding binding, HistoryV4Fragment fragment, List<? extends Object> items, Continuation<? super ShowHistoryListJob> completion) {
+        super(2, (Continuation) completion);
+        this.binding = binding;
+        this.fragment = fragment;
+        this.items = (List<Object>) items;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> cVar) {
-        return (Continuation) new ShowHistoryListJob(this.$binding, this.this$0, this.$items, (Continuation) cVar);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation) new ShowHistoryListJob(this.binding, this.fragment, this.items, (Continuation) completion);
     }
 
     @Override
-    public final Object invoke(Object coroutineScope, Object cVar) {
-        return ((ShowHistoryListJob) (Object) create(coroutineScope, (Continuation) cVar)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object coroutineScope, Object completion) {
+        return ((ShowHistoryListJob) (Object) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        TextView textView = this.$binding.tvNoHistory;
-        Intrinsics.checkNotNullExpressionValue(textView, "tvNoHistory");
-        ViewUtils.hide(textView);
-        RecyclerView recyclerView = this.$binding.rvHistory;
-        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvHistory");
-        ViewUtils.show(recyclerView);
-        TextView textView2 = this.$binding.tvInteractive;
-        Intrinsics.checkNotNullExpressionValue(textView2, "tvInteractive");
-        ViewUtils.show(textView2);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        TextView tvNoHistory = this.binding.tvNoHistory;
+        Intrinsics.checkNotNullExpressionValue(tvNoHistory, "tvNoHistory");
+        ViewUtils.hide(tvNoHistory);
+        RecyclerView rvHistory = this.binding.rvHistory;
+        Intrinsics.checkNotNullExpressionValue(rvHistory, "rvHistory");
+        ViewUtils.show(rvHistory);
+        TextView tvInteractive = this.binding.tvInteractive;
+        Intrinsics.checkNotNullExpressionValue(tvInteractive, "tvInteractive");
+        ViewUtils.show(tvInteractive);
         // Items are set after the list is made visible, replacing the adapter's current contents.
-        this.this$0.getHistoryAdapter().setItems(this.$items);
+        this.fragment.getHistoryAdapter().setItems(this.items);
         return Unit.INSTANCE;
     }
 }

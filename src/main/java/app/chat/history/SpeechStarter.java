@@ -25,7 +25,6 @@ public final class SpeechStarter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         boolean granted = (Boolean) o;
-        VoiceInputFragment fragment = this.fragment;
         if (granted) {
             // Clears the field first so a failed creation leaves it null instead of pointing at an
             // old recognizer.

@@ -335,9 +335,9 @@ public final class SubscribeFragment extends HiltSubscribeFragment<FragmentSubsc
         // The dialog cannot be cancelled by back or by touching outside. Closing goes through the
         // explicit handlers only.
         setCancelable(false);
-        android.app.Dialog x0 = getDialog();
-        if (x0 != null) {
-            x0.setCancelable(false);
+        android.app.Dialog dialog = getDialog();
+        if (dialog != null) {
+            dialog.setCancelable(false);
         }
         RequestManager requestManager = Glide.with(this);
         // The screen width is used for both dimensions, so each image is decoded as a square. For
@@ -354,30 +354,30 @@ public final class SubscribeFragment extends HiltSubscribeFragment<FragmentSubsc
 
         // This mutable holder is shared by the three plan listeners and the continue button. A
         // plan tap updates it, and continue reads the current value. It starts at 1.
-        Ref.IntRef onSelectCurrent = new Ref.IntRef();
-        onSelectCurrent.element = 1;
+        Ref.IntRef positionSelected = new Ref.IntRef();
+        positionSelected.element = 1;
         LayoutSubBinding layoutSub = getBinding().layoutSub;
 
         // Index 0 is attached to ctlWeek, 1 to ctlMonth and 2 to ctlYear. Any handler that maps
         // these indexes must follow the same order.
-        PlanClickListener lambdaHack_1 = new PlanClickListener(layoutSub, onSelectCurrent, this, 0);
-        layoutSub.ctlWeek.setOnClickListener(lambdaHack_1);
+        PlanClickListener weekListener = new PlanClickListener(layoutSub, positionSelected, this, 0);
+        layoutSub.ctlWeek.setOnClickListener(weekListener);
 
-        PlanClickListener lambdaHack_2 = new PlanClickListener(layoutSub, onSelectCurrent, this, 1);
-        layoutSub.ctlMonth.setOnClickListener(lambdaHack_2);
+        PlanClickListener monthListener = new PlanClickListener(layoutSub, positionSelected, this, 1);
+        layoutSub.ctlMonth.setOnClickListener(monthListener);
 
-        PlanClickListener lambdaHack_3 = new PlanClickListener(layoutSub, onSelectCurrent, this, 2);
-        layoutSub.ctlYear.setOnClickListener(lambdaHack_3);
+        PlanClickListener yearListener = new PlanClickListener(layoutSub, positionSelected, this, 2);
+        layoutSub.ctlYear.setOnClickListener(yearListener);
 
-        // It shares onSelectCurrent, so continue acts on whichever plan was tapped last, or the
+        // It shares positionSelected, so continue acts on whichever plan was tapped last, or the
         // initial 1 if no plan was tapped.
-        ClickDispatcher lambdaHack = new ClickDispatcher(onSelectCurrent, 8, this);
-        layoutSub.btnContinue.setOnClickListener(lambdaHack);
+        ClickDispatcher continueListener = new ClickDispatcher(positionSelected, 8, this);
+        layoutSub.btnContinue.setOnClickListener(continueListener);
 
-        PaywallClickListener lambdaHack_08 = new PaywallClickListener(this, 0);
-        layoutSub.tvPrivacy.setOnClickListener(lambdaHack_08);
-        PaywallClickListener lambdaHack_09 = new PaywallClickListener(this, 1);
-        layoutSub.tvTermOfUse.setOnClickListener(lambdaHack_09);
+        PaywallClickListener privacyListener = new PaywallClickListener(this, 0);
+        layoutSub.tvPrivacy.setOnClickListener(privacyListener);
+        PaywallClickListener termsListener = new PaywallClickListener(this, 1);
+        layoutSub.tvTermOfUse.setOnClickListener(termsListener);
         // The two layouts are mutually exclusive. Either the plan picker shows alone, or preview
         // one shows first.
         if (onlySubscription) {
@@ -455,20 +455,20 @@ public final class SubscribeFragment extends HiltSubscribeFragment<FragmentSubsc
      */
     @Override
     public final void setupObservers() {
-        PaywallClickListener onClickListenerHack = new PaywallClickListener(this, 2);
-        getBinding().previewOneLayout.btnContinue.setOnClickListener(onClickListenerHack);
+        PaywallClickListener clickListener = new PaywallClickListener(this, 2);
+        getBinding().previewOneLayout.btnContinue.setOnClickListener(clickListener);
 
-        onClickListenerHack = new PaywallClickListener(this, 3);
-        MaterialButton btnContinue = (MaterialButton) getBinding().previewTwoLayout.btnContinue;
-        btnContinue.setOnClickListener(onClickListenerHack);
+        clickListener = new PaywallClickListener(this, 3);
+        MaterialButton btnContinue = getBinding().previewTwoLayout.btnContinue;
+        btnContinue.setOnClickListener(clickListener);
 
-        onClickListenerHack = new PaywallClickListener(this, 4);
-        getBinding().layoutSub.imgClose.setOnClickListener(onClickListenerHack);
+        clickListener = new PaywallClickListener(this, 4);
+        getBinding().layoutSub.imgClose.setOnClickListener(clickListener);
 
-        onClickListenerHack = new PaywallClickListener(this, 5);
+        clickListener = new PaywallClickListener(this, 5);
         LayoutSubBinding layoutSub = getBinding().layoutSub;
         TextView tvRestore = layoutSub.tvRestore;
-        tvRestore.setOnClickListener(onClickListenerHack);
+        tvRestore.setOnClickListener(clickListener);
     }
 
     /**

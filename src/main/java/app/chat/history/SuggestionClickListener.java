@@ -29,19 +29,19 @@ public final class SuggestionClickListener implements View.OnClickListener {
         int position = this.position;
         Object second = this.second;
         Object first = this.first;
-        // Type 0 expects (SuggestionAdapter, VoiceCharacter); any other type expects
+        // Type 0 expects (VoiceCharAdapter, VoiceCharacter); any other type expects
         // (ItemExploreDataModel, CategoryAdapter), so an unknown type falls into the category case
         // and fails on the casts.
         switch (type) {
             case 0:
-                LanguageCharSelectorFragment.VoiceCharAdapter suggestionAdapter = (LanguageCharSelectorFragment.VoiceCharAdapter) first;
-                VoiceCharacter appInfo = (VoiceCharacter) second;
-                Intrinsics.checkNotNullParameter(suggestionAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(appInfo, "$item");
+                LanguageCharSelectorFragment.VoiceCharAdapter voiceCharAdapter = (LanguageCharSelectorFragment.VoiceCharAdapter) first;
+                VoiceCharacter voiceCharacter = (VoiceCharacter) second;
+                Intrinsics.checkNotNullParameter(voiceCharAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(voiceCharacter, "$item");
                 // Clicking the already selected name skips the redraw, but onItemClick still fires
                 // below.
-                if (!Intrinsics.areEqual(suggestionAdapter.selectedName, appInfo.getName())) {
-                    Iterator it = suggestionAdapter.items.iterator();
+                if (!Intrinsics.areEqual(voiceCharAdapter.selectedName, voiceCharacter.getName())) {
+                    Iterator it = voiceCharAdapter.items.iterator();
                     int previousIndex = 0;
                     while (true) {
                         if (!it.hasNext()) {
@@ -49,7 +49,7 @@ public final class SuggestionClickListener implements View.OnClickListener {
                             // is passed to notifyItemChanged.
                             previousIndex = -1;
                             break;
-                        } else if (Intrinsics.areEqual(suggestionAdapter.selectedName, ((VoiceCharacter) it.next()).getName())) {
+                        } else if (Intrinsics.areEqual(voiceCharAdapter.selectedName, ((VoiceCharacter) it.next()).getName())) {
                             break;
                         } else {
                             previousIndex++;
@@ -57,11 +57,11 @@ public final class SuggestionClickListener implements View.OnClickListener {
                     }
                     // Must be set before both notifyItemChanged calls so the rebound rows see the
                     // new selection.
-                    suggestionAdapter.selectedName = appInfo.getName();
-                    suggestionAdapter.notifyItemChanged(previousIndex);
-                    suggestionAdapter.notifyItemChanged(position);
+                    voiceCharAdapter.selectedName = voiceCharacter.getName();
+                    voiceCharAdapter.notifyItemChanged(previousIndex);
+                    voiceCharAdapter.notifyItemChanged(position);
                 }
-                suggestionAdapter.onItemClick.invoke(appInfo);
+                voiceCharAdapter.onItemClick.invoke(voiceCharacter);
                 return;
             default:
                 ItemExploreDataModel itemExploreDataModel = (ItemExploreDataModel) first;

@@ -1,8 +1,10 @@
 package app.chat.history;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -83,14 +85,14 @@ public final class TabChatFragment extends HiltTabChatFragment<FragmentTabChatV4
         }
     });
     /**
-     * Writes text returned by CameraCaptureFragment into the input box; it uses the binding, so it
+     * Writes text returned by ScanImageFragment into the input box; it uses the binding, so it
      * must run while the view exists.
      */
     public final Function1<String, Unit> textSetter = new Function1<String, Unit>() {
         @Override
-        public final Unit invoke(String str) {
-            Intrinsics.checkNotNullParameter(str, "it");
-            TabChatFragment.access$getBinding$p(TabChatFragment.this).inputBox.setText(str);
+        public final Unit invoke(String text) {
+            Intrinsics.checkNotNullParameter(text, "it");
+            TabChatFragment.getBinding(TabChatFragment.this).inputBox.setText(text);
             return Unit.INSTANCE;
         }
     };
@@ -101,15 +103,14 @@ public final class TabChatFragment extends HiltTabChatFragment<FragmentTabChatV4
     public final ActivityResultLauncher<String> galleryLauncher = registerForActivityResult(new ResultContract(0), new ActivityResultHandler(this, 0));
     public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new ResultContract(1), new ActivityResultHandler(this, 1));
 
-    public static final FragmentTabChatV4Binding access$getBinding$p(TabChatFragment tabChatFragment) {
-        return tabChatFragment.getBinding();
+    public static final FragmentTabChatV4Binding getBinding(TabChatFragment fragment) {
+        return fragment.getBinding();
     }
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1234 is the request code of the camera capture
-        if (requestCode == 1234) {
+        if (requestCode == ChatAiV4Activity.REQUEST_CAMERA) {
             // Without a photo Uri the capture had no target file; a toast appears only if a
             // context is still attached.
             if (this.photoUri == null) {
@@ -120,8 +121,7 @@ public final class TabChatFragment extends HiltTabChatFragment<FragmentTabChatV4
                 }
                 return;
             }
-            // -1 is Activity.RESULT_OK
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 FragmentActivity activity = getActivity();
                 final Uri uri = this.photoUri;
                 // Cannot fail here, since a null photoUri already returned above.
@@ -129,12 +129,12 @@ public final class TabChatFragment extends HiltTabChatFragment<FragmentTabChatV4
                 if (activity == null) {
                     return;
                 }
-                final ScanImageFragment cameraCaptureFragment = new ScanImageFragment();
-                cameraCaptureFragment.resultCallback = this.textSetter;
+                final ScanImageFragment scanImageFragment = new ScanImageFragment();
+                scanImageFragment.resultCallback = this.textSetter;
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("EXTRA_URI_PHOTO", uri);
-                cameraCaptureFragment.setArguments(bundle);
-                cameraCaptureFragment.show(activity.getSupportFragmentManager(), (String) null);
+                scanImageFragment.setArguments(bundle);
+                scanImageFragment.show(activity.getSupportFragmentManager(), (String) null);
             }
         }
     }
@@ -160,36 +160,36 @@ public final class TabChatFragment extends HiltTabChatFragment<FragmentTabChatV4
         this.viewModel.getValue().getChatItems().observe(getViewLifecycleOwner(), new ObserverWrapper(new Function1<ResourceState, Unit>() {
             @Override
             public final Unit invoke(ResourceState resourceState) {
-                List list = (List) resourceState.data;
+                List items = (List) resourceState.data;
                 int status = resourceState.status;
                 // Status 2 delivers data and status 4 shows the progress bar; other statuses
                 // change nothing.
-                if (status == 2) {
-                    View progressBar = TabChatFragment.access$getBinding$p(TabChatFragment.this).progress;
+                if (status == ResourceState.SUCCESS) {
+                    View progressBar = TabChatFragment.getBinding(TabChatFragment.this).progress;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progress");
-                    progressBar.setVisibility(8);
-                    TabChatFragment.this.getSuggestionAdapter().setItems(list);
+                    progressBar.setVisibility(View.GONE);
+                    TabChatFragment.this.getSuggestionAdapter().setItems(items);
                     // The no-internet text doubles as the empty-list notice: it is shown when the
                     // loaded list is empty.
                     if (TabChatFragment.this.getSuggestionAdapter().getItemCount() != 0) {
-                        View textView = TabChatFragment.access$getBinding$p(TabChatFragment.this).noInternetText;
-                        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvNoInternetNotify");
-                        textView.setVisibility(8);
+                        View noInternetText = TabChatFragment.getBinding(TabChatFragment.this).noInternetText;
+                        Intrinsics.checkNotNullExpressionValue(noInternetText, "binding.tvNoInternetNotify");
+                        noInternetText.setVisibility(View.GONE);
                         return Unit.INSTANCE;
                     } else {
-                        View textView2 = TabChatFragment.access$getBinding$p(TabChatFragment.this).noInternetText;
-                        Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvNoInternetNotify");
-                        textView2.setVisibility(0);
+                        View noInternetText = TabChatFragment.getBinding(TabChatFragment.this).noInternetText;
+                        Intrinsics.checkNotNullExpressionValue(noInternetText, "binding.tvNoInternetNotify");
+                        noInternetText.setVisibility(View.VISIBLE);
                         return Unit.INSTANCE;
                     }
                 }
-                if (status == 4) {
-                    View textView3 = TabChatFragment.access$getBinding$p(TabChatFragment.this).noInternetText;
-                    Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvNoInternetNotify");
-                    textView3.setVisibility(8);
-                    View progressBar2 = TabChatFragment.access$getBinding$p(TabChatFragment.this).progress;
-                    Intrinsics.checkNotNullExpressionValue(progressBar2, "binding.progress");
-                    progressBar2.setVisibility(0);
+                if (status == ResourceState.LOADING) {
+                    View noInternetText = TabChatFragment.getBinding(TabChatFragment.this).noInternetText;
+                    Intrinsics.checkNotNullExpressionValue(noInternetText, "binding.tvNoInternetNotify");
+                    noInternetText.setVisibility(View.GONE);
+                    View progressBar = TabChatFragment.getBinding(TabChatFragment.this).progress;
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progress");
+                    progressBar.setVisibility(View.VISIBLE);
                 }
                 return Unit.INSTANCE;
             }
@@ -200,7 +200,7 @@ public final class TabChatFragment extends HiltTabChatFragment<FragmentTabChatV4
             @Override
             public final Unit invoke(ResourceState resourceState) {
                 if (resourceState.status == 2) {
-                    TabChatFragment.access$getBinding$p(TabChatFragment.this).inputBox.updateFreeMessage();
+                    TabChatFragment.getBinding(TabChatFragment.this).inputBox.updateFreeMessage();
                 }
                 return Unit.INSTANCE;
             }
@@ -208,8 +208,8 @@ public final class TabChatFragment extends HiltTabChatFragment<FragmentTabChatV4
         this.viewModel.getValue().getPrompts().observe(this, new ObserverWrapper(new Function1<ResourceState, Unit>() {
             @Override
             public final Unit invoke(ResourceState resourceState) {
-                if (resourceState.status == 2) {
-                    TabChatFragment.access$getBinding$p(TabChatFragment.this).inputBox.setSuggestions((List) resourceState.data);
+                if (resourceState.status == ResourceState.SUCCESS) {
+                    TabChatFragment.getBinding(TabChatFragment.this).inputBox.setSuggestions((List) resourceState.data);
                 }
                 return Unit.INSTANCE;
             }
@@ -251,12 +251,12 @@ public final class TabChatFragment extends HiltTabChatFragment<FragmentTabChatV4
                     public final void onCameraClick() {
                         // Runtime camera permission only exists from API 23
                         boolean granted = true;
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             Context context = TabChatFragment.this.getContext();
                             // A missing context counts as not granted; the permission check must
                             // return 0 (granted) to proceed.
                             if (context == null
-                                    || androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") != 0) {
+                                    || androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                                 granted = false;
                             }
                         }

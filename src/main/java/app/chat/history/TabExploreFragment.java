@@ -115,8 +115,7 @@ public final class TabExploreFragment extends BaseBindingFragment<FragmentTabExp
         super();
         // Category clicks replace the topic list with the category's subitems; a category with
         // null data leaves the old topics shown.
-        this.categoryAdapter = new CategoryAdapter((index, value) -> {
-            ItemExploreDataModel data = (ItemExploreDataModel) value;
+        this.categoryAdapter = new CategoryAdapter((index, data) -> {
             Intrinsics.checkNotNullParameter(data, "data");
             TabExploreFragment fragment = TabExploreFragment.this;
             // Result unused; requireBinding throws if the view is gone, so a click after the view
@@ -136,12 +135,11 @@ public final class TabExploreFragment extends BaseBindingFragment<FragmentTabExp
         // No click callback, so this adapter is created with a null onItemClick.
         this.appSuggestAdapter = new AppSuggestionAdapter(null);
 
-        this.topicAdapter = new AppSuggestionAdapter(item -> {
-            SubItemExploreDataModel subItemExploreDataModel = (SubItemExploreDataModel) item;
-            Intrinsics.checkNotNullParameter(subItemExploreDataModel, "it");
+        this.topicAdapter = new AppSuggestionAdapter(topic -> {
+            Intrinsics.checkNotNullParameter(topic, "it");
             // Opens text chat for the topic; the trailing 4 is passed through to the launcher as
             // is.
-            ChatAiV4Activity.ChatLauncher.launch(TabExploreFragment.this.getContext(), ChatMode.TEXT, null, subItemExploreDataModel, 4);
+            ChatAiV4Activity.ChatLauncher.launch(TabExploreFragment.this.getContext(), ChatMode.TEXT, null, topic, 4);
             return Unit.INSTANCE;
         });
     }
@@ -173,30 +171,28 @@ public final class TabExploreFragment extends BaseBindingFragment<FragmentTabExp
         currentFragment = this;
 
         // Setup rv app suggest
-        FragmentTabExploreBinding binding1 = requireBinding();
-        binding1.rvAppSuggest.setAdapter(this.appSuggestAdapter);
+        binding.rvAppSuggest.setAdapter(this.appSuggestAdapter);
         int space = ViewUtils.dpToPx(4);
         SpacingItemDecoration itemDecoration = new SpacingItemDecoration(space, 0, space, 0);
-        RecyclerView recyclerView = binding1.rvAppSuggest;
-        recyclerView.addItemDecoration(itemDecoration);
+        RecyclerView rvAppSuggest = binding.rvAppSuggest;
+        rvAppSuggest.addItemDecoration(itemDecoration);
 
-        TextView textView = binding1.tvAppSuggestLabel;
-        Intrinsics.checkNotNullExpressionValue(textView, "tvAppSuggestLabel");
+        TextView tvAppSuggestLabel = binding.tvAppSuggestLabel;
+        Intrinsics.checkNotNullExpressionValue(tvAppSuggestLabel, "tvAppSuggestLabel");
         // Label and list are hidden and nothing here shows them again.
-        ViewUtils.hide(textView);
-        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvAppSuggest");
-        ViewUtils.hide(recyclerView);
+        ViewUtils.hide(tvAppSuggestLabel);
+        Intrinsics.checkNotNullExpressionValue(rvAppSuggest, "rvAppSuggest");
+        ViewUtils.hide(rvAppSuggest);
 
         // Setup rv topic
-        TextView textView2 = binding1.tvCategoryLabel;
-        Intrinsics.checkNotNullExpressionValue(textView2, "tvCategoryLabel");
-        ViewUtils.hide(textView2);
-        RecyclerView recyclerView4 = binding1.rvCategoryDetail;
-        AppSuggestionAdapter appSuggestionAdapter = this.topicAdapter;
-        recyclerView4.setAdapter(appSuggestionAdapter);
+        TextView tvCategoryLabel = binding.tvCategoryLabel;
+        Intrinsics.checkNotNullExpressionValue(tvCategoryLabel, "tvCategoryLabel");
+        ViewUtils.hide(tvCategoryLabel);
+        RecyclerView rvCategoryDetail = binding.rvCategoryDetail;
+        rvCategoryDetail.setAdapter(this.topicAdapter);
         int topicSpace = ViewUtils.dpToPx(8);
-        SpacingItemDecoration decoration1 = new SpacingItemDecoration(topicSpace, topicSpace, topicSpace, topicSpace);
-        recyclerView4.addItemDecoration(decoration1);
+        SpacingItemDecoration topicDecoration = new SpacingItemDecoration(topicSpace, topicSpace, topicSpace, topicSpace);
+        rvCategoryDetail.addItemDecoration(topicDecoration);
     }
 
     @Override
@@ -234,8 +230,8 @@ public final class TabExploreFragment extends BaseBindingFragment<FragmentTabExp
         public int selectedPosition;
         public ItemExploreDataModel selectedItem;
 
-        public CategoryAdapter(Function2<Integer, ItemExploreDataModel, Unit> function2) {
-            this.onCategoryClick = function2;
+        public CategoryAdapter(Function2<Integer, ItemExploreDataModel, Unit> onCategoryClick) {
+            this.onCategoryClick = onCategoryClick;
             // Starts unselected; the first loaded list selects index 0.
             this.selectedPosition = -1;
         }
@@ -243,17 +239,17 @@ public final class TabExploreFragment extends BaseBindingFragment<FragmentTabExp
         @Override
         public final ItemTextSuggestCreativeBinding createBinding(LayoutInflater inflater, RecyclerView parent, int viewType) {
             Intrinsics.checkNotNullParameter(parent, "parent");
-            View inflate = inflater.inflate(R.layout.item_text_suggest_creative, parent, false);
-            if (inflate == null) {
+            View view = inflater.inflate(R.layout.item_text_suggest_creative, parent, false);
+            if (view == null) {
                 throw new NullPointerException("rootView");
             }
-            return new ItemTextSuggestCreativeBinding((TextView) inflate);
+            return new ItemTextSuggestCreativeBinding((TextView) view);
         }
 
         @Override
         public final void bindItem(ItemTextSuggestCreativeBinding binding, int position) {
             Intrinsics.checkNotNullParameter(binding, "binding");
-            ItemExploreDataModel item = (ItemExploreDataModel) CollectionsKt.getOrNull(items, position);
+            ItemExploreDataModel item = CollectionsKt.getOrNull(items, position);
             if (item != null) {
                 String category = item.getCategory();
                 TextView textView = binding.textView;
@@ -307,25 +303,25 @@ public final class TabExploreFragment extends BaseBindingFragment<FragmentTabExp
         public final AppSuggestionBinding createBinding(LayoutInflater inflater, RecyclerView parent, int viewType){
             Intrinsics.checkNotNullParameter(parent, "parent");
             // Both view types inflate the same layout; bindItem restyles it per type.
-            View inflate = inflater.inflate(R.layout.item_app_suggestion, parent, false);
-            int intValue = R.id.btnDownload;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnDownload);
-            if (imageView != null) {
-                intValue = R.id.imvAppIcon;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imvAppIcon);
-                if (imageView2 != null) {
-                    intValue = R.id.tvAppName;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAppName);
-                    if (textView != null) {
-                        intValue = R.id.tvDescription;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDescription);
-                        if (textView2 != null) {
-                            return new AppSuggestionBinding((ConstraintLayout) inflate, imageView, imageView2, textView, textView2);
+            View view = inflater.inflate(R.layout.item_app_suggestion, parent, false);
+            int missingId = R.id.btnDownload;
+            ImageView btnDownload = (ImageView) ViewBindings.findChildViewById(view, R.id.btnDownload);
+            if (btnDownload != null) {
+                missingId = R.id.imvAppIcon;
+                ImageView imvAppIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.imvAppIcon);
+                if (imvAppIcon != null) {
+                    missingId = R.id.tvAppName;
+                    TextView tvAppName = (TextView) ViewBindings.findChildViewById(view, R.id.tvAppName);
+                    if (tvAppName != null) {
+                        missingId = R.id.tvDescription;
+                        TextView tvDescription = (TextView) ViewBindings.findChildViewById(view, R.id.tvDescription);
+                        if (tvDescription != null) {
+                            return new AppSuggestionBinding((ConstraintLayout) view, btnDownload, imvAppIcon, tvAppName, tvDescription);
                         }
                     }
                 }
             }
-            String resourceName = inflate.getResources().getResourceName(intValue);
+            String resourceName = view.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
@@ -346,20 +342,20 @@ public final class TabExploreFragment extends BaseBindingFragment<FragmentTabExp
                     binding.tvDescription.setText(appSuggestModel.getDescription());
                     root.setOnClickListener(new ClickDispatcher(item, 9, binding));
                 } else if (item instanceof SubItemExploreDataModel) {
-                    ConstraintLayout root2 = binding.root;
+                    ConstraintLayout root = binding.root;
                     // Topic cards set padding in dp on the reused view, so it is kept if the view
                     // is later rebound as an app card.
-                    root2.setPadding(ViewUtils.dpToPx(16), ViewUtils.dpToPx(6), ViewUtils.dpToPx(16), ViewUtils.dpToPx(16));
+                    root.setPadding(ViewUtils.dpToPx(16), ViewUtils.dpToPx(6), ViewUtils.dpToPx(16), ViewUtils.dpToPx(16));
                     SubItemExploreDataModel subItemExploreDataModel = (SubItemExploreDataModel) item;
                     binding.tvAppName.setText(subItemExploreDataModel.getTopic());
                     binding.tvDescription.setText(subItemExploreDataModel.getDescription());
-                    ImageView imageView = binding.btnDownload;
-                    Intrinsics.checkNotNullExpressionValue(imageView, "btnDownload");
-                    // Value 8 is View.GONE, so download button and icon are hidden for topics.
-                    imageView.setVisibility(8);
-                    ImageView imageView2 = binding.imvAppIcon;
-                    Intrinsics.checkNotNullExpressionValue(imageView2, "imvAppIcon");
-                    imageView2.setVisibility(8);
+                    ImageView btnDownload = binding.btnDownload;
+                    Intrinsics.checkNotNullExpressionValue(btnDownload, "btnDownload");
+                    // Download button and icon are hidden for topics.
+                    btnDownload.setVisibility(View.GONE);
+                    ImageView imvAppIcon = binding.imvAppIcon;
+                    Intrinsics.checkNotNullExpressionValue(imvAppIcon, "imvAppIcon");
+                    imvAppIcon.setVisibility(View.GONE);
                     // Icon resize happens while it is gone, so it only applies if another bind
                     // shows it again.
                     int iconSize = ViewUtils.dpToPx(24);
@@ -370,7 +366,7 @@ public final class TabExploreFragment extends BaseBindingFragment<FragmentTabExp
                     // Text size 20 is in sp, the unit setTextSize uses by default.
                     binding.tvAppName.setTextSize(20.0f);
                     binding.tvDescription.setLines(6);
-                    root2.setOnClickListener(new ClickDispatcher(this, 10, item));
+                    root.setOnClickListener(new ClickDispatcher(this, 10, item));
                 }
             }
         }
@@ -389,23 +385,22 @@ public final class TabExploreFragment extends BaseBindingFragment<FragmentTabExp
         }
 
         @Override
-        public final Object invoke(Object obj) {
-            ResourceState resourceState = (ResourceState) obj;
+        public final Object invoke(Object value) {
+            ResourceState resourceState = (ResourceState) value;
             int status = resourceState.status;
-            TabExploreFragment fragment = this.fragment;
-            if (status == 2) {
+            if (status == ResourceState.SUCCESS) {
                 View progress = TabExploreFragment.getBinding(fragment).progress;
                 Intrinsics.checkNotNullExpressionValue(progress, "binding.progress");
-                progress.setVisibility(8);
+                progress.setVisibility(View.GONE);
                 List items = (List) resourceState.data;
                 CategoryAdapter adapter = fragment.categoryAdapter;
                 // A null data list keeps the old categories; the getClass call has no effect.
                 if (items == null) {
                     adapter.getClass();
                 } else {
-                    ArrayList<ItemExploreDataModel> arrayList = adapter.items;
-                    arrayList.clear();
-                    arrayList.addAll(items);
+                    ArrayList<ItemExploreDataModel> categories = adapter.items;
+                    categories.clear();
+                    categories.addAll(items);
                     // The first category becomes selected, or null when the list is empty.
                     ItemExploreDataModel selectedItem = (ItemExploreDataModel) CollectionsKt.getOrNull(items, 0);
                     adapter.selectedItem = selectedItem;
@@ -426,22 +421,22 @@ public final class TabExploreFragment extends BaseBindingFragment<FragmentTabExp
                 // An empty category list, including a null result on an empty adapter, shows the
                 // no internet notice.
                 if (adapter.getItemCount() != 0) {
-                    View noInternetNotify = ((FragmentTabExploreBinding) fragment.requireBinding()).tvNoInternetNotify;
+                    View noInternetNotify = fragment.requireBinding().tvNoInternetNotify;
                     Intrinsics.checkNotNullExpressionValue(noInternetNotify, "binding.tvNoInternetNotify");
-                    noInternetNotify.setVisibility(8);
+                    noInternetNotify.setVisibility(View.GONE);
                 } else {
-                    View noInternetNotify = ((FragmentTabExploreBinding) fragment.requireBinding()).tvNoInternetNotify;
+                    View noInternetNotify = fragment.requireBinding().tvNoInternetNotify;
                     Intrinsics.checkNotNullExpressionValue(noInternetNotify, "binding.tvNoInternetNotify");
-                    noInternetNotify.setVisibility(0);
+                    noInternetNotify.setVisibility(View.VISIBLE);
                 }
             }
-            else if (status == 4) {
+            else if (status == ResourceState.LOADING) {
                 View noInternetNotify = TabExploreFragment.getBinding(fragment).tvNoInternetNotify;
                 Intrinsics.checkNotNullExpressionValue(noInternetNotify, "binding.tvNoInternetNotify");
-                noInternetNotify.setVisibility(8);
-                View progress = ((FragmentTabExploreBinding) fragment.requireBinding()).progress;
+                noInternetNotify.setVisibility(View.GONE);
+                View progress = fragment.requireBinding().progress;
                 Intrinsics.checkNotNullExpressionValue(progress, "binding.progress");
-                progress.setVisibility(0);
+                progress.setVisibility(View.VISIBLE);
             }
             return Unit.INSTANCE;
         }

@@ -20,7 +20,6 @@ public final class ViewClickHandler implements android.view.View.OnClickListener
     public final void onClick(View v) {
         switch (this.action) {
             case 0:
-                int initialState = VoiceInputFragment.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 VoiceInputFragment fragment = this.owner;
                 // The callback runs only when the recognized text is not blank; blank text closes
@@ -36,12 +35,10 @@ public final class ViewClickHandler implements android.view.View.OnClickListener
                 fragment.dismiss();
                 return;
             case 1:
-                int closeState = VoiceInputFragment.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 this.owner.dismiss();
                 return;
             default:
-                int voiceState = VoiceInputFragment.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 Context context = this.owner.getContext();
                 if (context != null) {

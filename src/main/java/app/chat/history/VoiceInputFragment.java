@@ -2,6 +2,7 @@ package app.chat.history;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.speech.SpeechRecognizer;
 import android.view.View;
@@ -72,11 +73,11 @@ public final class VoiceInputFragment extends HiltVoiceInputFragment<VoiceActive
         SpeechStarter onGranted = new SpeechStarter(this, listener);
         boolean permissionGranted = true;
         // Android < 23 không cần check quyền
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Activity activity = getActivity();
             // A detached fragment is treated as lacking permission and goes through the request
             // path.
-            if (activity == null || activity.checkSelfPermission("android.permission.RECORD_AUDIO") != 0) {
+            if (activity == null || activity.checkSelfPermission("android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
                 permissionGranted = false;
             }
         }
@@ -125,8 +126,8 @@ public final class VoiceInputFragment extends HiltVoiceInputFragment<VoiceActive
         // registration fails.
         ActivityResultContracts.RequestPermission permissionContract = new ActivityResultContracts.RequestPermission();
         this.permissionLauncher = registerForActivityResult(permissionContract, new PermissionResultCallback(4, this));
-        ActivityResultContracts.StartActivityForResult contentContract = new ActivityResultContracts.StartActivityForResult();
-        this.speechLauncher = registerForActivityResult(contentContract, new SpeechResultCallback(5, this));
+        ActivityResultContracts.StartActivityForResult speechContract = new ActivityResultContracts.StartActivityForResult();
+        this.speechLauncher = registerForActivityResult(speechContract, new SpeechResultCallback(5, this));
     }
 
     @Override
