@@ -42,12 +42,12 @@ public final class ChatSuggestionAdapter extends BaseBindingAdapter {
     public interface SuggestionListener {
         void onOutsideTouch();
 
-        void onSuggestionPicked(String str);
+        void onSuggestionPicked(String suggestion);
     }
 
-    public ChatSuggestionAdapter(SuggestionListener textStreamListener) {
+    public ChatSuggestionAdapter(SuggestionListener listener) {
         super(new ArrayList());
-        this.listener = textStreamListener;
+        this.listener = listener;
     }
 
     /** Replaces the suggestion rows (the chat tab's loaded list) and redraws them. */
@@ -64,34 +64,34 @@ public final class ChatSuggestionAdapter extends BaseBindingAdapter {
      * and getTop are in the parent's coordinates, so the event must be relative to that parent.
      */
     public static boolean isInsideView(View view, MotionEvent motionEvent) {
-        boolean z = motionEvent.getX() >= ((float) view.getLeft()) && motionEvent.getX() <= ((float) view.getRight());
-        boolean z2 = motionEvent.getY() >= ((float) view.getTop()) && motionEvent.getY() <= ((float) view.getBottom());
-        return z && z2;
+        boolean insideX = motionEvent.getX() >= ((float) view.getLeft()) && motionEvent.getX() <= ((float) view.getRight());
+        boolean insideY = motionEvent.getY() >= ((float) view.getTop()) && motionEvent.getY() <= ((float) view.getBottom());
+        return insideX && insideY;
     }
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, RecyclerView parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = inflater.inflate(R.layout.item_suggest_tab_chat_v4, parent, false);
-        // i always holds the id being looked up, so the exception names the first missing child.
-        int i = R.id.contentContainerView;
-        LinearLayout contentContainerView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.contentContainerView);
+        // missingId holds the id being looked up, so the exception names the first missing child.
+        int missingId = R.id.contentContainerView;
+        LinearLayout contentContainerView = ViewBindings.findChildViewById(view, R.id.contentContainerView);
         if (contentContainerView != null) {
-            i = R.id.imvDotView;
-            ImageView imvDotView = (ImageView) ViewBindings.findChildViewById(view, R.id.imvDotView);
+            missingId = R.id.imvDotView;
+            ImageView imvDotView = ViewBindings.findChildViewById(view, R.id.imvDotView);
             if (imvDotView != null) {
-                i = R.id.imvTopIcon;
-                ImageView imvTopIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.imvTopIcon);
+                missingId = R.id.imvTopIcon;
+                ImageView imvTopIcon = ViewBindings.findChildViewById(view, R.id.imvTopIcon);
                 if (imvTopIcon != null) {
-                    i = R.id.tvContent;
-                    TextView tvContent = (TextView) ViewBindings.findChildViewById(view, R.id.tvContent);
+                    missingId = R.id.tvContent;
+                    TextView tvContent = ViewBindings.findChildViewById(view, R.id.tvContent);
                     if (tvContent != null) {
                         return new ItemSuggestTabChatV4Binding((LinearLayout) view, contentContainerView, imvDotView, imvTopIcon, tvContent);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -99,14 +99,14 @@ public final class ChatSuggestionAdapter extends BaseBindingAdapter {
         ItemSuggestTabChatV4Binding binding = (ItemSuggestTabChatV4Binding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         // An out-of-range position leaves the view as it was.
-        String str = (String) CollectionsKt.getOrNull(this.items, position);
-        if (str == null) {
+        String suggestion = (String) CollectionsKt.getOrNull(this.items, position);
+        if (suggestion == null) {
             return;
         }
         View container = binding.contentContainerView;
         Intrinsics.checkNotNullExpressionValue(container, "contentContainerView");
         ViewUtils.setCircleOutline(container);
-        binding.tvContent.setText(str);
+        binding.tvContent.setText(suggestion);
         // Dot colour changes every two rows: positions 0–1 get the first colour, 2–3 the second,
         // and 4 onward the third.
         int color = Color.parseColor(position < 2 ? "#947DF0" : position < 4 ? "#20CD7F" : "#DE459F");
@@ -125,7 +125,7 @@ public final class ChatSuggestionAdapter extends BaseBindingAdapter {
             imageView.setVisibility(View.GONE);
         }
         // Replaced on each bind so the listener carries this row's text.
-        container.setOnClickListener(new ClickDispatcher(this, 3, str));
+        container.setOnClickListener(new ClickDispatcher(this, 3, suggestion));
         // The root gets a touch handler in addition to the container's click listener.
         binding.root.setOnTouchListener(new OutsideTouchListener(binding, this, binding, 2));
     }

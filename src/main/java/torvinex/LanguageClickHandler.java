@@ -14,7 +14,7 @@ import app.model.LanguageItem;
 import kotlin.Unit;
 
 /**
- * Click action for one tab, created on each bind. Clicking the tab that is already selected does
+ * Click action for one language row, created on each bind. Clicking the selected row does
  * nothing.
  */
 public final class LanguageClickHandler extends Lambda implements Function1 {
@@ -25,43 +25,43 @@ public final class LanguageClickHandler extends Lambda implements Function1 {
     /**
      * The position is the one at bind time, not looked up again on click.
      */
-    public LanguageClickHandler(LanguageListAdapter tabAdapter, LanguageItem languageItem, int i) {
+    public LanguageClickHandler(LanguageListAdapter adapter, LanguageItem item, int position) {
         super(1);
-        this.adapter = tabAdapter;
-        this.item = languageItem;
-        this.position = i;
+        this.adapter = adapter;
+        this.item = item;
+        this.position = position;
     }
 
     @Override
     public final Object invoke(Object obj) {
         View it = (View) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        LanguageListAdapter tabAdapter = this.adapter;
+        LanguageListAdapter adapter = this.adapter;
         // Selection is compared by code, so two item objects with the same code count as the same
-        // tab.
-        if (!Intrinsics.areEqual(tabAdapter.selectedItem.code, this.item.code)) {
+        // row.
+        if (!Intrinsics.areEqual(adapter.selectedItem.code, this.item.code)) {
             // Position of the previously selected item, -1 if it is not in the list
-            Iterator it2 = tabAdapter.items.iterator();
-            int indexToRemove = 0;
+            Iterator iterator = adapter.items.iterator();
+            int previousIndex = 0;
             while (true) {
-                if (!it2.hasNext()) {
-                    indexToRemove = -1;
+                if (!iterator.hasNext()) {
+                    previousIndex = -1;
                     break;
                 }
-                LanguageItem languageItem = (LanguageItem) it2.next();
-                if (Intrinsics.areEqual(tabAdapter.selectedItem.code, languageItem.code)) {
+                LanguageItem languageItem = (LanguageItem) iterator.next();
+                if (Intrinsics.areEqual(adapter.selectedItem.code, languageItem.code)) {
                     break;
                 }
-                indexToRemove++;
+                previousIndex++;
             }
             // Update the selection before notifying, so both rebinds see the new state. The old
             // row is repainted as unselected and the new row as selected.
-            tabAdapter.selectedItem = this.item;
-            tabAdapter.notifyItemChanged(indexToRemove);
-            tabAdapter.notifyItemChanged(this.position);
+            adapter.selectedItem = this.item;
+            adapter.notifyItemChanged(previousIndex);
+            adapter.notifyItemChanged(this.position);
             // The callback fires after both rows are notified. bindItem may fire it again for the
             // selected row.
-            tabAdapter.onItemSelected.invoke(this.item);
+            adapter.onItemSelected.invoke(this.item);
         }
         return Unit.INSTANCE;
     }

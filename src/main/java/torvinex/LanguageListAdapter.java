@@ -64,39 +64,39 @@ public final class LanguageListAdapter extends BaseBindingAdapter {
         Object item = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(item, "data[position]");
         LanguageItem current = (LanguageItem) item;
-        boolean z = this.isCompact;
+        boolean compact = this.isCompact;
         View root = binding.root;
         Intrinsics.checkNotNullExpressionValue(root, "root");
-        TextView textView = binding.tvName;
+        TextView tvName = binding.tvName;
         // Compact mode uses a circle outline and 8dp top and bottom padding. The normal mode
         // rounds corners by 16.
-        if (z) {
+        if (compact) {
             ViewUtils.setCircleOutline(root);
-            Intrinsics.checkNotNullExpressionValue(textView, "tvName");
+            Intrinsics.checkNotNullExpressionValue(tvName, "tvName");
             int padding = ViewUtils.dpToPx(8);
-            textView.setPadding(textView.getPaddingLeft(), padding, textView.getPaddingRight(), padding);
+            tvName.setPadding(tvName.getPaddingLeft(), padding, tvName.getPaddingRight(), padding);
         } else {
             ViewUtils.setRoundedCorners(root, 16);
         }
-        textView.setText(ActivityUtils.getLanguageLabel(root.getContext(), current));
-        String str = current.code;
-        String str2 = this.selectedItem.code;
-        boolean areEqual = Intrinsics.areEqual(str, str2);
+        tvName.setText(ActivityUtils.getLanguageLabel(root.getContext(), current));
+        String code = current.code;
+        String selectedCode = this.selectedItem.code;
+        boolean selected = Intrinsics.areEqual(code, selectedCode);
         // Unselected rows get primary text on transparent. The selected row swaps to
         // window-background text on the primary colour.
-        int i = R.color.text_primary_color;
-        int i2 = R.color.transparent;
-        if (areEqual) {
+        int textColorRes = R.color.text_primary_color;
+        int backgroundColorRes = R.color.transparent;
+        if (selected) {
             // Runs on every bind of the selected row, not only on clicks. Scrolling back or
             // notifying that row calls it again.
             this.onItemSelected.invoke(current);
-            i = R.color.window_bg_color;
-            i2 = R.color.primary_color;
+            textColorRes = R.color.window_bg_color;
+            backgroundColorRes = R.color.primary_color;
         }
-        int color = ContextCompat.getColor(root.getContext(), i);
-        textView.setTextColor(color);
-        int color2 = ContextCompat.getColor(root.getContext(), i2);
-        root.setBackgroundColor(color2);
+        int textColor = ContextCompat.getColor(root.getContext(), textColorRes);
+        tvName.setTextColor(textColor);
+        int backgroundColor = ContextCompat.getColor(root.getContext(), backgroundColorRes);
+        root.setBackgroundColor(backgroundColor);
         // A new debounced listener on each bind captures this row's item and position.
         root.setOnClickListener(new DebouncedClickListener(new LanguageClickHandler(this, current, position)));
     }
@@ -107,13 +107,13 @@ public final class LanguageListAdapter extends BaseBindingAdapter {
      */
     public final int indexOfSelected() {
         Iterator<LanguageItem> iterator = this.items.iterator();
-        int i = 0;
+        int index = 0;
         while (iterator.hasNext()) {
             LanguageItem languageItem = iterator.next();
             if (Intrinsics.areEqual(this.selectedItem.code, languageItem.code)) {
-                return i;
+                return index;
             }
-            i++;
+            index++;
         }
         return -1;
     }

@@ -51,10 +51,10 @@ public final class StepAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (howToUseModel == null) {
                 return;
             }
-            ItemPreviewHowToUseBinding footerBinding = viewHolder.binding;
-            ((TextView) footerBinding.tvTitle).setText(howToUseModel.getTitle());
-            ((TextView) footerBinding.tvContent).setText(howToUseModel.getContent());
-            footerBinding.imgPreview.setImageResource(howToUseModel.getImage());
+            ItemPreviewHowToUseBinding binding = viewHolder.binding;
+            binding.tvTitle.setText(howToUseModel.getTitle());
+            binding.tvContent.setText(howToUseModel.getContent());
+            binding.imgPreview.setImageResource(howToUseModel.getImage());
         }
     }
 
@@ -62,15 +62,15 @@ public final class StepAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_preview_how_to_use, parent, false);
-        // i always holds the id being looked up, so the exception names the first missing child.
-        int i = R.id.imgPreview;
-        ImageView imgPreview = (ImageView) ViewBindings.findChildViewById(itemView, R.id.imgPreview);
+        // missingId holds the id being looked up, so the exception names the first missing child.
+        int missingId = R.id.imgPreview;
+        ImageView imgPreview = ViewBindings.findChildViewById(itemView, R.id.imgPreview);
         if (imgPreview != null) {
-            i = R.id.tvContent;
-            TextView tvContent = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvContent);
+            missingId = R.id.tvContent;
+            TextView tvContent = ViewBindings.findChildViewById(itemView, R.id.tvContent);
             if (tvContent != null) {
-                i = R.id.tvTitle;
-                TextView tvTitle = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvTitle);
+                missingId = R.id.tvTitle;
+                TextView tvTitle = ViewBindings.findChildViewById(itemView, R.id.tvTitle);
                 if (tvTitle != null) {
                     ItemPreviewHowToUseBinding binding = new ItemPreviewHowToUseBinding((ConstraintLayout) itemView, imgPreview, tvContent, tvTitle);
                     return new PreviewViewHolder(binding);
@@ -78,7 +78,7 @@ public final class StepAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
         }
         // Reached only when the layout lacks one of the three required views.
-        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
     }
 
     /**

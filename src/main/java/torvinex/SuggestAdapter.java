@@ -23,8 +23,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.collections.CollectionsKt;
-
 import kotlin.Unit;
 
 import androidx.viewbinding.ViewBinding;
@@ -47,17 +45,17 @@ public final class SuggestAdapter extends BaseBindingAdapter {
     public final ViewBinding createBinding(LayoutInflater inflater, RecyclerView parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = inflater.inflate(R.layout.item_suggest_v4, parent, false);
-        // i always holds the id being looked up, so the exception names the first missing child.
-        int i = R.id.tvContent;
-        TextView tvContent = (TextView) ViewBindings.findChildViewById(view, R.id.tvContent);
+        // missingId holds the id being looked up, so the exception names the first missing child.
+        int missingId = R.id.tvContent;
+        TextView tvContent = ViewBindings.findChildViewById(view, R.id.tvContent);
         if (tvContent != null) {
-            i = R.id.viewIndicator;
+            missingId = R.id.viewIndicator;
             View viewIndicator = ViewBindings.findChildViewById(view, R.id.viewIndicator);
             if (viewIndicator != null) {
                 return new ItemSuggestV4Binding((LinearLayout) view, tvContent, viewIndicator);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -65,14 +63,14 @@ public final class SuggestAdapter extends BaseBindingAdapter {
         ItemSuggestV4Binding binding = (ItemSuggestV4Binding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         // An out-of-range position leaves the view as it was.
-        String str = (String) CollectionsKt.getOrNull(this.items, position);
-        if (str == null) {
+        String suggestion = (String) CollectionsKt.getOrNull(this.items, position);
+        if (suggestion == null) {
             return;
         }
-        TextView textView = binding.tvContent;
-        textView.setText(str);
+        TextView tvContent = binding.tvContent;
+        tvContent.setText(suggestion);
         // A new listener on each bind carries this row's text.
-        textView.setOnClickListener(new ClickDispatcher(this, 4, str));
+        tvContent.setOnClickListener(new ClickDispatcher(this, 4, suggestion));
         // The first suggestion is shown without its indicator.
         if (position == 0) {
             View viewIndicator = binding.viewIndicator;

@@ -21,9 +21,9 @@ public final class CollectCompletionSubscriber extends SuspendLambda implements 
         return ((CollectCompletionSubscriber) (Continuation) create(flowCollector, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public CollectCompletionSubscriber(MutableValue<Object> mutableLiveData, Continuation<? super CollectCompletionSubscriber> continuation) {
+    public CollectCompletionSubscriber(MutableValue<Object> liveData, Continuation<? super CollectCompletionSubscriber> continuation) {
         super(2, (Continuation) continuation);
-        this.liveData = mutableLiveData;
+        this.liveData = liveData;
     }
 
     @Override

@@ -24,27 +24,27 @@ public final class CollectErrorHandler extends SuspendLambda implements Function
 
 
     @Override
-    public final Object invoke(FlowCollector<Object> flowCollector, Throwable th, Continuation<? super Unit> continuation) {
+    public final Object invoke(FlowCollector<Object> flowCollector, Throwable error, Continuation<? super Unit> continuation) {
         // Each call makes a fresh handler that carries its own throwable, so repeated errors share
         // no state.
         CollectErrorHandler handler = new CollectErrorHandler(this.liveData, (Continuation) continuation);
-        handler.error = th;
+        handler.error = error;
         return handler.invokeSuspend(Unit.INSTANCE);
     }
 
-    public CollectErrorHandler(MutableValue<Object> mutableLiveData, Continuation<? super CollectErrorHandler> continuation) {
+    public CollectErrorHandler(MutableValue<Object> liveData, Continuation<? super CollectErrorHandler> continuation) {
         super(3, (Continuation) continuation);
-        this.liveData = mutableLiveData;
+        this.liveData = liveData;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Throwable th = this.error;
+        Throwable error = this.error;
         Logs.Logger logs = Logs.INSTANCE;
         // The thread name is logged first, then the message, under the same tag.
         logs.log("Alex Roe", Intrinsics.stringPlus("catch: ", Thread.currentThread().getName()));
-        logs.log("Alex Roe", Intrinsics.stringPlus("catch: ", th.getMessage()));
-        String message = th.getMessage();
+        logs.log("Alex Roe", Intrinsics.stringPlus("catch: ", error.getMessage()));
+        String message = error.getMessage();
         // A null message is posted as an empty string, so observers never receive null.
         this.liveData.postError(message == null ? "" : message);
         return Unit.INSTANCE;

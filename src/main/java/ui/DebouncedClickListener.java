@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class DebouncedClickListener extends SafeClickListener {
     /**
-     * This is stored as Ref<View, Unit>, which is an unchecked cast from the wider type passed to
+     * This is stored as Function1<View, Unit>, which is an unchecked cast from the wider type passed to
      * the constructor.
      */
     public final Function1<View, Unit> listener;

@@ -27,7 +27,7 @@ public final class LiveDataEmitter<T> implements FlowCollector {
         return Unit.INSTANCE;
     }
 
-    public LiveDataEmitter(MutableValue<T> mutableLiveData) {
-        this.liveData = mutableLiveData;
+    public LiveDataEmitter(MutableValue<T> liveData) {
+        this.liveData = liveData;
     }
 }

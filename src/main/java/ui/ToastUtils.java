@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -22,23 +23,23 @@ public final class ToastUtils {
     /**
      * Toasts are always shown with the short duration.
      */
-    public static final void showToast(Context $this$toast, String message) {
-        final Toast toast = Toast.makeText($this$toast, message, Toast.LENGTH_SHORT);
+    public static final void showToast(Context context, String message) {
+        final Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
         toast.show();
     }
 
     public static final void showCameraPermissionDialog(ContextWrapper context) {
         // There is no parent at inflate time, because the dialog attaches the view as its content.
-        final View inflate = LayoutInflater.from(context)
+        final View dialogView = LayoutInflater.from(context)
                 .inflate(
                         R.layout.dialog_request_permission_camera,
                         null, false
                 );
-        final DialogRequestPermissionCameraBinding bind = DialogRequestPermissionCameraBinding.bind(inflate);
+        final DialogRequestPermissionCameraBinding bind = DialogRequestPermissionCameraBinding.bind(dialogView);
         // The dialog is 70% of the screen width: 1080 px gives 756 px.
         final int targetWidth = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.7);
         final AlertDialog dialog = new AlertDialog.Builder(context)
-                .setView(inflate)
+                .setView(dialogView)
                 .setCancelable(true)
                 .create();
 
@@ -50,8 +51,7 @@ public final class ToastUtils {
         }
         Window window2 = dialog.getWindow();
         if (window2 != null) {
-            // The second argument, -2, is WRAP_CONTENT, so the height follows the content.
-            window2.setLayout(targetWidth, -2);
+            window2.setLayout(targetWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         ConstraintLayout contentLayout = bind.contentLayout;
         // The corner radius is 20 dp, which is converted to pixels with the system density.
@@ -63,9 +63,8 @@ public final class ToastUtils {
         // Cancel only closes the dialog. Confirm goes through ClickDispatcher with the same dialog
         // and context.
         bind.cancelButton.setOnClickListener(new DismissClickListener(dialog, 1));
-        final DialogRequestPermissionCameraBinding deleteDialogBinding = bind;
 
-        deleteDialogBinding.confirmButton.setOnClickListener(new ClickDispatcher(dialog,12,context));
+        bind.confirmButton.setOnClickListener(new ClickDispatcher(dialog,12,context));
         dialog.show();
     }
 }

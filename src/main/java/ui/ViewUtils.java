@@ -11,12 +11,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ViewUtils {
-    public static final void show(View $this$show) {
-        $this$show.setVisibility(View.VISIBLE);
+    public static final void show(View view) {
+        view.setVisibility(View.VISIBLE);
     }
 
-    public static final void hide(View $this$hide) {
-        $this$hide.setVisibility(View.GONE);
+    public static final void hide(View view) {
+        view.setVisibility(View.GONE);
     }
 
     /**
@@ -40,8 +40,8 @@ public final class ViewUtils {
      *
      * @param listener the click listener to set
      */
-    public static final void setDebouncedClickListener(View $this$setDebouncedClickListener, Function1<? super View, Unit> listener) {
-        $this$setDebouncedClickListener.setOnClickListener(new DebouncedClickListener(listener));
+    public static final void setDebouncedClickListener(View view, Function1<? super View, Unit> listener) {
+        view.setOnClickListener(new DebouncedClickListener(listener));
     }
 
     /**
@@ -70,8 +70,8 @@ public final class ViewUtils {
         view.setClipToOutline(true);
     }
 
-    public static final void setCircleOutline(View $this$setCircleOutline) {
-        $this$setCircleOutline.setOutlineProvider(new ViewOutlineProvider() {
+    public static final void setCircleOutline(View view) {
+        view.setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View view, Outline outline) {
                 if (view == null) {
@@ -87,6 +87,6 @@ public final class ViewUtils {
                 outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), shortestSide / 2f);
             }
         });
-        $this$setCircleOutline.setClipToOutline(true);
+        view.setClipToOutline(true);
     }
 }

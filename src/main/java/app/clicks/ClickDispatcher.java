@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 import android.view.View;
 import android.view.animation.Animation;
 import android.widget.ImageButton;
@@ -66,41 +67,41 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = kind;
+        int clickKind = kind;
         Object payload = this.payload;
         Object target = this.target;
-        switch (i) {
+        switch (clickKind) {
             case 0: {
                 StartViewBinding startBinding = (StartViewBinding) target;
                 StartViewActivity activity = (StartViewActivity) payload;
                 View rvLanguage = startBinding.rvLanguage;
                 // Set to VISIBLE for both directions; the hide animation alone decides how the
                 // list looks after it runs.
-                rvLanguage.setVisibility(0);
+                rvLanguage.setVisibility(View.VISIBLE);
                 // The flag records whether the list is currently shown. Each click toggles it and
                 // runs the opposite animation.
                 boolean listShown = activity.languageListShown;
                 Lazy showAnimation = activity.mShowAnimation;
                 Lazy hideAnimation = activity.mHideAnimation;
-                View ibDownIcon = startBinding.ivArrow;
+                View ivArrow = startBinding.ivArrow;
                 if (listShown) {
-                    Object value = showAnimation.getValue();
-                    Animation animation = (Animation) value;
+                    Object showValue = showAnimation.getValue();
+                    Animation animation = (Animation) showValue;
                     // The running animation is cancelled first so the show and hide animations
                     // never overlap on the same view.
                     animation.cancel();
-                    Object value2 = hideAnimation.getValue();
-                    rvLanguage.startAnimation((Animation) value2);
+                    Object hideValue = hideAnimation.getValue();
+                    rvLanguage.startAnimation((Animation) hideValue);
                     // Rotation from 0 to 180 over 200 ms when hiding, reversed when showing, keeps
                     // the arrow in step with the list state.
-                    ObjectAnimator.ofFloat(ibDownIcon, View.ROTATION, 0.0f, 180.0f).setDuration(200L).start();
+                    ObjectAnimator.ofFloat(ivArrow, View.ROTATION, 0.0f, 180.0f).setDuration(200L).start();
                     activity.languageListShown = false;
                 } else {
-                    Object value3 = hideAnimation.getValue();
-                    ((Animation) value3).cancel();
-                    Object value4 = showAnimation.getValue();
-                    rvLanguage.startAnimation((Animation) value4);
-                    ObjectAnimator.ofFloat(ibDownIcon, View.ROTATION, 180.0f, 0.0f).setDuration(200L).start();
+                    Object hideValue = hideAnimation.getValue();
+                    ((Animation) hideValue).cancel();
+                    Object showValue = showAnimation.getValue();
+                    rvLanguage.startAnimation((Animation) showValue);
+                    ObjectAnimator.ofFloat(ivArrow, View.ROTATION, 180.0f, 0.0f).setDuration(200L).start();
                     activity.languageListShown = true;
                 }
                 break;
@@ -110,40 +111,38 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ChatRecycleView chatView = (ChatRecycleView) target;
                 MessageImageModel data = (MessageImageModel) payload;
                 int viewType = ChatRecycleView.ChatMessageAdapter.ChatClientViewHolder.CLIENT_VIEW_TYPE;
-                ChatRecycleView.ChatItemListener onItemClick = chatView.getItemListener();
+                ChatRecycleView.ChatItemListener itemListener = chatView.getItemListener();
                 // The item listener is optional; with none set, the click is ignored.
-                if (onItemClick != null) onItemClick.onImageClick(data);
+                if (itemListener != null) itemListener.onImageClick(data);
                 break;
             }
 
             case 2: {
-                ChatRecycleView chatView2 = (ChatRecycleView) target;
-                ClientImageMessage data2 = (ClientImageMessage) payload;
-                int viewType2 = ChatRecycleView.ChatMessageAdapter.ChatClientViewHolder.CLIENT_VIEW_TYPE;
-                ChatRecycleView.ChatItemListener onItemClick2 = chatView2.getItemListener();
-                if (onItemClick2 != null) onItemClick2.onOriginImageClick(data2);
+                ChatRecycleView chatView = (ChatRecycleView) target;
+                ClientImageMessage clientImage = (ClientImageMessage) payload;
+                int viewType = ChatRecycleView.ChatMessageAdapter.ChatClientViewHolder.CLIENT_VIEW_TYPE;
+                ChatRecycleView.ChatItemListener itemListener = chatView.getItemListener();
+                if (itemListener != null) itemListener.onOriginImageClick(clientImage);
                 break;
             }
 
             case 3: {
-                ChatSuggestionAdapter controller = (ChatSuggestionAdapter) target;
+                ChatSuggestionAdapter suggestionAdapter = (ChatSuggestionAdapter) target;
                 String itemData = (String) payload;
-                controller.listener.onSuggestionPicked(itemData);
+                suggestionAdapter.listener.onSuggestionPicked(itemData);
                 break;
             }
 
             case 4: {
                 SuggestAdapter suggestAdapter = (SuggestAdapter) target;
-                String itemData3 = (String) payload;
-                suggestAdapter.onSuggestionClick.invoke(itemData3);
+                String itemData = (String) payload;
+                suggestAdapter.onSuggestionClick.invoke(itemData);
                 break;
             }
 
             case 5: {
                 ViewVoiceMenu voiceMenu = (ViewVoiceMenu) target;
                 FlexibleRootBinding rootBinding = (FlexibleRootBinding) payload;
-                int defaultFlag = ViewVoiceMenu.DEFAULT_FLAG;
-                int defaultStyle = LanguageCharSelectorFragment.DEFAULT_FLAG;
                 FragmentActivity hostActivity = voiceMenu.getActivity();
                 VoiceTextSetter voiceTextSetter = new VoiceTextSetter(rootBinding);
                 // With no host activity the picker is not shown. The setter built above is then
@@ -233,40 +232,40 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 9: {
                 AppSuggestionBinding suggestionBinding = (AppSuggestionBinding) payload;
-                AppSuggestModel itemData2 = (AppSuggestModel) target;
+                AppSuggestModel appSuggestion = (AppSuggestModel) target;
                 Context context = suggestionBinding.root.getContext();
-                itemData2.openApp(context);
+                appSuggestion.openApp(context);
                 break;
             }
 
             case 10: {
                 TabExploreFragment.AppSuggestionAdapter suggestionAdapter = (TabExploreFragment.AppSuggestionAdapter) target;
-                Function1 onItemClick3 = suggestionAdapter.onItemClick;
+                Function1 onItemClick = suggestionAdapter.onItemClick;
                 // The payload is passed on unchanged as the suggestion item. Nothing happens when
                 // no callback is set.
-                if (onItemClick3 != null) onItemClick3.invoke(payload);
+                if (onItemClick != null) onItemClick.invoke(payload);
                 break;
             }
 
             case 11: {
                 AlertDialog dialog = (AlertDialog) target;
-                Function0 onDeletedConfirmed = (Function0) payload;
+                Function0 onDeleteConfirmed = (Function0) payload;
                 // The dialog is dismissed before the callback runs, so the callback never sees it
                 // still open.
                 dialog.dismiss();
-                onDeletedConfirmed.invoke();
+                onDeleteConfirmed.invoke();
                 break;
             }
 
             case 12: {
-                AlertDialog dialog2 = (AlertDialog) target;
-                Context context2 = (Context) payload;
-                dialog2.dismiss();
+                AlertDialog dialog = (AlertDialog) target;
+                Context context = (Context) payload;
+                dialog.dismiss();
                 // Opens this app's system settings page, built from a package URI for the payload
                 // context's package name.
-                Intent intent3 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                intent3.setData(Uri.fromParts("package", context2.getPackageName(), null));
-                context2.startActivity(intent3);
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                intent.setData(Uri.fromParts("package", context.getPackageName(), null));
+                context.startActivity(intent);
                 break;
             }
 
@@ -279,9 +278,9 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             default: {
                 Intrinsics.checkNotNullParameter(target, "it");
-                Balloon balloon2 = (Balloon) payload;
+                Balloon balloon = (Balloon) payload;
                 // Only acts when the builder's dismissWhenClicked flag is set; otherwise the click does nothing.
-                if (com.skydoves.balloon.BalloonInternals.builderOf(balloon2).getDismissWhenClicked()) balloon2.dismiss();
+                if (com.skydoves.balloon.BalloonInternals.builderOf(balloon).getDismissWhenClicked()) balloon.dismiss();
                 break;
             }
         }

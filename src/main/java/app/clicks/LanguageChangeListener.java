@@ -34,10 +34,10 @@ public final class LanguageChangeListener extends Lambda implements Function1 {
         // The label uses the binding captured at construction, while the continue button is taken
         // from the activity's current binding.
         binding.tvLanguage.setText(language.name);
-        View tvContinue = ((StartViewBinding) activity.getBinding()).tvContinue;
+        View tvContinue = activity.getBinding().tvContinue;
         Intrinsics.checkNotNullExpressionValue(tvContinue, "binding.tvContinue");
-        // 0 is View.VISIBLE, so picking any language reveals continue.
-        tvContinue.setVisibility(0);
+        // Picking any language reveals continue.
+        tvContinue.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,8 @@ public final class MainActivityCallback implements OnContextAvailableListener {
 
     public final BaseMainActivity owner;
 
-    public MainActivityCallback(BaseMainActivity base) {
-        owner = base;
+    public MainActivityCallback(BaseMainActivity activity) {
+        owner = activity;
     }
 
     @Override

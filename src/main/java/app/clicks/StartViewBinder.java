@@ -25,23 +25,21 @@ public final class StartViewBinder implements SubscribeFragment.ResultCallback {
 
     public final StartViewActivity activity;
 
-    public StartViewBinder(StartViewActivity act) {
-        activity = act;
+    public StartViewBinder(StartViewActivity startViewActivity) {
+        activity = startViewActivity;
     }
 
     @Override
     public final void onResult(boolean result) {
-        final StartViewActivity view = activity;
-        StartViewBinding startBinding = (StartViewBinding) view.getBinding();
-        LanguageItem language = view.getPrefs().getLanguage();
+        StartViewBinding startBinding = activity.getBinding();
+        LanguageItem language = activity.getPrefs().getLanguage();
         startBinding.tvLanguage.setText(language.name);
         // The listener updates the label and shows the continue button when a language is picked.
-        final LanguageListAdapter adapter = new LanguageListAdapter(view.getPrefs().getLanguage(), new LanguageChangeListener(startBinding, view));
+        final LanguageListAdapter adapter = new LanguageListAdapter(activity.getPrefs().getLanguage(), new LanguageChangeListener(startBinding, activity));
         adapter.isCompact = true;
         View ctlLanguage = startBinding.ctlLanguage;
         Intrinsics.checkNotNullExpressionValue(ctlLanguage, "ctlLanguage");
-        // 0 is View.VISIBLE.
-        ctlLanguage.setVisibility(0);
+        ctlLanguage.setVisibility(View.VISIBLE);
         LinearLayout llLanguageValue = startBinding.llLanguageValue;
         Intrinsics.checkNotNullExpressionValue(llLanguageValue, "llLanguageValue");
         ViewUtils.setCircleOutline(llLanguageValue);
@@ -50,12 +48,12 @@ public final class StartViewBinder implements SubscribeFragment.ResultCallback {
         ViewUtils.setRoundedCorners(rvLanguage, 16);
         float rotation;
         // When languageListShown is true, the list is shown with the arrow at 0 degrees; otherwise
-        // it is GONE (8) with the arrow at 180 degrees.
-        if (view.languageListShown) {
-            rvLanguage.setVisibility(0);
+        // it is GONE with the arrow at 180 degrees.
+        if (activity.languageListShown) {
+            rvLanguage.setVisibility(View.VISIBLE);
             rotation = 0.0f;
         } else {
-            rvLanguage.setVisibility(8);
+            rvLanguage.setVisibility(View.GONE);
             rotation = 180.0f;
         }
         View ivArrow = startBinding.ivArrow;
@@ -72,7 +70,7 @@ public final class StartViewBinder implements SubscribeFragment.ResultCallback {
         View tvContinue = startBinding.tvContinue;
         Intrinsics.checkNotNullExpressionValue(tvContinue, "tvContinue");
         // Continue saves the adapter's selection and opens main, through the debounced wrapper.
-        tvContinue.setOnClickListener(new ui.DebouncedClickListener(new LanguageSelectListener(view, adapter)));
-        ivArrow.setOnClickListener(new ClickDispatcher(startBinding, 0, view));
+        tvContinue.setOnClickListener(new ui.DebouncedClickListener(new LanguageSelectListener(activity, adapter)));
+        ivArrow.setOnClickListener(new ClickDispatcher(startBinding, 0, activity));
     }
 }

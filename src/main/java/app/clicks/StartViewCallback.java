@@ -6,8 +6,8 @@ public final class StartViewCallback implements OnContextAvailableListener {
 
     public final BaseStartViewActivity owner;
 
-    public StartViewCallback(BaseStartViewActivity base) {
-        owner = base;
+    public StartViewCallback(BaseStartViewActivity activity) {
+        owner = activity;
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class StartViewLanguageListener implements SubscribeFragment.Result
         StartViewActivity.incrementLaunchCountAndOpenMain(activity);
     }
 
-    public StartViewLanguageListener(StartViewActivity act) {
-        activity = act;
+    public StartViewLanguageListener(StartViewActivity startViewActivity) {
+        activity = startViewActivity;
     }
 }

@@ -18,8 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
 import ui.ViewUtils;
 
 /**
- * Tab listener for the main screen. a and b clear a tab's margins, and c updates the indicator,
- * title, analytics event and pager.
+ * Tab listener for the main screen. onTabReselected and onTabUnselected clear a tab's margins, and
+ * onTabSelected updates the indicator, title, analytics event and pager.
  */
 public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final ActivityMainBinding binding;
@@ -27,7 +27,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
 
     @Override
     public final void onTabReselected(TabLayout.Tab tab) {
-        // a tolerates a null tab, but b passes its tab on unchecked.
+        // onTabReselected tolerates a null tab, but onTabUnselected passes its tab on unchecked.
         if (tab != null) {
             MainActivity.clearTabMargins(tab);
         }
@@ -40,7 +40,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
 
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        Integer num;
+        Integer position;
         ViewGroup viewGroup;
         View childAt;
         ViewGroup.LayoutParams layoutParams;
@@ -60,46 +60,46 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
         }
         final ActivityMainBinding binding = this.binding;
         boolean current = false;
-        // When tab.d already equals the pager's current item, nothing past the margin reset runs,
+        // When tab.getPosition() equals the pager's current item, nothing past the margin reset runs,
         // so no event is logged again.
         if (tab != null && binding.mainViewPager.getCurrentItem() == tab.getPosition()) {
             current = true;
         }
         if (!current) {
             if (tab != null) {
-                num = tab.getPosition();
+                position = tab.getPosition();
             } else {
-                num = null;
+                position = null;
             }
-            final Context appContext = activity;
+            final Context context = activity;
             // Values 0, 1 and 2 each set the indicator, the title and an event. Any other value,
             // or null, only moves the pager.
-            if (num != null && num.intValue() == 0) {
+            if (position != null && position.intValue() == 0) {
                 final View viewIndicator = binding.viewIndicator;
                 Intrinsics.checkNotNullExpressionValue(viewIndicator, "viewIndicator");
                 ViewUtils.show(viewIndicator);
-                binding.tvTitle.setText(appContext.getString(R.string.explore));
-                AnalyticsUtils.logEvent(appContext, "view_tab_explore");
-            } else if (num != null && num.intValue() == 1) {
-                final View viewIndicator2 = binding.viewIndicator;
-                Intrinsics.checkNotNullExpressionValue(viewIndicator2, "viewIndicator");
-                ViewUtils.hide(viewIndicator2);
-                binding.tvTitle.setText(appContext.getString(R.string.chat_ai));
-                AnalyticsUtils.logEvent(appContext, "view_tab_chat");
-            } else if (num != null && num.intValue() == 2) {
-                final View viewIndicator3 = binding.viewIndicator;
-                Intrinsics.checkNotNullExpressionValue(viewIndicator3, "viewIndicator");
-                ViewUtils.hide(viewIndicator3);
-                binding.tvTitle.setText(appContext.getString(R.string.voice_assistant));
-                AnalyticsUtils.logEvent(appContext, "view_tab_voice");
+                binding.tvTitle.setText(context.getString(R.string.explore));
+                AnalyticsUtils.logEvent(context, "view_tab_explore");
+            } else if (position != null && position.intValue() == 1) {
+                final View viewIndicator = binding.viewIndicator;
+                Intrinsics.checkNotNullExpressionValue(viewIndicator, "viewIndicator");
+                ViewUtils.hide(viewIndicator);
+                binding.tvTitle.setText(context.getString(R.string.chat_ai));
+                AnalyticsUtils.logEvent(context, "view_tab_chat");
+            } else if (position != null && position.intValue() == 2) {
+                final View viewIndicator = binding.viewIndicator;
+                Intrinsics.checkNotNullExpressionValue(viewIndicator, "viewIndicator");
+                ViewUtils.hide(viewIndicator);
+                binding.tvTitle.setText(context.getString(R.string.voice_assistant));
+                AnalyticsUtils.logEvent(context, "view_tab_voice");
             }
             // A null tab moves the pager to item 1.
             binding.mainViewPager.setCurrentItem(tab != null ? tab.getPosition() : 1);
         }
     }
 
-    public TabSelectionListener(ActivityMainBinding view, MainActivity main) {
-        binding = view;
-        activity = main;
+    public TabSelectionListener(ActivityMainBinding mainBinding, MainActivity mainActivity) {
+        binding = mainBinding;
+        activity = mainActivity;
     }
 }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import base.BaseViewModel
 import app.api.ItemExploreDataModel
+import app.chat.state.ResourceState
 import app.repository.ChatRepository
 
 class TabChatViewModel (private val repository: ChatRepository): BaseViewModel() {
@@ -28,7 +29,7 @@ class TabChatViewModel (private val repository: ChatRepository): BaseViewModel()
         loadPrompts()
 
         // no reload while the state's status is 4
-        if (chatItems.value?.status == 4)
+        if (chatItems.value?.status == ResourceState.LOADING)
             return
 
         // Data that is already present is not fetched again; only null or empty data starts a
@@ -52,7 +53,7 @@ class TabChatViewModel (private val repository: ChatRepository): BaseViewModel()
         loadPrompts()
 
         // no reload while the state's status is 4
-        if (exploreItems.value?.status == 4)
+        if (exploreItems.value?.status == ResourceState.LOADING)
             return
 
         if (exploreItems.value?.data.isNullOrEmpty()) {
@@ -67,7 +68,7 @@ class TabChatViewModel (private val repository: ChatRepository): BaseViewModel()
 
     fun loadPrompts() {
         // no reload while the state's status is 4
-        if (prompts.value?.status == 4)
+        if (prompts.value?.status == ResourceState.LOADING)
             return
 
         if (prompts.value?.data.isNullOrEmpty()) {

@@ -144,7 +144,6 @@ class MainActivity : BaseMainActivity<ActivityMainBinding>(), NetworkStateListen
             }.show(supportFragmentManager, null)
         }
         ViewUtils.setDebouncedClickListener(binding.btnHistory) {
-            val binding = binding
             // Page index 2 is the voice tab; every other page opens history in text mode.
             val mode = if (binding.mainViewPager.currentItem == 2) ChatMode.VOICE else ChatMode.TEXT
             val historyFragment = HistoryV4Fragment().apply {

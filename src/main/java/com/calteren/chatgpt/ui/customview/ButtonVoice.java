@@ -30,7 +30,7 @@ public final class ButtonVoice extends View {
     public final int ringGap = ViewUtils.dpToPx(4);
     public final int margin = ViewUtils.dpToPx(32);
     public final int tintColorRes = R.color.primary_color;
-    public final Paint paint = new Paint(1);
+    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final RectF bounds = new RectF();
     public final RectF imageRect = new RectF();
     public final Bitmap icon;
@@ -39,9 +39,9 @@ public final class ButtonVoice extends View {
         super(context, attributeSet, 0);
         Intrinsics.checkNotNullParameter(context, "context");
         Bitmap bitmap = null;
-        // Layer type 1 is software rendering, which setShadowLayer needs for the glow on filled
+        // setShadowLayer needs software rendering for the glow on filled
         // shapes on older hardware pipelines.
-        setLayerType(1, null);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         int iconSize = this.diameter / 2;
         Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_microphone);
         if (drawable != null) {
@@ -91,23 +91,23 @@ public final class ButtonVoice extends View {
     @Override // android.view.View
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        float measuredWidth = getMeasuredWidth() / 2.0f;
-        float measuredHeight = getMeasuredHeight() / 2.0f;
+        float halfWidth = getMeasuredWidth() / 2.0f;
+        float halfHeight = getMeasuredHeight() / 2.0f;
         this.paint.setColor(Color.parseColor("#2600FFD1"));
         // Clears any shadow from the previous draw so the outer ring stays flat.
-        this.paint.setShadowLayer(0.0f, 0.0f, 0.0f, 0);
+        this.paint.setShadowLayer(0.0f, 0.0f, 0.0f, Color.TRANSPARENT);
         int diameter = this.diameter;
         float radius = diameter / 2.0f;
         int gap = this.ringGap;
         if (canvas != null) {
             // Ring radius is radius plus ringGap, so it shows as a thin band ringGap wide around
             // the filled circle.
-            canvas.drawCircle(measuredWidth, measuredHeight, radius + gap, this.paint);
+            canvas.drawCircle(halfWidth, halfHeight, radius + gap, this.paint);
         }
         this.paint.setColor(ContextCompat.getColor(getContext(), this.tintColorRes));
         this.paint.setShadowLayer(ViewUtils.dpToPx(32), 0.0f, 0.0f, this.paint.getColor());
         if (canvas != null) {
-            canvas.drawCircle(measuredWidth, measuredHeight, diameter / 2.0f, this.paint);
+            canvas.drawCircle(halfWidth, halfHeight, diameter / 2.0f, this.paint);
         }
         int centerXPx = getMeasuredWidth() / 2;
         int centerYPx = getMeasuredHeight() / 2;
@@ -130,9 +130,9 @@ public final class ButtonVoice extends View {
     @Override // android.view.View
     public final boolean onTouchEvent(MotionEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        // Action 1 is ACTION_UP; only releases inside the circle bounds click, and false is
+        // Only releases inside the circle bounds click, and false is
         // returned even then.
-        if (event.getAction() != 1) {
+        if (event.getAction() != MotionEvent.ACTION_UP) {
             return super.onTouchEvent(event);
         }
         if (this.bounds.contains(event.getX(), event.getY())) {

@@ -69,9 +69,9 @@ public final class NewTextView extends AppCompatTextView {
                 // Cursor is 1.5x the "T" height and extends cursorHeight below lineBottom, 2 dp
                 // wide.
                 rect.top = rect.bottom - ((int) (this.cursorHeight * 1.5f));
-                int i = point.x;
-                rect.left = i;
-                rect.right = ViewUtils.dpToPx(2) + i;
+                int cursorX = point.x;
+                rect.left = cursorX;
+                rect.right = ViewUtils.dpToPx(2) + cursorX;
             }
             if (canvas != null) {
                 canvas.drawRect(this.cursorRect, this.cursorPaint);
@@ -88,20 +88,20 @@ public final class NewTextView extends AppCompatTextView {
         this.cursorPaint = paint;
         TextWidthSupplier textWidthSupplier = new TextWidthSupplier(this);
         this.lastCharWidthLazy = kotlin.LazyKt.lazy(textWidthSupplier);
-        // Animator runs 0..10 forever in reverse mode (repeat -1, mode 2) over 1 s per leg,
+        // Animator runs 0..10 forever in reverse mode over 1 s per leg,
         // driving the blink.
-        ValueAnimator valueAnimatorOfInt = ValueAnimator.ofInt(0, 10);
-        valueAnimatorOfInt.setDuration(1000L);
-        valueAnimatorOfInt.setRepeatCount(-1);
-        valueAnimatorOfInt.setRepeatMode(2);
-        valueAnimatorOfInt.addUpdateListener(new TextAnimationListener(0, this));
-        this.valueAnimator = valueAnimatorOfInt;
-        Paint paint2 = getPaint();
-        Intrinsics.checkNotNullExpressionValue(paint2, "paint");
+        ValueAnimator animator = ValueAnimator.ofInt(0, 10);
+        animator.setDuration(1000L);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
+        animator.setRepeatMode(ValueAnimator.REVERSE);
+        animator.addUpdateListener(new TextAnimationListener(0, this));
+        this.valueAnimator = animator;
+        Paint textPaint = getPaint();
+        Intrinsics.checkNotNullExpressionValue(textPaint, "paint");
         // "T" bounds measure cap height for the current paint; later text-size changes do not
         // update cursorHeight.
-        paint2.getTextBounds("T", 0, "T".length(), rect);
-        this.cursorHeight = (int) (float) rect.height();
+        textPaint.getTextBounds("T", 0, "T".length(), rect);
+        this.cursorHeight = rect.height();
         this.handler = new Handler(Looper.getMainLooper());
         // fullText is always empty here, so RandomTypingRunnable finishes on its first run.
         this.fullText = "";
@@ -111,7 +111,7 @@ public final class NewTextView extends AppCompatTextView {
     }
 
     private final float getLastCharWidth() {
-        return ((Number) this.lastCharWidthLazy.getValue()).floatValue();
+        return this.lastCharWidthLazy.getValue().floatValue();
     }
 
     /**
@@ -145,9 +145,9 @@ public final class NewTextView extends AppCompatTextView {
      * Animator is ended before any restart so toggling never leaves two blink cycles; no-op when
      * the value is unchanged.
      */
-    public final void setShowCursor(boolean z6) {
-        if (this.showCursor != z6) {
-            this.showCursor = z6;
+    public final void setShowCursor(boolean show) {
+        if (this.showCursor != show) {
+            this.showCursor = show;
             this.valueAnimator.end();
             if (this.showCursor) {
                 this.valueAnimator.start();
@@ -157,9 +157,9 @@ public final class NewTextView extends AppCompatTextView {
     }
 
     @Override // android.widget.TextView
-    public void setTextColor(int i) {
-        super.setTextColor(i);
+    public void setTextColor(int color) {
+        super.setTextColor(color);
         // Keeps the cursor the same color as the text.
-        this.cursorPaint.setColor(i);
+        this.cursorPaint.setColor(color);
     }
 }

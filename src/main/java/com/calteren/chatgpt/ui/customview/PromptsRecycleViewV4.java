@@ -24,12 +24,12 @@ public final class PromptsRecycleViewV4 extends RecyclerView {
 
     @Override // android.view.ViewGroup, android.view.View
     public final boolean dispatchTouchEvent(MotionEvent event) {
-        Function0<Unit> function0;
+        Function0<Unit> listener;
         Intrinsics.checkNotNullParameter(event, "event");
-        // Action 0 is ACTION_DOWN, so the callback fires once per gesture; the event is still
+        // The callback fires once per gesture, on ACTION_DOWN; the event is still
         // dispatched normally.
-        if (event.getAction() == 0 && findChildViewUnder(event.getX(), event.getY()) == null && (function0 = this.onTouchItemOutSize) != null) {
-            function0.invoke();
+        if (event.getAction() == MotionEvent.ACTION_DOWN && findChildViewUnder(event.getX(), event.getY()) == null && (listener = this.onTouchItemOutSize) != null) {
+            listener.invoke();
         }
         return super.dispatchTouchEvent(event);
     }
@@ -38,7 +38,7 @@ public final class PromptsRecycleViewV4 extends RecyclerView {
         return this.onTouchItemOutSize;
     }
 
-    public final void setOnTouchItemOutSize(Function0<Unit> function0) {
-        this.onTouchItemOutSize = function0;
+    public final void setOnTouchItemOutSize(Function0<Unit> onTouchItemOutSize) {
+        this.onTouchItemOutSize = onTouchItemOutSize;
     }
 }

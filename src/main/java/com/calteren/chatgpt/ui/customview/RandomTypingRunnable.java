@@ -13,8 +13,8 @@ import kotlin.random.Random;
 public final class RandomTypingRunnable implements Runnable {
     public final NewTextView owner;
 
-    public RandomTypingRunnable(NewTextView newTextView) {
-        this.owner = newTextView;
+    public RandomTypingRunnable(NewTextView owner) {
+        this.owner = owner;
     }
 
     @Override // java.lang.Runnable
@@ -34,12 +34,12 @@ public final class RandomTypingRunnable implements Runnable {
                 throw new NoSuchElementException("Collection is empty.");
             }
             // Advance by a randomly chosen number of characters
-            int step = ((Number) steps.get(Random.Default.nextInt(steps.size()))).intValue();
+            int step = steps.get(Random.Default.nextInt(steps.size())).intValue();
             owner.charIndex = step + charIndex;
             try {
-                String strSubstring = owner.fullText.substring(0, owner.charIndex);
-                Intrinsics.checkNotNullExpressionValue(strSubstring, "this as java.lang.String…ing(startIndex, endIndex)");
-                owner.setText(strSubstring);
+                String shownText = owner.fullText.substring(0, owner.charIndex);
+                Intrinsics.checkNotNullExpressionValue(shownText, "this as java.lang.String…ing(startIndex, endIndex)");
+                owner.setText(shownText);
                 owner.getListener();
             } catch (StringIndexOutOfBoundsException unused) {
                 owner.setText(owner.fullText);

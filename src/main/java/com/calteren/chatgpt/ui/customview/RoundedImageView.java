@@ -25,10 +25,10 @@ public final class RoundedImageView extends AppCompatImageView {
         Intrinsics.checkNotNullParameter(context, "context");
         // attrs is required; inflating without attributes fails the check.
         Intrinsics.checkNotNullParameter(attributeSet, "attrs");
-        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.RoundedImageView, 0, 0);
-        Intrinsics.checkNotNullExpressionValue(typedArrayObtainStyledAttributes, "obtainStyledAttributes(s…efStyleAttr, defStyleRes)");
-        this.cornerRadius = typedArrayObtainStyledAttributes.getDimension(0, 0.0f);
-        typedArrayObtainStyledAttributes.recycle();
+        TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.RoundedImageView, 0, 0);
+        Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(s…efStyleAttr, defStyleRes)");
+        this.cornerRadius = attributes.getDimension(R.styleable.RoundedImageView_cornerRadius, 0.0f);
+        attributes.recycle();
     }
 
     public final float getCornerRadius() {
@@ -41,12 +41,12 @@ public final class RoundedImageView extends AppCompatImageView {
 
     @Override // android.widget.ImageView, android.view.View
     public final void onDraw(Canvas canvas) {
-        float f = this.cornerRadius;
+        float radius = this.cornerRadius;
         Path path = this.clipPath;
         path.reset();
         // Path is rebuilt each draw so size changes and setCornerRadius take effect; all eight
         // radii are equal, so every corner matches.
-        path.addRoundRect(0.0f, 0.0f, getWidth(), getHeight(), new float[]{f, f, f, f, f, f, f, f}, Path.Direction.CW);
+        path.addRoundRect(0.0f, 0.0f, getWidth(), getHeight(), new float[]{radius, radius, radius, radius, radius, radius, radius, radius}, Path.Direction.CW);
         if (canvas != null) {
             canvas.clipPath(path);
         }
@@ -57,7 +57,7 @@ public final class RoundedImageView extends AppCompatImageView {
     /**
      * No invalidate here, so the new radius shows only on the next redraw.
      */
-    public final void setCornerRadius(float f) {
-        this.cornerRadius = f;
+    public final void setCornerRadius(float radius) {
+        this.cornerRadius = radius;
     }
 }

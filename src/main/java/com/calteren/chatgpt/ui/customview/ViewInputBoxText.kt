@@ -102,10 +102,10 @@ class ViewInputBoxText : ConstraintLayout {
     fun toggleKeyboard() {
         val context: Context = context
         val editText = binding.edtInput
-        // A null controller means the keyboard is left alone.
-        val windowInsetsController = androidx.core.view.ViewCompat.getRootWindowInsets(editText)
-        if (windowInsetsController != null && windowInsetsController.isVisible(androidx.core.view.WindowInsetsCompat.Type.ime())) {
-            (context.getSystemService("input_method") as InputMethodManager).toggleSoftInputFromWindow(editText.rootView.windowToken, 0, 0)
+        // Null insets mean the keyboard is left alone.
+        val insets = androidx.core.view.ViewCompat.getRootWindowInsets(editText)
+        if (insets != null && insets.isVisible(androidx.core.view.WindowInsetsCompat.Type.ime())) {
+            (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).toggleSoftInputFromWindow(editText.rootView.windowToken, 0, 0)
         }
     }
 
@@ -131,12 +131,12 @@ class ViewInputBoxText : ConstraintLayout {
             val newText = "$text Get VIP"
             // Start offset of the "Get VIP" suffix; for "5 left Get VIP" (14 chars) this is 14 - 7
             // = 7.
-            val viplLength = newText.length - "Get VIP".length
+            val vipStart = newText.length - "Get VIP".length
 
             val spannable = SpannableString(newText)
-            spannable.setSpan(vipSpan, viplLength, newText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            spannable.setSpan(ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(context, R.color.primary_color)), viplLength, newText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            spannable.setSpan(StyleSpan(Typeface.BOLD), viplLength, newText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannable.setSpan(vipSpan, vipStart, newText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannable.setSpan(ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(context, R.color.primary_color)), vipStart, newText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannable.setSpan(StyleSpan(Typeface.BOLD), vipStart, newText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             // Bolds only the first character of the label.
             spannable.setSpan(StyleSpan(Typeface.BOLD), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
@@ -219,8 +219,8 @@ class ViewInputBoxText : ConstraintLayout {
     }
 
     fun setText(text: String) {
-        val edittable = Editable.Factory.getInstance().newEditable(text)
-        binding.edtInput.text = edittable
+        val editable = Editable.Factory.getInstance().newEditable(text)
+        binding.edtInput.text = editable
     }
 
     fun setSuggestions(suggestions: List<String>?) {
@@ -241,7 +241,7 @@ class ViewInputBoxText : ConstraintLayout {
     }
 
     interface InputListener {
-        fun onSend(str: String?)
+        fun onSend(text: String?)
         fun onScan()
     }
 

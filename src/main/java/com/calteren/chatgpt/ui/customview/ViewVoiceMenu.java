@@ -1,7 +1,9 @@
 package com.calteren.chatgpt.ui.customview;
 
 import android.content.Context;
-import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.text.Spanned;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
@@ -54,7 +56,7 @@ import app.ui.listeners.VoiceMenuLinkSpan;
 public final class ViewVoiceMenu extends ConstraintLayout {
     public static final int DEFAULT_FLAG = 0;
     public ViewVoiceMenu.VoiceMenuListener voiceMenuListener;
-    public FragmentActivity lifecycleOwner;
+    public FragmentActivity activity;
     public Balloon balloon;
     public final FlexibleRootBinding binding;
     public final PreferenceHelper preferenceHelper;
@@ -66,46 +68,45 @@ public final class ViewVoiceMenu extends ConstraintLayout {
 
         void onCountrySelected(VoiceLanguage voiceLanguage);
 
-        void onNameSelected(String str);
+        void onNameSelected(String name);
     }
 
     public ViewVoiceMenu(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         Intrinsics.checkNotNullParameter(context, "context");
         // Inflated with attach false, then added manually as the single child.
-        View viewInflate = LayoutInflater.from(context).inflate(R.layout.view_voice_menu, this, false);
-        addView(viewInflate);
-        // i tracks the id being looked up so the exception names the first missing view.
-        int i = R.id.btnSelectLanguage;
-        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.btnSelectLanguage);
-        if (textView != null) {
-            i = R.id.btnSelectName;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.btnSelectName);
-            if (textView2 != null) {
-                i = R.id.btnVoice;
-                ButtonVoice buttonVoice = (ButtonVoice) ViewBindings.findChildViewById(viewInflate, R.id.btnVoice);
+        View menuView = LayoutInflater.from(context).inflate(R.layout.view_voice_menu, this, false);
+        addView(menuView);
+        // missingId tracks the id being looked up so the exception names the first missing view.
+        int missingId = R.id.btnSelectLanguage;
+        TextView btnSelectLanguage = ViewBindings.findChildViewById(menuView, R.id.btnSelectLanguage);
+        if (btnSelectLanguage != null) {
+            missingId = R.id.btnSelectName;
+            TextView btnSelectName = ViewBindings.findChildViewById(menuView, R.id.btnSelectName);
+            if (btnSelectName != null) {
+                missingId = R.id.btnVoice;
+                ButtonVoice buttonVoice = ViewBindings.findChildViewById(menuView, R.id.btnVoice);
                 if (buttonVoice != null) {
-                    i = R.id.tvFreeMessage;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvFreeMessage);
-                    if (textView3 != null) {
-                        i = R.id.view6;
-                        View view6 = ViewBindings.findChildViewById(viewInflate, R.id.view6);
+                    missingId = R.id.tvFreeMessage;
+                    TextView tvFreeMessage = ViewBindings.findChildViewById(menuView, R.id.tvFreeMessage);
+                    if (tvFreeMessage != null) {
+                        missingId = R.id.view6;
+                        View view6 = ViewBindings.findChildViewById(menuView, R.id.view6);
                         if (view6 != null) {
-                            i = R.id.viewIndicator;
-                            View viewIndicator = ViewBindings.findChildViewById(viewInflate, R.id.viewIndicator);
+                            missingId = R.id.viewIndicator;
+                            View viewIndicator = ViewBindings.findChildViewById(menuView, R.id.viewIndicator);
                             if (viewIndicator != null) {
-                                this.binding = new FlexibleRootBinding((ConstraintLayout) viewInflate, textView, textView2, buttonVoice, textView3, view6, viewIndicator);
-                                SharedPreferences sharedPreferences = PreferenceHelper.sharedPrefs;
+                                this.binding = new FlexibleRootBinding((ConstraintLayout) menuView, btnSelectLanguage, btnSelectName, buttonVoice, tvFreeMessage, view6, viewIndicator);
                                 this.preferenceHelper = PreferenceHelper.Factory.getInstance(context);
                                 this.vipClickSpan = new VoiceMenuLinkSpan(this);
                                 this.btnVoiceEnabled = true;
                                 VoiceLanguage voiceLanguage = this.preferenceHelper.getVoiceLanguage();
-                                textView.setText(voiceLanguage.getCountryName());
-                                ViewUtils.enableMarquee(textView);
-                                textView2.setText(voiceLanguage.getChar().getName());
-                                ViewUtils.enableMarquee(textView2);
-                                textView2.setOnClickListener(new ClickDispatcher(this, 5, this.binding));
-                                textView.setOnClickListener(new VoiceLanguageClickListener(this, voiceLanguage, this.binding, context));
+                                btnSelectLanguage.setText(voiceLanguage.getCountryName());
+                                ViewUtils.enableMarquee(btnSelectLanguage);
+                                btnSelectName.setText(voiceLanguage.getChar().getName());
+                                ViewUtils.enableMarquee(btnSelectName);
+                                btnSelectName.setOnClickListener(new ClickDispatcher(this, 5, this.binding));
+                                btnSelectLanguage.setOnClickListener(new VoiceLanguageClickListener(this, voiceLanguage, this.binding, context));
                                 VoiceButtonAction voiceButtonAction = new VoiceButtonAction(this, context);
                                 buttonVoice.setOnClickListener(new ui.DebouncedClickListener(voiceButtonAction));
                                 return;
@@ -116,12 +117,12 @@ public final class ViewVoiceMenu extends ConstraintLayout {
             }
         }
         // Reached only when a required child view is missing from the layout.
-        String resourceName = viewInflate.getResources().getResourceName(i);
+        String resourceName = menuView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     public final void refreshFreeMessages() {
-        FragmentActivity activity = this.lifecycleOwner;
+        FragmentActivity activity = this.activity;
         FlexibleRootBinding binding = this.binding;
         if (activity != null) {
             // Launches the VIP check only once an activity has been set; the text below is updated
@@ -129,30 +130,29 @@ public final class ViewVoiceMenu extends ConstraintLayout {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new VipCheckCoroutine(this, binding, null));
         }
         int freeMessageCount = this.preferenceHelper.getRemainingMessages();
-        String string = getContext().getString(R.string.free_messages_today);
-        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.free_messages_today)");
-        String formatted = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(freeMessageCount)}, 1));
+        String format = getContext().getString(R.string.free_messages_today);
+        Intrinsics.checkNotNullExpressionValue(format, "context.getString(R.string.free_messages_today)");
+        String formatted = String.format(format, Arrays.copyOf(new Object[]{Integer.valueOf(freeMessageCount)}, 1));
         Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
         String text = formatted.concat(" Get VIP");
         int length = text.length();
         // Start of the trailing "Get VIP" link
         int linkStart = length - 7;
         SpannableString spannable = new SpannableString(text);
-        // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so typing at the edges does not extend spans.
-        spannable.setSpan(this.vipClickSpan, linkStart, length, 33);
-        spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.primary_color)), linkStart, length, 33);
-        spannable.setSpan(new StyleSpan(1), linkStart, length, 33);
+        spannable.setSpan(this.vipClickSpan, linkStart, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.primary_color)), linkStart, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new StyleSpan(Typeface.BOLD), linkStart, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Bolds the first character of the formatted string; an empty format string would make
         // this range invalid.
-        spannable.setSpan(new StyleSpan(1), 0, 1, 33);
-        ((TextView) binding.tvFreeMessage).setText(spannable);
-        View freeMessageView = binding.tvFreeMessage;
-        ((TextView) freeMessageView).setMovementMethod(LinkMovementMethod.getInstance());
-        ((TextView) freeMessageView).setHighlightColor(0);
+        spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        binding.tvFreeMessage.setText(spannable);
+        TextView freeMessageView = binding.tvFreeMessage;
+        freeMessageView.setMovementMethod(LinkMovementMethod.getInstance());
+        freeMessageView.setHighlightColor(Color.TRANSPARENT);
     }
 
     public final FragmentActivity getActivity() {
-        return this.lifecycleOwner;
+        return this.activity;
     }
 
     public final ViewVoiceMenu.VoiceMenuListener getListener() {
@@ -162,8 +162,8 @@ public final class ViewVoiceMenu extends ConstraintLayout {
     /**
      * Only stores the flag; the button's enabled state is not changed here.
      */
-    public final void setBtnVoiceEnable(boolean z6) {
-        this.btnVoiceEnabled = z6;
+    public final void setBtnVoiceEnable(boolean enabled) {
+        this.btnVoiceEnabled = enabled;
     }
 
     public final void setListener(ViewVoiceMenu.VoiceMenuListener voiceMenuListener) {
@@ -192,15 +192,15 @@ public final class ViewVoiceMenu extends ConstraintLayout {
             builder.setLifecycleOwner(activity);
             this.balloon = builder.build();
         }
-        Balloon balloon2 = this.balloon;
-        if (balloon2 != null) {
-            View balloonCard = (RadiusLayout) balloon2.getContentView();
-            TextView textView = (TextView) balloonCard.findViewById(R.id.tvContent);
-            if (textView != null) {
-                ViewUtils.enableMarquee(textView);
+        Balloon balloon = this.balloon;
+        if (balloon != null) {
+            View balloonCard = (RadiusLayout) balloon.getContentView();
+            TextView contentText = balloonCard.findViewById(R.id.tvContent);
+            if (contentText != null) {
+                ViewUtils.enableMarquee(contentText);
             }
         }
-        this.lifecycleOwner = activity;
+        this.activity = activity;
         // Starts a VIP check each time a non-null activity is set.
         if (activity != null) {
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 public final class AdapterFactory extends Lambda implements Function0 {
     public final ChatRecycleView recycleView;
 
-    public AdapterFactory(ChatRecycleView chatRecycleView) {
+    public AdapterFactory(ChatRecycleView recycleView) {
         super(0);
-        this.recycleView = chatRecycleView;
+        this.recycleView = recycleView;
     }
 
     @Override

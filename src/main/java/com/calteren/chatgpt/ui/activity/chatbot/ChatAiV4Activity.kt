@@ -193,8 +193,8 @@ class ChatAiV4Activity : BaseChatActivity<ActivityChatAiV4Binding>(), ChatRecycl
 
     /** Asks for read access to images (on this API level), then reports whether it was given. */
     fun requestPermission(onResult: (Boolean) -> Unit) {
-        val permission = if (Build.VERSION.SDK_INT >= 33) {
-            "android.permission.READ_MEDIA_IMAGES"
+        val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            Manifest.permission.READ_MEDIA_IMAGES
         } else {
             Manifest.permission.READ_EXTERNAL_STORAGE
         }
@@ -217,8 +217,8 @@ class ChatAiV4Activity : BaseChatActivity<ActivityChatAiV4Binding>(), ChatRecycl
 
     // ViewInputBoxText.InputListener
 
-    override fun onSend(str: String?) {
-        sendText(str ?: return)
+    override fun onSend(text: String?) {
+        sendText(text ?: return)
     }
 
     /** The input box's scan button: pick the image from the gallery or take a photo. */
@@ -244,8 +244,8 @@ class ChatAiV4Activity : BaseChatActivity<ActivityChatAiV4Binding>(), ChatRecycl
         binding.chatView.scrollToPosition(binding.chatView.getCustomAdapter().getItemCount() - 1)
     }
 
-    override fun onSuggestionClick(mess: String) {
-        sendText(mess)
+    override fun onSuggestionClick(suggestion: String) {
+        sendText(suggestion)
     }
 
     override fun onCopied() {

@@ -120,9 +120,9 @@ public final class ChatRecycleView extends RecyclerView {
         @Override
         public final int getItemViewType(int position) {
             // A position outside the list yields 0, which matches neither the client type 1 nor
-            // the bot type 2, so it falls through to the bot layout in j.
-            MessageBase it = (MessageBase) CollectionsKt.getOrNull(this.messages, position);
-            return it != null ? (it.getUserType() == MessageBase.UserType.BOT ? this.botViewType : this.clientViewType) : 0;
+            // the bot type 2, so it falls through to the bot layout in onCreateViewHolder.
+            MessageBase message = (MessageBase) CollectionsKt.getOrNull(this.messages, position);
+            return message != null ? (message.getUserType() == MessageBase.UserType.BOT ? this.botViewType : this.clientViewType) : 0;
         }
 
         @Override
@@ -137,22 +137,22 @@ public final class ChatRecycleView extends RecyclerView {
             if (viewType == this.clientViewType) {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chat_client, parent, false);
                 int missingId = R.id.ctlContentContainer;
-                ConstraintLayout ctlContentContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.ctlContentContainer);
+                ConstraintLayout ctlContentContainer = ViewBindings.findChildViewById(view, R.id.ctlContentContainer);
                 if (ctlContentContainer != null) {
                     missingId = R.id.imvClientImage;
-                    ImageView imvClientImage = (ImageView) ViewBindings.findChildViewById(view, R.id.imvClientImage);
+                    ImageView imvClientImage = ViewBindings.findChildViewById(view, R.id.imvClientImage);
                     if (imvClientImage != null) {
                         missingId = R.id.imvIconUser;
-                        ImageView imvIconUser = (ImageView) ViewBindings.findChildViewById(view, R.id.imvIconUser);
+                        ImageView imvIconUser = ViewBindings.findChildViewById(view, R.id.imvIconUser);
                         if (imvIconUser != null) {
                             missingId = R.id.tvTimeClientMess;
-                            TextView tvTimeClientMess = (TextView) ViewBindings.findChildViewById(view, R.id.tvTimeClientMess);
+                            TextView tvTimeClientMess = ViewBindings.findChildViewById(view, R.id.tvTimeClientMess);
                             if (tvTimeClientMess != null) {
                                 missingId = R.id.tvUserChat;
-                                TextView tvUserChat = (TextView) ViewBindings.findChildViewById(view, R.id.tvUserChat);
+                                TextView tvUserChat = ViewBindings.findChildViewById(view, R.id.tvUserChat);
                                 if (tvUserChat != null) {
                                     missingId = R.id.tvUserImage;
-                                    TextView tvUserImage = (TextView) ViewBindings.findChildViewById(view, R.id.tvUserImage);
+                                    TextView tvUserImage = ViewBindings.findChildViewById(view, R.id.tvUserImage);
                                     if (tvUserImage != null) {
                                         FlexibleRootBinding binding = new FlexibleRootBinding((ConstraintLayout) view, ctlContentContainer, imvClientImage, imvIconUser, tvTimeClientMess, tvUserChat, tvUserImage, 0);
                                         return new ChatClientViewHolder(binding);
@@ -171,28 +171,28 @@ public final class ChatRecycleView extends RecyclerView {
             // Any view type other than the client type inflates the bot layout.
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chat_bot_v4, parent, false);
             int missingId = R.id.btnCopy;
-            ImageButton btnCopy = (ImageButton) ViewBindings.findChildViewById(view, R.id.btnCopy);
+            ImageButton btnCopy = ViewBindings.findChildViewById(view, R.id.btnCopy);
             if (btnCopy != null) {
                 missingId = R.id.btnPlaySpeech;
-                ImageButton btnPlaySpeech = (ImageButton) ViewBindings.findChildViewById(view, R.id.btnPlaySpeech);
+                ImageButton btnPlaySpeech = ViewBindings.findChildViewById(view, R.id.btnPlaySpeech);
                 if (btnPlaySpeech != null) {
                     missingId = R.id.suggestContainerView;
-                    LinearLayout suggestContainerView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.suggestContainerView);
+                    LinearLayout suggestContainerView = ViewBindings.findChildViewById(view, R.id.suggestContainerView);
                     if (suggestContainerView != null) {
                         missingId = R.id.tvBotChat;
-                        NewTextView tvBotChat = (NewTextView) ViewBindings.findChildViewById(view, R.id.tvBotChat);
+                        NewTextView tvBotChat = ViewBindings.findChildViewById(view, R.id.tvBotChat);
                         if (tvBotChat != null) {
                             missingId = R.id.tvSuggestValue1;
-                            TextView tvSuggestValue1 = (TextView) ViewBindings.findChildViewById(view, R.id.tvSuggestValue1);
+                            TextView tvSuggestValue1 = ViewBindings.findChildViewById(view, R.id.tvSuggestValue1);
                             if (tvSuggestValue1 != null) {
                                 missingId = R.id.tvSuggestValue2;
-                                TextView tvSuggestValue2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvSuggestValue2);
+                                TextView tvSuggestValue2 = ViewBindings.findChildViewById(view, R.id.tvSuggestValue2);
                                 if (tvSuggestValue2 != null) {
                                     missingId = R.id.tvSuggestValue3;
-                                    TextView tvSuggestValue3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvSuggestValue3);
+                                    TextView tvSuggestValue3 = ViewBindings.findChildViewById(view, R.id.tvSuggestValue3);
                                     if (tvSuggestValue3 != null) {
                                         missingId = R.id.viewChatWaiting;
-                                        ImageView viewChatWaiting = (ImageView) ViewBindings.findChildViewById(view, R.id.viewChatWaiting);
+                                        ImageView viewChatWaiting = ViewBindings.findChildViewById(view, R.id.viewChatWaiting);
                                         if (viewChatWaiting != null) {
                                             ItemChatBotV4Binding binding = new ItemChatBotV4Binding((ConstraintLayout) view, btnCopy, btnPlaySpeech, suggestContainerView, tvBotChat, tvSuggestValue1, tvSuggestValue2, tvSuggestValue3, viewChatWaiting);
                                             return new ChatBotViewHolder(binding);
@@ -215,7 +215,7 @@ public final class ChatRecycleView extends RecyclerView {
                 ChatClientViewHolder clientHolder = (ChatClientViewHolder) holder;
                 Object item = CollectionsKt.getOrNull(this.messages, position);
                 FlexibleRootBinding binding = clientHolder.binding;
-                ((ConstraintLayout) binding.ctlContentContainer).setBackground(null);
+                binding.ctlContentContainer.setBackground(null);
                 ChatMessageAdapter adapter = ChatMessageAdapter.this;
                 if (item instanceof MessageBase) {
                     // The last two rows show a "last update" prefix; with 5 messages, positions 3
@@ -225,7 +225,7 @@ public final class ChatRecycleView extends RecyclerView {
                     String timeText = isLast
                             ? adapter.getChatRecycleView().getContext().getString(R.string.last_update) + " : " + timeString
                             : timeString;
-                    ((TextView) binding.tvTimeClientMess).setText(timeText);
+                    binding.tvTimeClientMess.setText(timeText);
                 }
 
                 View root = binding.getRoot();
@@ -234,26 +234,26 @@ public final class ChatRecycleView extends RecyclerView {
                 // listener built for a different position.
                 root.setOnTouchListener(new OutsideTouchListener(clientHolder, adapter, touchView, 1));
                 MessageTextModel textMessage = item instanceof MessageTextModel ? (MessageTextModel) item : null;
-                View tvUserImage = binding.tvUserImage;
+                TextView tvUserImage = binding.tvUserImage;
                 TextView tvUserChat = binding.tvUserChat;
-                View imvClientImage = binding.imvClientImage;
+                ImageView imvClientImage = binding.imvClientImage;
                 // A message may match more than one of the following type checks, and each
                 // matching block overrides visibility set by the one before it.
                 if (textMessage != null) {
-                    ((ConstraintLayout) binding.ctlContentContainer).setBackground(null);
-                    tvUserChat.setVisibility(0);
-                    ((TextView) tvUserImage).setVisibility(8);
-                    ((ImageView) imvClientImage).setVisibility(8);
+                    binding.ctlContentContainer.setBackground(null);
+                    tvUserChat.setVisibility(View.VISIBLE);
+                    tvUserImage.setVisibility(View.GONE);
+                    imvClientImage.setVisibility(View.GONE);
                     tvUserChat.setText(textMessage.getContent());
                 }
 
                 MessageImageModel imageModel = item instanceof MessageImageModel ? (MessageImageModel) item : null;
                 ChatRecycleView chatView = adapter.getChatRecycleView();
                 if (imageModel != null) {
-                    tvUserChat.setVisibility(8);
-                    ((TextView) tvUserImage).setVisibility(8);
-                    ImageView imageView = (ImageView) imvClientImage;
-                    imageView.setVisibility(0);
+                    tvUserChat.setVisibility(View.GONE);
+                    tvUserImage.setVisibility(View.GONE);
+                    ImageView imageView = imvClientImage;
+                    imageView.setVisibility(View.VISIBLE);
                     Context context = binding.getRoot().getContext();
                     String url = imageModel.getUrl();
                     EnableImageAction action = new EnableImageAction(clientHolder);
@@ -266,11 +266,11 @@ public final class ChatRecycleView extends RecyclerView {
 
                 ClientImageMessage clientImage = item instanceof ClientImageMessage ? (ClientImageMessage) item : null;
                 if (clientImage != null) {
-                    tvUserChat.setVisibility(8);
-                    TextView userImageText = (TextView) tvUserImage;
-                    userImageText.setVisibility(0);
-                    ImageView imageView = (ImageView) imvClientImage;
-                    imageView.setVisibility(0);
+                    tvUserChat.setVisibility(View.GONE);
+                    TextView userImageText = tvUserImage;
+                    userImageText.setVisibility(View.VISIBLE);
+                    ImageView imageView = imvClientImage;
+                    imageView.setVisibility(View.VISIBLE);
                     userImageText.setText(clientImage.getContent());
                     Context context = binding.getRoot().getContext();
                     String originImagePath = clientImage.getOriginImagePath();
@@ -304,15 +304,15 @@ public final class ChatRecycleView extends RecyclerView {
                 ImageView viewChatWaiting = binding.viewChatWaiting;
                 NewTextView tvBotChat = binding.tvBotChat;
                 if (message != null) {
-                    viewChatWaiting.setVisibility(8);
-                    tvBotChat.setVisibility(0);
-                    btnCopy.setVisibility(0);
+                    viewChatWaiting.setVisibility(View.GONE);
+                    tvBotChat.setVisibility(View.VISIBLE);
+                    btnCopy.setVisibility(View.VISIBLE);
                     // The speech button stays hidden while the message still shows a cursor, so
                     // partial replies cannot be read aloud.
                     if (recyclerView.getCanPlaySpeech() && !message.isShowCursor()) {
-                        btnPlaySpeech.setVisibility(0);
+                        btnPlaySpeech.setVisibility(View.VISIBLE);
                     } else {
-                        btnPlaySpeech.setVisibility(8);
+                        btnPlaySpeech.setVisibility(View.GONE);
                     }
 
                     btnPlaySpeech.setOnClickListener(new MessageClickListener(recyclerView, message, 0));
@@ -335,8 +335,8 @@ public final class ChatRecycleView extends RecyclerView {
                             if (suggestions != null) {
                                 // Labels this message leaves unfilled are hidden, so a recycled
                                 // row shows no older suggestion.
-                                tvSuggest2.setVisibility(suggestions.size() > 1 ? 0 : 8);
-                                tvSuggest3.setVisibility(suggestions.size() > 2 ? 0 : 8);
+                                tvSuggest2.setVisibility(suggestions.size() > 1 ? View.VISIBLE : View.GONE);
+                                tvSuggest3.setVisibility(suggestions.size() > 2 ? View.VISIBLE : View.GONE);
                                 int index = 0;
                                 for (Object suggestion : suggestions) {
                                     int nextIndex = index + 1;
@@ -370,19 +370,19 @@ public final class ChatRecycleView extends RecyclerView {
                             // Suggestions stay hidden while the reply is still being typed
                             NewTextView currentView = recyclerView.currentBotTextView;
                             if (currentView != null && currentView.showCursor) {
-                                suggestContainer.setVisibility(8);
+                                suggestContainer.setVisibility(View.GONE);
                             } else {
-                                suggestContainer.setVisibility(0);
+                                suggestContainer.setVisibility(View.VISIBLE);
                                 ChatItemListener listener = recyclerView.getItemListener();
                                 if (listener != null) {
                                     listener.onSuggestionsShown();
                                 }
                             }
                         } else {
-                            suggestContainer.setVisibility(8);
+                            suggestContainer.setVisibility(View.GONE);
                         }
                     } else {
-                        suggestContainer.setVisibility(8);
+                        suggestContainer.setVisibility(View.GONE);
                     }
                 }
 
@@ -390,12 +390,12 @@ public final class ChatRecycleView extends RecyclerView {
                 // the text, copy, speech and suggestion views.
                 MessageWaitingServer waitingModel = item instanceof MessageWaitingServer ? (MessageWaitingServer) item : null;
                 if (waitingModel != null) {
-                    viewChatWaiting.setVisibility(0);
+                    viewChatWaiting.setVisibility(View.VISIBLE);
                     ViewUtils.setRoundedCorners(viewChatWaiting, 12);
-                    tvBotChat.setVisibility(8);
-                    btnCopy.setVisibility(8);
-                    btnPlaySpeech.setVisibility(8);
-                    suggestContainer.setVisibility(8);
+                    tvBotChat.setVisibility(View.GONE);
+                    btnCopy.setVisibility(View.GONE);
+                    btnPlaySpeech.setVisibility(View.GONE);
+                    suggestContainer.setVisibility(View.GONE);
                     Context context = recyclerView.getContext();
                     RequestManager requestManager = Glide.with(context);
                     RequestBuilder<Drawable> request = requestManager.load(R.drawable.waiting_animation);
@@ -569,9 +569,7 @@ public final class ChatRecycleView extends RecyclerView {
         super(context, attrs);
         AdapterFactory adapterFactory = new AdapterFactory(this);
         this.customAdapterLazy = LazyKt.lazy(adapterFactory);
-        this.getContext();
-        // The argument 1 selects vertical orientation.
-        this.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        this.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         this.setAdapter(this.getCustomAdapter());
         Looper mainLooper = Looper.getMainLooper();
         this.handler = new Handler(mainLooper);
@@ -659,7 +657,7 @@ public final class ChatRecycleView extends RecyclerView {
 
         void onTypingFinished();
 
-        void onSuggestionClick(String mess);
+        void onSuggestionClick(String suggestion);
 
         void onCopied();
 

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
 public final class EnableImageViewAction extends Lambda implements Function0 {
     public final ChatRecycleView.ChatMessageAdapter.ChatClientViewHolder viewHolder;
 
-    public EnableImageViewAction(ChatRecycleView.ChatMessageAdapter.ChatClientViewHolder chatClientViewHolder) {
+    public EnableImageViewAction(ChatRecycleView.ChatMessageAdapter.ChatClientViewHolder viewHolder) {
         super(0);
-        this.viewHolder = chatClientViewHolder;
+        this.viewHolder = viewHolder;
     }
 
     @Override

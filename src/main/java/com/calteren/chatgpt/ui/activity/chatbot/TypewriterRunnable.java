@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TypewriterRunnable implements Runnable {
     public final ChatRecycleView recycleView;
 
-    public TypewriterRunnable(ChatRecycleView chatRecycleView) {
-        this.recycleView = chatRecycleView;
+    public TypewriterRunnable(ChatRecycleView recycleView) {
+        this.recycleView = recycleView;
     }
 
     @Override
@@ -26,20 +26,20 @@ public final class TypewriterRunnable implements Runnable {
             int typedCharCount = chatRecycleView.typedCharCount + 1;
             chatRecycleView.typedCharCount = typedCharCount;
             try {
-                TextView textView = chatRecycleView.currentBotTextView;
-                if (textView != null) {
-                    String strSubstring = chatRecycleView.typedText.substring(0, typedCharCount);
-                    Intrinsics.checkNotNullExpressionValue(strSubstring, "this as java.lang.String…ing(startIndex, endIndex)");
-                    textView.setText(strSubstring);
+                TextView botTextView = chatRecycleView.currentBotTextView;
+                if (botTextView != null) {
+                    String shownText = chatRecycleView.typedText.substring(0, typedCharCount);
+                    Intrinsics.checkNotNullExpressionValue(shownText, "this as java.lang.String…ing(startIndex, endIndex)");
+                    botTextView.setText(shownText);
                 }
-                NewTextView newTextView = chatRecycleView.currentBotTextView;
+                NewTextView cursorView = chatRecycleView.currentBotTextView;
                 // Turns the cursor on only when a view exists and its cursor is currently off.
-                if (((newTextView == null || newTextView.showCursor) ? false : true) && newTextView != null) {
-                    newTextView.setShowCursor(true);
+                if (((cursorView == null || cursorView.showCursor) ? false : true) && cursorView != null) {
+                    cursorView.setShowCursor(true);
                 }
-                ChatRecycleView.ChatItemListener onItemClick = chatRecycleView.getItemListener();
-                if (onItemClick != null) {
-                    onItemClick.onSuggestionsShown();
+                ChatRecycleView.ChatItemListener listener = chatRecycleView.getItemListener();
+                if (listener != null) {
+                    listener.onSuggestionsShown();
                 }
                 chatRecycleView.awaitingReply = true;
             } catch (StringIndexOutOfBoundsException e) {
@@ -51,9 +51,9 @@ public final class TypewriterRunnable implements Runnable {
             this.recycleView.handler.postDelayed(this, this.recycleView.typingDelay);
             return;
         }
-        TextView textView2 = this.recycleView.currentBotTextView;
-        if (textView2 != null) {
-            textView2.setText(this.recycleView.typedText);
+        TextView botTextView = this.recycleView.currentBotTextView;
+        if (botTextView != null) {
+            botTextView.setText(this.recycleView.typedText);
         }
         // Full text is shown but replyComplete is still false, so keep polling at typingDelay instead of
         // finishing.
@@ -64,16 +64,16 @@ public final class TypewriterRunnable implements Runnable {
         // Clearing all handler callbacks stops this runnable and anything else posted on the same
         // handler.
         this.recycleView.handler.removeCallbacksAndMessages(null);
-        NewTextView newTextView2 = this.recycleView.currentBotTextView;
-        if (newTextView2 != null) {
-            newTextView2.setShowCursor(false);
+        NewTextView cursorView = this.recycleView.currentBotTextView;
+        if (cursorView != null) {
+            cursorView.setShowCursor(false);
         }
         this.recycleView.currentBotTextView = null;
         this.recycleView.typedCharCount = 0;
         this.recycleView.typedText = "";
-        ChatRecycleView.ChatItemListener onItemClick2 = this.recycleView.getItemListener();
-        if (onItemClick2 != null) {
-            onItemClick2.onTypingFinished();
+        ChatRecycleView.ChatItemListener listener = this.recycleView.getItemListener();
+        if (listener != null) {
+            listener.onTypingFinished();
         }
         this.recycleView.awaitingReply = false;
         // Index is itemCount - 1, so an empty adapter passes -1.
