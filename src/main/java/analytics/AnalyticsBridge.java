@@ -9,10 +9,10 @@ public final class AnalyticsBridge {
     public final AnalyticsConnector.AnalyticsConnectorListener listener;
     public final HashSet allowedEvents;
 
-    public AnalyticsBridge(AppMeasurementSdk analyticsServiceProxy, AnalyticsConnector.AnalyticsConnectorListener listener) {
+    public AnalyticsBridge(AppMeasurementSdk measurementSdk, AnalyticsConnector.AnalyticsConnectorListener listener) {
 
         this.listener = listener;
-        analyticsServiceProxy.registerOnMeasurementEventListener(new FilteredEventListener(this));
+        measurementSdk.registerOnMeasurementEventListener(new FilteredEventListener(this));
         this.allowedEvents = new HashSet<>();
     }
 

@@ -9,17 +9,17 @@ public final class EventLogListener implements AppMeasurementSdk.OnEventListener
     public final EventRelay owner;
 
     @Override
-    public final void onEvent(String sourceName, String eventName, Bundle bundle, long j) {
+    public final void onEvent(String sourceName, String eventName, Bundle bundle, long timestampMillis) {
         if (sourceName != null && !sourceName.equals("crash") && !EventFilter.excludedEvents.contains(eventName)) {
             Bundle eventBundle = new Bundle();
             eventBundle.putString("name", eventName);
-            eventBundle.putLong("timestampInMillis", j);
+            eventBundle.putLong("timestampInMillis", timestampMillis);
             eventBundle.putBundle("params", bundle);
             owner.sink.onMessageTriggered(3, eventBundle);
         }
     }
 
-    public EventLogListener(EventRelay eventLogServiceProxy) {
-        this.owner = eventLogServiceProxy;
+    public EventLogListener(EventRelay owner) {
+        this.owner = owner;
     }
 }

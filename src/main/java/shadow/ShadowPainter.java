@@ -1,37 +1,37 @@
 package shadow;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
 import androidx.core.graphics.ColorUtils;
 
 public final class ShadowPainter {
-    public final Path shadowPath = new Path();
-    public final Paint clearPaint = new Paint();
-    public final Paint spotPaint = new Paint();
-    public final Paint blurPaint;
-    public final Paint blurPaintCopy;
-    public int spotColor;
-    public int ambientColor;
-    public int transparentColor;
-    public static final float[] shadowPositions = {0.0f, 0.5f, 1.0f};
-    public static final float[] spotShadowPositions = {0.0f, 0.0f, 0.5f, 1.0f};
-    public static final int[] ambientShadowColors = new int[3];
-    public static final int[] spotShadowColors = new int[4];
+    public final Path scratch = new Path();
+    public final Paint transparentPaint = new Paint();
+    public final Paint shadowPaint = new Paint();
+    public final Paint cornerShadowPaint;
+    public final Paint edgeShadowPaint;
+    public int shadowStartColor;
+    public int shadowMiddleColor;
+    public int shadowEndColor;
+    public static final float[] edgePositions = {0.0f, 0.5f, 1.0f};
+    public static final float[] cornerPositions = {0.0f, 0.0f, 0.5f, 1.0f};
+    public static final int[] edgeColors = new int[3];
+    public static final int[] cornerColors = new int[4];
 
     {
-        // Opaque black as the initial shadow color.
-        this.updateColors(-16777216);
-        this.clearPaint.setColor(0);
-        this.blurPaint = new Paint(4);
-        this.blurPaint.setStyle(android.graphics.Paint.Style.FILL);
-        this.blurPaintCopy = new Paint(this.blurPaint);
+        this.setShadowColor(Color.BLACK);
+        this.transparentPaint.setColor(Color.TRANSPARENT);
+        this.cornerShadowPaint = new Paint(Paint.DITHER_FLAG);
+        this.cornerShadowPaint.setStyle(android.graphics.Paint.Style.FILL);
+        this.edgeShadowPaint = new Paint(this.cornerShadowPaint);
     }
 
-    public final void updateColors(int i) {
-        this.spotColor = ColorUtils.setAlphaComponent(i, 68);
-        this.ambientColor = ColorUtils.setAlphaComponent(i, 20);
-        this.transparentColor = ColorUtils.setAlphaComponent(i, 0);
-        this.spotPaint.setColor(this.spotColor);
+    public final void setShadowColor(int color) {
+        this.shadowStartColor = ColorUtils.setAlphaComponent(color, 68);
+        this.shadowMiddleColor = ColorUtils.setAlphaComponent(color, 20);
+        this.shadowEndColor = ColorUtils.setAlphaComponent(color, 0);
+        this.shadowPaint.setColor(this.shadowStartColor);
     }
 }

@@ -27,7 +27,7 @@ public final class ShapeDataParser implements ValueParser {
     boolean closed = false;
 
     // Sometimes shapes are wrapped in an array.
-    if (reader.peek() == 1) {
+    if (reader.peek() == JsonReader.BEGIN_ARRAY) {
       reader.beginArray();
     }
 

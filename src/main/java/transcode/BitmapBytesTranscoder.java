@@ -18,8 +18,7 @@ public final class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, b
      * Fixed to JPEG at quality 100. JPEG keeps no alpha, so transparency is lost.
      */
     public BitmapBytesTranscoder() {
-        Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
-        this.format = compressFormat;
+        this.format = Bitmap.CompressFormat.JPEG;
         this.quality = 100;
     }
 

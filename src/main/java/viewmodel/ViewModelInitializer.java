@@ -13,9 +13,8 @@ public final class ViewModelInitializer<T extends ViewModel> {
      * Every instance gets the same shared default function, whatever type is passed.
      */
     public ViewModelInitializer(Class type) {
-        SavedStateHandlesVMInitializer defaultInitializer = SavedStateHandlesVMInitializer.INSTANCE;
         this.type = type;
         // The cast is unchecked. InitializerViewModelFactory drops results that are not ViewModels.
-        this.initializer = (Function1<CreationExtras, T>) (Function1) defaultInitializer;
+        this.initializer = (Function1<CreationExtras, T>) (Function1) SavedStateHandlesVMInitializer.INSTANCE;
     }
 }

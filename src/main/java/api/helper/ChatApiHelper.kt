@@ -14,11 +14,11 @@ import kotlinx.coroutines.flow.FlowCollector
  * and shows both parts in the same message.
  */
 class ChatApiHelper<T> (
-    private val emitter: ChatStreamCallback,
+    private val callback: ChatStreamCallback,
     private val timer: Ref.LongRef,
     private val request: TextRequestParam,
     private val message: MessageTextModel,
-    private val repository: ApiServiceImpl,
+    private val apiService: ApiServiceImpl,
     private val systemPrompt: SubItemExploreDataModel?,
     private val prompt: String,
 ) : FlowCollector<TextRequestResponse> {
@@ -31,7 +31,7 @@ class ChatApiHelper<T> (
         private val elapsed: Ref.FloatRef,
         private val timer: Ref.LongRef,
         private val message: MessageTextModel,
-        private val emitter: ChatStreamCallback,
+        private val callback: ChatStreamCallback,
     ) : FlowCollector<TextRequestResponse> {
         override suspend fun emit(value: TextRequestResponse) {
             val now = System.currentTimeMillis()
@@ -45,13 +45,13 @@ class ChatApiHelper<T> (
             // The cursor stays visible while the reply was cut off again; no further follow-up is
             // requested.
             message.isShowCursor = continuing
-            emitter.onFinish(message)
+            callback.onFinish(message)
         }
     }
 
 
     private suspend fun handleResponse(response: TextRequestResponse){
-        emitter.onStart()
+        callback.onStart()
         val choice = response.choices.first()
         val now = System.currentTimeMillis()
         val elapsed = Ref.FloatRef().apply {
@@ -67,21 +67,21 @@ class ChatApiHelper<T> (
 
         when {
             isLength -> {
-                emitter.onContinue(message)
+                callback.onContinue(message)
                 // The answer was cut off by the token limit: ask for the rest with a larger limit
                 try {
-                    val api = repository.createApiService()
+                    val api = apiService.createApiService()
                     val newMessages = ApiServiceImpl.buildMessages(systemPrompt, prompt, choice.message.content)
                     api.send(request.copy(messages = newMessages, max_tokens = 3584))
-                            .collect(ChatChunkHandler<TextRequestResponse>(elapsed, timer, message, emitter))
+                            .collect(ChatChunkHandler<TextRequestResponse>(elapsed, timer, message, callback))
                 } catch (e: Exception) {
                     // A failed follow-up still ends the stream, keeping the text received so far.
-                    emitter.onFinish(message)
+                    callback.onFinish(message)
                 }
             }
             else -> {
                 Logs.instance.log("STOP: ${message.content}")
-                emitter.onFinish(message)
+                callback.onFinish(message)
             }
         }
     }

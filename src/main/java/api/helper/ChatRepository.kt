@@ -9,9 +9,7 @@ import app.api.SubItemExploreDataModel
 import app.api.TextRequestParam
 import app.api.TextRequestResponse
 import app.api.VoiceLanguage
-import api.helper.CdnApi
 import app.chat.listeners.ChatStreamCallback
-import api.helper.TtsApi
 import app.network.ApiKeyException
 import app.network.FlowCallAdapterFactory
 import app.network.RequestFailedException
@@ -139,8 +137,8 @@ class ApiServiceImpl(
             // example, prompt "Hi" and content "Hello" give "Hi. The answer continues
             // from:[Hello]".
             content?.let {
-                val prompt1 = "$prompt. The answer continues from:[$it]"
-                messages.add(MessageTextApi(role = "user", content = prompt1))
+                val followUpPrompt = "$prompt. The answer continues from:[$it]"
+                messages.add(MessageTextApi(role = "user", content = followUpPrompt))
             } ?: let {
                 messages.add(MessageTextApi(role = "user", content = prompt))
             }
@@ -201,7 +199,7 @@ class ApiServiceImpl(
 
     override fun getPromptsV4(): Flow<ArrayList<String>> = flow {
         val filePrompt = KeyUtil.buildKey("Prompts_", preferences.getLanguage().code)
-        val resultAll1 = ArrayList<String>()
+        val prompts = ArrayList<String>()
         try {
             cdnApi.value.getPrompts(filePrompt)
                 .collect {
@@ -210,15 +208,15 @@ class ApiServiceImpl(
                     // kept.
                     responsePrompts.forEach { item ->
                         if (item.isNotEmpty() && item.isNotBlank())
-                            resultAll1.add(item)
+                            prompts.add(item)
                     }
                     // The same list instance is emitted after every response and keeps growing, so
                     // later emissions hold all earlier prompts too.
-                    emit(resultAll1)
+                    emit(prompts)
                 }
         } catch (ex: Exception) {
             // on failure, emit whatever was collected so far
-            emit(resultAll1)
+            emit(prompts)
         }
     }
 

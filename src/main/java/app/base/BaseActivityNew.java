@@ -88,8 +88,8 @@ public abstract class BaseActivityNew<VB extends ViewBinding> extends AppCompatA
     protected void onStart() {
         super.onStart();
         if (this instanceof NetworkStateListener && networkCallback == null) {
-            ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-            if (cm != null) {
+            ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+            if (connectivityManager != null) {
                 networkCallback = new ConnectivityManager.NetworkCallback() {
                     @Override
                     public void onAvailable(Network network) {
@@ -97,7 +97,7 @@ public abstract class BaseActivityNew<VB extends ViewBinding> extends AppCompatA
                     }
                 };
                 try {
-                    cm.registerDefaultNetworkCallback(networkCallback);
+                    connectivityManager.registerDefaultNetworkCallback(networkCallback);
                 } catch (RuntimeException e) {
                     networkCallback = null;
                 }
@@ -108,10 +108,10 @@ public abstract class BaseActivityNew<VB extends ViewBinding> extends AppCompatA
     @Override
     protected void onStop() {
         if (networkCallback != null) {
-            ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+            ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
             try {
-                if (cm != null) {
-                    cm.unregisterNetworkCallback(networkCallback);
+                if (connectivityManager != null) {
+                    connectivityManager.unregisterNetworkCallback(networkCallback);
                 }
             } catch (RuntimeException ignored) {
             }

@@ -63,7 +63,6 @@ public final class ActivityCImpl extends ActivityComponentBase {
 
   @Override
   public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-    int r = 0;
     Object[] keys = new Object[2];
     int i = 0;
     keys[0] = "com.calteren.chatgpt.ui.activity.chatbot.ChatBotViewModel";

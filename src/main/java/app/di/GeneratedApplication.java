@@ -4,8 +4,6 @@ import android.app.Application;
 
 import app.module.AppModule;
 
-import com.calteren.chatgpt.MyApplication;
-
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -31,7 +29,6 @@ public abstract class GeneratedApplication extends Application implements dagger
     if (!injected) {
       injected = true;
       ApplicationInjector injector = (ApplicationInjector) generatedComponent();
-      MyApplication application = (MyApplication) this;
       // Injection runs before super.onCreate so the application's fields are set by the time its
       // own setup continues.
       injector.inject();

@@ -59,17 +59,17 @@ public final class SingletonCImpl extends SingletonComponentBase {
 
   public Provider<ApiServiceImpl> apiServiceImplProvider;
 
-  public SingletonCImpl(AppModule appModule, ApplicationContextModule applicationContextModuleParam) {
-    this.applicationContextModule = applicationContextModuleParam;
+  public SingletonCImpl(AppModule appModule, ApplicationContextModule applicationContextModule) {
+    this.applicationContextModule = applicationContextModule;
     this.appModule = appModule;
 
-    initialize(appModule, applicationContextModuleParam);
+    initialize(appModule, applicationContextModule);
 
   }
 
   @SuppressWarnings("unchecked")
   private void initialize(final AppModule appModule,
-      final ApplicationContextModule applicationContextModuleParam) {
+      final ApplicationContextModule applicationContextModule) {
     // The numeric ids must match the case labels in SwitchingProvider.get; the order of assignment
     // here does not matter because providers resolve lazily.
     this.preferenceHelperProvider = DoubleCheck.provider(new SwitchingProvider<PreferenceHelper>(singletonCImpl, 0));
@@ -89,7 +89,6 @@ public final class SingletonCImpl extends SingletonComponentBase {
 
   @Override
   public Set<Boolean> getDisableFragmentGetContextFix() {
-    int r = 0;
     return Collections.emptySet();
   }
 
@@ -120,7 +119,6 @@ public final class SingletonCImpl extends SingletonComponentBase {
     public T get() {
       switch (id) {
         case 0: { // PreferenceHelper
-          Object companion = PreferenceHelper.Factory.class;
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
           Preconditions.checkNotNullFromProvides(context);
           return (T) new PreferenceHelper(context);
@@ -177,8 +175,8 @@ public final class SingletonCImpl extends SingletonComponentBase {
         case 5: { // ApiService, bound to its implementation
           // Returns the cached implementation object rather than a new one, keeping a single
           // ApiServiceImpl.
-          ApiServiceImpl apiHelper = singletonCImpl.apiServiceImplProvider.get();
-          return (T) apiHelper;
+          ApiServiceImpl apiServiceImpl = singletonCImpl.apiServiceImplProvider.get();
+          return (T) apiServiceImpl;
         }
 
         case 6: { // ApiServiceImpl

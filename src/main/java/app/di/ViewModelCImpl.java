@@ -44,7 +44,6 @@ public final class ViewModelCImpl extends ViewModelComponentBase {
     int i = 0;
     entries[0] = chatBotEntry;
     entries[1] = new AbstractMap.SimpleImmutableEntry<>("com.calteren.chatgpt.viewmodel.TabChatViewModel", tabChatProvider);
-    int x = 0;
     // The two arguments are the expected size and the entry count; both must stay 2 while two view
     // models are registered.
     Objects.checkFromToIndex(0, 2, 2);
@@ -76,7 +75,6 @@ public final class ViewModelCImpl extends ViewModelComponentBase {
         int capacity = previousValue.length() + keyLength;
         throw new IllegalArgumentException("Multiple entries with same key: " + conflictingEntry + " and " + new StringBuilder(capacity).append(key).append("=").append(previousValue).toString());
       }
-      Map.Entry[] entryList = entries.clone();
       viewModelMap = Collections.unmodifiableMap(delegate);
     }
     return viewModelMap;

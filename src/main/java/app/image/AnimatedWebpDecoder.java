@@ -32,8 +32,8 @@ public final class AnimatedWebpDecoder {
     public final List<ImageHeaderParser> parsers;
     public final ArrayPool arrayPool;
 
-    public AnimatedWebpDecoder(List<ImageHeaderParser> list, ArrayPool arrayPool) {
-        this.parsers = list;
+    public AnimatedWebpDecoder(List<ImageHeaderParser> parsers, ArrayPool arrayPool) {
+        this.parsers = parsers;
         this.arrayPool = arrayPool;
     }
 
@@ -41,19 +41,19 @@ public final class AnimatedWebpDecoder {
      * Throws IOException unless the platform returns an AnimatedImageDrawable, so a still image is
      * never wrapped as animated. The requested size and the options go to the header listener.
      */
-    public static AnimatedWebpDrawableResource decode(ImageDecoder.Source source, int i, int i7, Options options) throws IOException {
-        Drawable decodeDrawable = ImageDecoder.decodeDrawable(source, new DefaultOnHeaderDecodedListener(i, i7, options));
-        if (decodeDrawable instanceof AnimatedImageDrawable)
-            return new AnimatedWebpDrawableResource((AnimatedImageDrawable) decodeDrawable);
-        throw new IOException("Received unexpected drawable type for animated webp, failing: " + decodeDrawable);
+    public static AnimatedWebpDrawableResource decode(ImageDecoder.Source source, int width, int height, Options options) throws IOException {
+        Drawable drawable = ImageDecoder.decodeDrawable(source, new DefaultOnHeaderDecodedListener(width, height, options));
+        if (drawable instanceof AnimatedImageDrawable)
+            return new AnimatedWebpDrawableResource((AnimatedImageDrawable) drawable);
+        throw new IOException("Received unexpected drawable type for animated webp, failing: " + drawable);
     }
 
     public static final class AnimatedWebpDrawableResource implements Resource {
 
         public final AnimatedImageDrawable drawable;
 
-        public AnimatedWebpDrawableResource(AnimatedImageDrawable animatedImageDrawable) {
-            this.drawable = animatedImageDrawable;
+        public AnimatedWebpDrawableResource(AnimatedImageDrawable drawable) {
+            this.drawable = drawable;
         }
 
         @Override
@@ -104,21 +104,21 @@ public final class AnimatedWebpDecoder {
 
         public final AnimatedWebpDecoder parent;
 
-        public StreamDecoder(AnimatedWebpDecoder worker) {
-            this.parent = worker;
+        public StreamDecoder(AnimatedWebpDecoder parent) {
+            this.parent = parent;
         }
 
         @Override
         public final boolean handles(Object object, Options options) throws IOException {
-            List<ImageHeaderParser> list = this.parent.parsers;
-            return ImageHeaderParserUtils.getType(list, (InputStream) object, this.parent.arrayPool) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
+            List<ImageHeaderParser> parsers = this.parent.parsers;
+            return ImageHeaderParserUtils.getType(parsers, (InputStream) object, this.parent.arrayPool) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
         }
 
         @Override
-        public final Resource decode(Object object, int i, int i7, Options options) throws IOException {
+        public final Resource decode(Object object, int width, int height, Options options) throws IOException {
             // The whole stream is copied into a ByteBuffer first, because
             // ImageDecoder.createSource has no InputStream overload.
-            return AnimatedWebpDecoder.decode(ImageDecoder.createSource(ByteBufferUtil.fromStream((InputStream) object)), i, i7, options);
+            return AnimatedWebpDecoder.decode(ImageDecoder.createSource(ByteBufferUtil.fromStream((InputStream) object)), width, height, options);
         }
     }
 
@@ -126,8 +126,8 @@ public final class AnimatedWebpDecoder {
 
         public final AnimatedWebpDecoder parent;
 
-        public ByteBufferDecoder(AnimatedWebpDecoder worker) {
-            this.parent = worker;
+        public ByteBufferDecoder(AnimatedWebpDecoder parent) {
+            this.parent = parent;
         }
 
         @Override
@@ -138,8 +138,8 @@ public final class AnimatedWebpDecoder {
         }
 
         @Override
-        public final Resource decode(Object object, int i, int i7, Options options) throws IOException {
-            return AnimatedWebpDecoder.decode(ImageDecoder.createSource((ByteBuffer) object), i, i7, options);
+        public final Resource decode(Object object, int width, int height, Options options) throws IOException {
+            return AnimatedWebpDecoder.decode(ImageDecoder.createSource((ByteBuffer) object), width, height, options);
         }
     }
 }

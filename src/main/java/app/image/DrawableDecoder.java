@@ -34,7 +34,7 @@ public final class DrawableDecoder implements ResourceDecoder {
     }
 
     @Override
-    public final Resource decode(Object object, int x, int y, Options options) {
+    public final Resource decode(Object object, int width, int height, Options options) {
         switch (kind) {
             case 0:
                 Drawable drawable = (Drawable) object;

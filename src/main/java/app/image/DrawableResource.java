@@ -11,15 +11,15 @@ public abstract class DrawableResource<T extends Drawable> implements Resource, 
 
     public final T drawable;
 
-    public DrawableResource(T t) {
-        Preconditions.checkNotNull(t);
-        this.drawable = t;
+    public DrawableResource(T drawable) {
+        Preconditions.checkNotNull(drawable);
+        this.drawable = drawable;
     }
 
     @Override
     public final Object get() {
-        T t = this.drawable;
-        Drawable.ConstantState constantState = t.getConstantState();
-        return constantState == null ? t : constantState.newDrawable();
+        T drawable = this.drawable;
+        Drawable.ConstantState constantState = drawable.getConstantState();
+        return constantState == null ? drawable : constantState.newDrawable();
     }
 }

@@ -22,7 +22,6 @@ public final class TypedDrawableResource extends DrawableResource<Drawable> {
 
     @Override
     public final void initialize() {
-        Drawable drawable = this.drawable;
         switch (kind) {
             case 1:
                 ((GifDrawable) drawable).state.frameLoader.firstFrame.prepareToDraw();
@@ -54,7 +53,6 @@ public final class TypedDrawableResource extends DrawableResource<Drawable> {
 
     @Override
     public final int getSize() {
-        Drawable drawable = this.drawable;
         switch (kind) {
             case 0:
                 // This is the intrinsic area at 4 bytes per pixel, clamped to at least 1. For

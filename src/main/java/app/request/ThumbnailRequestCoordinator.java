@@ -28,9 +28,9 @@ public final class ThumbnailRequestCoordinator implements RequestCoordinator, Re
      * All state reads and writes synchronize on this lock. Coordinators given the same object
      * therefore never run these methods at the same time.
      */
-    public ThumbnailRequestCoordinator(Object obj, RequestCoordinator coordinator) {
-        this.lock = obj;
-        this.parent = coordinator;
+    public ThumbnailRequestCoordinator(Object requestLock, RequestCoordinator parent) {
+        this.lock = requestLock;
+        this.parent = parent;
     }
 
     @Override
@@ -224,10 +224,10 @@ public final class ThumbnailRequestCoordinator implements RequestCoordinator, Re
     public boolean isEquivalentTo(Request request) {
         boolean z = false;
         if (request instanceof ThumbnailRequestCoordinator) {
-            ThumbnailRequestCoordinator requestCoordinator = (ThumbnailRequestCoordinator) request;
+            ThumbnailRequestCoordinator other = (ThumbnailRequestCoordinator) request;
             // Compares the children pairwise, treating null as equal only to null. This runs
             // without the lock.
-            if ((this.fullRequest == null ? requestCoordinator.fullRequest == null : this.fullRequest.isEquivalentTo(requestCoordinator.fullRequest)) && (this.thumbRequest == null ? requestCoordinator.thumbRequest == null : this.thumbRequest.isEquivalentTo(requestCoordinator.thumbRequest))) {
+            if ((this.fullRequest == null ? other.fullRequest == null : this.fullRequest.isEquivalentTo(other.fullRequest)) && (this.thumbRequest == null ? other.thumbRequest == null : this.thumbRequest.isEquivalentTo(other.thumbRequest))) {
                 z = true;
             }
         }

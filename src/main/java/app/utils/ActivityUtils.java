@@ -15,68 +15,68 @@ import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityUtils {
-    public static final void restartActivity(FragmentActivity fragmentActivityHost) {
-        Intent intent = fragmentActivityHost.getIntent();
+    public static final void restartActivity(FragmentActivity activity) {
+        Intent intent = activity.getIntent();
         // The same intent is reused, so the restarted activity keeps its extras.
-        intent.addFlags(65536);
-        fragmentActivityHost.finish();
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        activity.finish();
         // Passing 0 for both animations around finish and start keeps the restart from showing a
         // transition.
-        fragmentActivityHost.overridePendingTransition(0, 0);
-        fragmentActivityHost.startActivity(intent);
-        fragmentActivityHost.overridePendingTransition(0, 0);
+        activity.overridePendingTransition(0, 0);
+        activity.startActivity(intent);
+        activity.overridePendingTransition(0, 0);
     }
 
     public static final String getLanguageLabel(Context context, LanguageItem languageItem) {
-        int i;
+        int labelRes;
         // Only languageItem is null-checked. A null context is allowed and skips the lookup.
         Intrinsics.checkNotNullParameter(languageItem, "<this>");
-        final String str = languageItem.name;
-        switch (str) {
+        final String name = languageItem.name;
+        switch (name) {
             case "Korean":
-                i = R.string.korean;
+                labelRes = R.string.korean;
                 break;
             case "Chinese":
-                i = R.string.chinese;
+                labelRes = R.string.chinese;
                 break;
             case "Portuguese":
-                i = R.string.portuguese;
+                labelRes = R.string.portuguese;
                 break;
             case "Russian":
-                i = R.string.russian;
+                labelRes = R.string.russian;
                 break;
             case "Japanese":
-                i = R.string.japanese;
+                labelRes = R.string.japanese;
                 break;
             case "Filipino":
-                i = R.string.filipino;
+                labelRes = R.string.filipino;
                 break;
             case "Italian":
-                i = R.string.italian;
+                labelRes = R.string.italian;
                 break;
             case "Hindi":
-                i = R.string.hindi;
+                labelRes = R.string.hindi;
                 break;
             case "Espanol":
-                i = R.string.espanol;
+                labelRes = R.string.espanol;
                 break;
             case "Arabic":
-                i = R.string.arabic;
+                labelRes = R.string.arabic;
                 break;
             case "French":
-                i = R.string.french;
+                labelRes = R.string.french;
                 break;
             case "German":
-                i = R.string.german;
+                labelRes = R.string.german;
                 break;
             // Unknown names, including "English", fall back to the English label.
             default:
-                i = R.string.english;
+                labelRes = R.string.english;
                 break;
         }
-        String string = context != null ? context.getString(i) : null;
+        String label = context != null ? context.getString(labelRes) : null;
         // Without a context or a resource string, the raw stored name is returned.
-        return string == null ? str : string;
+        return label == null ? name : label;
     }
 
     /**
@@ -86,13 +86,13 @@ public final class ActivityUtils {
     public static final Date truncateToDay(Date date) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        int i = calendar.get(1);
-        int i2 = calendar.get(2);
-        int i3 = calendar.get(5);
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
         // clear() zeroes hour, minute, second and millisecond before year, month and day are set
         // back.
         calendar.clear();
-        calendar.set(i, i2, i3);
+        calendar.set(year, month, day);
         Date time = calendar.getTime();
         Intrinsics.checkNotNullExpressionValue(time, "calendar.time");
         return time;

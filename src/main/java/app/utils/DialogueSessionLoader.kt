@@ -4,11 +4,11 @@ import app.api.MessageTextModel
 import kotlinx.coroutines.flow.FlowCollector
 
 class DialogueSessionLoader {
-    private var sessionInfo: MessageTextModel?
+    private var message: MessageTextModel?
     private var repository: DatabaseHelper
 
-    constructor(sessionInfo: MessageTextModel?, repository: DatabaseHelper) {
-        this.sessionInfo = sessionInfo
+    constructor(message: MessageTextModel?, repository: DatabaseHelper) {
+        this.message = message
         this.repository = repository
     }
 
@@ -17,11 +17,11 @@ class DialogueSessionLoader {
      * "session with no dialogues".
      */
     suspend operator fun invoke(collector: FlowCollector<List<Any>?>) {
-        if (sessionInfo == null) {
+        if (message == null) {
             collector.emit(null)
             return
         } else {
-            val list = repository.messageDao.getMessages(sessionInfo!!.sessionId)
+            val list = repository.messageDao.getMessages(message!!.sessionId)
             collector.emit(list)
         }
     }

@@ -7,14 +7,14 @@ import kotlinx.coroutines.flow.FlowCollector
 import java.util.Date
 
 class GetAllHistory : Flow<List<Any>> {
-    private var session: ChatMode
+    private var chatMode: ChatMode
     private var repository: DatabaseHelper
     private var context: Context? = null
 
-    constructor(context: Context?, repository: DatabaseHelper, session: ChatMode) {
+    constructor(context: Context?, repository: DatabaseHelper, chatMode: ChatMode) {
         this.context = context
         this.repository = repository
-        this.session = session
+        this.chatMode = chatMode
     }
 
     /**
@@ -29,19 +29,19 @@ class GetAllHistory : Flow<List<Any>> {
         val items: MutableList<Any> = mutableListOf()
         DayGroup.groupIds().forEach { id ->
             val (from, to, groupName) = when (DayGroup.groupOf(id)) {
-                0 -> Triple(
+                DayGroup.TODAY -> Triple(
                     dayOffsetMillis(1),
                     dayOffsetMillis(0),
                     context.getString(R.string.today)
                 )
 
-                1 -> Triple(
+                DayGroup.YESTERDAY -> Triple(
                     dayOffsetMillis(0),
                     dayOffsetMillis(-1),
                     context.getString(R.string.yesterday)
                 )
 
-                2 -> Triple(
+                DayGroup.PREVIOUS_7_DAYS -> Triple(
                     dayOffsetMillis(-1),
                     dayOffsetMillis(-8),
                     context.getString(R.string.previous_7_days)
@@ -55,7 +55,7 @@ class GetAllHistory : Flow<List<Any>> {
             }
             // Each group passes its bounds as (from, to) with the later time first; the last group
             // passes 0L as its lower bound.
-            val rooms = repository.historyDao.getHistory(session, from, to)
+            val rooms = repository.historyDao.getHistory(chatMode, from, to)
             // Empty groups add neither a label nor rooms, so a label is always followed by at
             // least one room.
             if (rooms.isNotEmpty()) {
@@ -66,7 +66,7 @@ class GetAllHistory : Flow<List<Any>> {
         collector.emit(items)
     }
 
-    /** Collecting runs [invoke]: the history of [session] grouped by day, emitted once. */
+    /** Collecting runs [invoke]: the history of [chatMode] grouped by day, emitted once. */
     override suspend fun collect(collector: FlowCollector<List<Any>>) = invoke(collector)
 
     companion object {

@@ -14,7 +14,7 @@ public final class JsonLocalHelper {
     public final PreferenceHelper preferenceHelper;
 
     /**
-     * Only the helper is null-checked. The context may be null. Items always starts empty.
+     * Only the helper is null-checked. The context may be null. The voice list always starts empty.
      */
     public JsonLocalHelper(Context context, PreferenceHelper preferenceHelper) {
         Intrinsics.checkNotNullParameter(preferenceHelper, "preferenceHelper");

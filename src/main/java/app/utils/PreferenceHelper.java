@@ -23,7 +23,6 @@ import java.util.NoSuchElementException;
 
 import purchase.RemoteConfigViewModel;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferenceHelper {
@@ -57,11 +56,10 @@ public final class PreferenceHelper {
                     // Checked again under the lock so that two threads racing past the first check
                     // assign the field only once.
                     if (PreferenceHelper.sharedPrefs == null) {
-                        SharedPreferences sharedPreferences = context.getSharedPreferences("SHARED_PREFERENCE", 0);
+                        SharedPreferences sharedPreferences = context.getSharedPreferences("SHARED_PREFERENCE", Context.MODE_PRIVATE);
                         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026                        )");
                         PreferenceHelper.sharedPrefs = sharedPreferences;
                     }
-                    Unit unit = Unit.INSTANCE;
                 }
             }
             return preferenceHelper;
@@ -71,16 +69,16 @@ public final class PreferenceHelper {
     public PreferenceHelper(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("SHARED_PREFERENCE", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("SHARED_PREFERENCE", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026CE, Context.MODE_PRIVATE)");
         this.prefs = sharedPreferences;
         this.gson = new Gson();
     }
 
     public final String getApiKey() {
-        String string = this.prefs.getString("KEY_ACTIVE", "YOUR_API_KEY");
+        String apiKey = this.prefs.getString("KEY_ACTIVE", "YOUR_API_KEY");
         // A missing key yields the placeholder string, never null.
-        return string == null ? "YOUR_API_KEY" : string;
+        return apiKey == null ? "YOUR_API_KEY" : apiKey;
     }
 
     public final void setVip(boolean z) {
@@ -108,7 +106,7 @@ public final class PreferenceHelper {
         SharedPreferences sharedPreferences = this.prefs;
         // A null or unlisted code finds no match and throws. The catch stores the default code, so
         // the next read matches.
-        String string = sharedPreferences.getString("LANGUAGE", null);
+        String code = sharedPreferences.getString("LANGUAGE", null);
         LanguageItem languageItem;
         try {
             Iterator<LanguageItem> iterator = languages.iterator();
@@ -118,7 +116,7 @@ public final class PreferenceHelper {
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
                 next = iterator.next();
-            } while (!Intrinsics.areEqual(next.code, string));
+            } while (!Intrinsics.areEqual(next.code, code));
             languageItem = next;
         } catch (Exception e) {
             SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -196,7 +194,7 @@ public final class PreferenceHelper {
         VoiceLanguage voiceLanguage = defaultVoice.copy(defaultVoice.getCountryName(), defaultVoice.getLanguageCodes(), defaultVoice.getGender(), defaultVoice.getChar());
         try {
             // A missing or malformed stored value keeps the default voice.
-            VoiceLanguage stored = (VoiceLanguage) this.gson.fromJson(this.prefs.getString("VOICE_LANG", null), VoiceLanguage.class);
+            VoiceLanguage stored = this.gson.fromJson(this.prefs.getString("VOICE_LANG", null), VoiceLanguage.class);
             if (stored != null) {
                 voiceLanguage = stored;
             }

@@ -14,14 +14,14 @@ public final class ScanTextFromImageContinuation extends ContinuationImpl {
     public int stateLabel;
     public Ref.ObjectRef textHolder;
 
-    public ScanTextFromImageContinuation(TextScanner helperReceiver, Continuation<? super ScanTextFromImageContinuation> completion) {
+    public ScanTextFromImageContinuation(TextScanner helper, Continuation<? super ScanTextFromImageContinuation> completion) {
         super((Continuation) completion);
-        this.helper = helperReceiver;
+        this.helper = helper;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resume, but scanBitmap reuses only a frame of its own class, so
         // given this one it starts afresh on the null arguments.
         this.stateLabel |= Integer.MIN_VALUE;

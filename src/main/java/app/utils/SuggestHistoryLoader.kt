@@ -4,12 +4,12 @@ import app.api.MessageTextModel
 import kotlinx.coroutines.flow.FlowCollector
 
 class SuggestHistoryLoader {
-    private var sessionInfo: MessageTextModel?
+    private var message: MessageTextModel?
     private var repository: DatabaseHelper
 
 
-    constructor(sessionInfo: MessageTextModel?, repository: DatabaseHelper) {
-        this.sessionInfo = sessionInfo
+    constructor(message: MessageTextModel?, repository: DatabaseHelper) {
+        this.message = message
         this.repository = repository
     }
 
@@ -18,15 +18,15 @@ class SuggestHistoryLoader {
      * otherwise it returns without emitting anything.
      */
     suspend operator fun invoke(collector: FlowCollector<List<String>?>) {
-        if (sessionInfo == null) return
-        val dialogue = repository.historyDao.getSession(sessionInfo!!.sessionId)
-        if (dialogue == null) return
-        val mesBot = dialogue.mesBot
+        if (message == null) return
+        val history = repository.historyDao.getSession(message!!.sessionId)
+        if (history == null) return
+        val mesBot = history.mesBot
         if (mesBot == null) return
-        val list = mesBot.listSuggest
+        val suggestions = mesBot.listSuggest
 
-        if (list != null) {
-            collector.emit(list)
+        if (suggestions != null) {
+            collector.emit(suggestions)
         }
     }
 }

@@ -21,9 +21,6 @@ class TextScanner(preferenceHelper: PreferenceHelper) {
     init {
         val allLatin = TextRecognizerOptions.DEFAULT_OPTIONS
 
-        // This set is built but never used.
-        val newRecognizers = LinkedHashSet<Any>()
-
         // Build ordered list of (tag ➜ recognizer)
         recognizers = listOf(
             "Latin" to TextRecognition.getClient(allLatin),
@@ -48,29 +45,29 @@ class TextScanner(preferenceHelper: PreferenceHelper) {
         withContext(Dispatchers.IO) {
             val image = InputImage.fromBitmap(bitmap, 0)
             runCatching {
-                val rawSeen = LinkedHashSet<String>()
+                val seenTexts = LinkedHashSet<String>()
                 val results = LinkedHashSet<Pair<String, String>>()
 
                 // Recognizers run one after another in list order, so when two scripts yield the
                 // same text the earlier tag (Latin first) wins.
                 for ((tag, recognizer) in recognizers) {
-                    val res = recognizer.process(image).await()
+                    val visionText = recognizer.process(image).await()
 
-                    val text = res.text
+                    val text = visionText.text
                     if (text.isNotBlank()) {
                         // Duplicates are checked on trimmed text, but the stored result keeps the
                         // untrimmed text.
                         val key = text.trim()
-                        if (rawSeen.add(key)) {
-                            results.add(tag to res.text)
+                        if (seenTexts.add(key)) {
+                            results.add(tag to visionText.text)
                         }
                     }
                 }
                 // Blank or duplicate results are dropped, so onResult can receive an empty set.
                 results
             }
-        }.onSuccess(onResult).onFailure { t ->
-            onError(RuntimeException(t))
+        }.onSuccess(onResult).onFailure { error ->
+            onError(RuntimeException(error))
         }
     }
 

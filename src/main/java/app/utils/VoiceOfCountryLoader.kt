@@ -24,8 +24,8 @@ class VoiceOfCountryLoader {
      */
     suspend operator fun invoke(collector: FlowCollector<VoiceCountrySupported?>, language: app.api.VoiceLanguage = helper.preferenceHelper.getVoiceLanguage()) {
         if (helper.voices.isEmpty()) {
-            fromJson("local/list_voice_name.json").flowOn(Dispatchers.Main).collect { voice ->
-                helper.voices.addAll(voice.data as Collection<VoiceCountrySupported>)
+            fromJson("local/list_voice_name.json").flowOn(Dispatchers.Main).collect { voiceList ->
+                helper.voices.addAll(voiceList.data)
                 // With no voice for the voice's country, null is emitted, so callers
                 // must handle a missing voice.
                 val voice: VoiceCountrySupported? = try {

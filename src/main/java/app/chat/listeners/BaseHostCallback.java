@@ -3,7 +3,7 @@ package app.chat.listeners;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
- * Forwards the host's availability signal to inject on the fragment.
+ * Forwards the host's availability signal to inject on the activity.
  */
 public final class BaseHostCallback implements OnContextAvailableListener {
     public final BaseChatActivity<?> host;

@@ -20,17 +20,16 @@ import kotlin.jvm.internal.Lambda;
 public final class CameraCaptureAction extends Lambda implements Function1 {
     public final ChatAiV4Activity activity;
 
-    public CameraCaptureAction(ChatAiV4Activity chatAiV4Activity) {
+    public CameraCaptureAction(ChatAiV4Activity activity) {
         super(1);
-        this.activity = chatAiV4Activity;
+        this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        if (((Boolean) obj).booleanValue()) {
+    public final Object invoke(Object granted) {
+        if (((Boolean) granted).booleanValue()) {
             ChatAiV4Activity activity = this.activity;
             Uri cameraImageUri = activity.cameraImageUri;
-            Uri uri = null;
             // Drop the entry left behind by an earlier capture before creating a new one
             if (cameraImageUri != null) {
                 ContentResolver contentResolver = activity.getContentResolver();
@@ -47,12 +46,12 @@ public final class CameraCaptureAction extends Lambda implements Function1 {
             // With no resolver the Uri becomes null, and the intent then carries a null output
             // extra.
             activity.cameraImageUri = contentResolver != null
-                    ? contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) : uri;
-            Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-            intent.putExtra("output", activity.cameraImageUri);
-            // Request code 1234 must match the code the activity checks in onActivityResult to
+                    ? contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) : null;
+            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, activity.cameraImageUri);
+            // The request code must match the code the activity checks in onActivityResult to
             // read cameraImageUri.
-            activity.startActivityForResult(intent, 1234);
+            activity.startActivityForResult(intent, ChatAiV4Activity.REQUEST_CAMERA);
         }
         return Unit.INSTANCE;
     }

@@ -18,9 +18,9 @@ public final class ChatActivityResultListener implements ActivityResultCallback 
     public final int kind;
     public final ChatAiV4Activity activity;
 
-    public ChatActivityResultListener(ChatAiV4Activity chatAiV4Activity, int kind) {
+    public ChatActivityResultListener(ChatAiV4Activity activity, int kind) {
         this.kind = kind;
-        this.activity = chatAiV4Activity;
+        this.activity = activity;
     }
 
     @Override
@@ -30,18 +30,15 @@ public final class ChatActivityResultListener implements ActivityResultCallback 
         switch (kind) {
             case 0:
                 Uri uri = (Uri) it;
-                int DEFAULT_FLAG = ChatAiV4Activity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null Uri means the picker was dismissed without a choice, so nothing is shown.
                 if (uri != null) {
-                    int i2 = ScanImageFragment.INITIAL_STATE;
                     ScanImageFragment.ScanLauncher.show(activity, uri, activity.textSetter);
                     return;
                 }
                 return;
             default:
                 Boolean granted = (Boolean) it;
-                int DEFAULT_FLAG2 = ChatAiV4Activity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The Boolean result is unboxed below, so a null here fails at this check rather
                 // than with a bare NullPointerException.

@@ -11,13 +11,13 @@ import app.chat.history.SubscribeFragment;
 public final class ChatOptionsListener implements SubscribeFragment.ResultCallback {
     public final ChatAiV4Activity activity;
 
-    public ChatOptionsListener(ChatAiV4Activity chatAiV4Activity) {
-        this.activity = chatAiV4Activity;
+    public ChatOptionsListener(ChatAiV4Activity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onResult(boolean result) {
-        ChatAiV4Activity chatAiV4Activity = this.activity;
-        ChatAiV4Activity.getBinding(chatAiV4Activity).chatView.refresh();
+        ChatAiV4Activity activity = this.activity;
+        ChatAiV4Activity.getBinding(activity).chatView.refresh();
     }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 import com.calteren.chatgpt.ui.activity.chatbot.ChatAiV4Activity;
 
 /**
- * Layout manager for the chat list; the override of k pins its value at 1.
+ * Smooth scroller for the chat list; it always snaps the target to the end.
  */
 public final class ChatSmoothScroller extends LinearSmoothScroller {
     public ChatSmoothScroller(ChatAiV4Activity activity) {
@@ -14,6 +14,6 @@ public final class ChatSmoothScroller extends LinearSmoothScroller {
 
     @Override
     public final int getVerticalSnapPreference() {
-        return 1;
+        return SNAP_TO_END;
     }
 }

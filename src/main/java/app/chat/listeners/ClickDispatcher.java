@@ -9,7 +9,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.calteren.chatgpt.ui.activity.chatbot.ChatAiV4Activity;
-import com.calteren.chatgpt.ui.customview.ViewInputBoxText;
 
 import app.chat.history.ChooseStorageImageDialog;
 import app.chat.history.HistoryV4Fragment;
@@ -55,13 +54,11 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (kind) {
             case 0:
                 Activity activity = (ChatAiV4Activity) target;
-                int i = ChatAiV4Activity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             case 1:
                 InputBoxBinding inputBox = (InputBoxBinding) target;
-                int DEFAULT_FLAG = ViewInputBoxText.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(inputBox, "$this_apply");
                 // Clears the text in place instead of setting a new string, so the same Editable
                 // stays attached to the field.
@@ -69,45 +66,39 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 2:
                 ChooseStorageImageDialog storageDialog = (ChooseStorageImageDialog) target;
-                ChooseStorageImageDialog.ChooseStorageListener listener = ChooseStorageImageDialog.listener;
                 Intrinsics.checkNotNullParameter(storageDialog, "this$0");
                 storageDialog.dismiss();
                 return;
             case 3:
                 SelectionDialogFragment selectionDialog = (SelectionDialogFragment) target;
-                int i2 = SelectionDialogFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(selectionDialog, "this$0");
                 selectionDialog.dismiss();
                 return;
             case 4:
                 HistoryV4Fragment historyFragment = (HistoryV4Fragment) target;
-                int i3 = HistoryV4Fragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(historyFragment, "this$0");
                 historyFragment.dismiss();
                 return;
             case 5:
                 FragmentHistoryV4Binding deleteBinding = (FragmentHistoryV4Binding) target;
-                int i_ = HistoryV4Fragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(deleteBinding, "$this_apply");
-                CompoundButton checkBox = deleteBinding.checkboxAll;
+                CompoundButton allCheckBox = deleteBinding.checkboxAll;
                 // Clicks on the row flip the checkbox, so the whole row acts as its toggle.
-                checkBox.setChecked(!checkBox.isChecked());
+                allCheckBox.setChecked(!allCheckBox.isChecked());
                 return;
             case 6:
                 ItemHistoryBinding historyBinding = (ItemHistoryBinding) target;
                 Intrinsics.checkNotNullParameter(historyBinding, "$this_apply");
-                CompoundButton checkBox2 = historyBinding.checkbox;
-                checkBox2.setChecked(!checkBox2.isChecked());
+                CompoundButton itemCheckBox = historyBinding.checkbox;
+                itemCheckBox.setChecked(!itemCheckBox.isChecked());
                 return;
             case 7:
                 HowToUseDialog howToUseDialog = (HowToUseDialog) target;
-                int i2_ = HowToUseDialog.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(howToUseDialog, "this$0");
                 howToUseDialog.dismiss();
                 return;
             case 8:
                 LanguageCharSelectorFragment languageFragment = (LanguageCharSelectorFragment) target;
-                int i3_ = LanguageCharSelectorFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(languageFragment, "this$0");
                 PreferenceHelper store = languageFragment.preferenceHelper;
                 // Both fields are late-initialized; reaching here before they are set throws
@@ -141,7 +132,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 9:
                 ScanImageFragment scanFragment = (ScanImageFragment) target;
-                int i4 = ScanImageFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(scanFragment, "this$0");
                 scanFragment.dismiss();
                 return;
@@ -152,9 +142,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 EditText editText = clearTextDelegate.editText;
                 // With no attached field nothing is cleared and state is not refreshed.
                 if (editText != null) {
-                    Editable text2 = editText.getText();
-                    if (text2 != null) {
-                        text2.clear();
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
                     }
                     clearTextDelegate.refreshState();
                     return;
@@ -165,15 +155,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             default:
                 PasswordToggleEndIconDelegate passwordToggleDelegate = (PasswordToggleEndIconDelegate) target;
-                TextView textView = passwordToggleDelegate.editText;
-                if (textView != null) {
+                TextView passwordField = passwordToggleDelegate.editText;
+                if (passwordField != null) {
                     // Cursor position is captured first because swapping the transformation method
                     // resets the selection.
-                    int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = passwordToggleDelegate.editText;
+                    int selectionEnd = passwordField.getSelectionEnd();
+                    TextView checkedView = passwordToggleDelegate.editText;
                     // flag stays 1 only when the text is currently masked; then the method becomes
                     // null and the text shows, otherwise masking is applied.
-                    if (textView2 == null || !(textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                    if (checkedView == null || !(checkedView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
                         flag = 0;
                     }
                     TextView shownView;

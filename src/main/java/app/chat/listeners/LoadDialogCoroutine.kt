@@ -28,10 +28,10 @@ class LoadDialogCoroutine(
         val databaseHelper = viewModel.repository.databaseHelper
         // A null message counts as no stored session, so it takes the send branch, which then does
         // nothing because the category check fails.
-        val dbExist = message?.let {
+        val hasStoredMessages = message?.let {
             databaseHelper.messageDao.hasMessages(it.sessionId)
         } ?: false
-        if (!dbExist) {
+        if (!hasStoredMessages) {
             val context = viewModel.repository.context
             if (message?.category == "Chat AI" && message != null) {
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
@@ -39,11 +39,11 @@ class LoadDialogCoroutine(
                     // server for them.
                     if (message.userType == MessageBase.UserType.BOT) {
                         viewModel.chatResponse.addMessage(message)
-                        val nameCharacter: String = viewModel.repository.context.getString(R.string.ai_image)
-                        val nameCharacterCustom: String = viewModel.repository.context.getString(R.string.avatar_marker)
+                        val aiImageCategory: String = viewModel.repository.context.getString(R.string.ai_image)
+                        val avatarMarkerCategory: String = viewModel.repository.context.getString(R.string.avatar_marker)
                         // Messages whose category matches either of these two string resources are
                         // shown but never written to the repository.
-                        if (message.category != nameCharacter && message.category != nameCharacterCustom) {
+                        if (message.category != aiImageCategory && message.category != avatarMarkerCategory) {
                             viewModel.repository.saveMessage(message)
                             }
                     } else {
@@ -174,7 +174,6 @@ class LoadDialogCoroutine(
                 }
             }
         } else {
-            val databaseHelper = viewModel.repository.databaseHelper
             databaseHelper.loadDialogueSession(message)
                 .flowOn(Dispatchers.IO)
                 .collectToState(viewModel.messages)

@@ -16,7 +16,7 @@ class MessageClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        // Kind 0 sends the message text again through the click callback. Every other value copies
+        // Kind 0 plays the message text as speech through the click callback. Every other value copies
         // it to the clipboard.
         when (kind) {
             0 -> {
@@ -24,15 +24,15 @@ class MessageClickListener(
             }
 
             else -> {
-                val cm =
+                val clipboard =
                     recycler.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // The app name is only the clip's label; the copied text is the message content.
-                val nameCharacter: String = recycler.context.getString(R.string.app_name)
+                val label: String = recycler.context.getString(R.string.app_name)
                 val clipData = ClipData.newPlainText(
-                    nameCharacter,
+                    label,
                     data.content
                 )
-                cm.setPrimaryClip(clipData)
+                clipboard.setPrimaryClip(clipData)
                 recycler.itemListener?.onCopied()
                 // context is read with a safe call here, so the analytics event is skipped when it
                 // is null.

@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Lambda;
 public final class OpenImagePickerAction extends Lambda implements Function1 {
     public final ChatAiV4Activity activity;
 
-    public OpenImagePickerAction(ChatAiV4Activity chatAiV4Activity) {
+    public OpenImagePickerAction(ChatAiV4Activity activity) {
         super(1);
-        this.activity = chatAiV4Activity;
+        this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        if (((Boolean) obj).booleanValue()) {
+    public final Object invoke(Object granted) {
+        if (((Boolean) granted).booleanValue()) {
             this.activity.pickImageLauncher.launch("image/*");
         }
         return Unit.INSTANCE;

@@ -30,36 +30,36 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OutsideTouchListener implements View.OnTouchListener {
     public final int kind;
-    public final Object binding;
-    public final RecyclerView.Adapter<?> holder;
+    public final Object target;
+    public final RecyclerView.Adapter<?> adapter;
     public final Object owner;
 
-    public OutsideTouchListener(Object rootView, RecyclerView.Adapter<?> element, Object obj, int kind) {
+    public OutsideTouchListener(Object target, RecyclerView.Adapter<?> adapter, Object owner, int kind) {
         this.kind = kind;
-        this.binding = rootView;
-        this.holder = element;
-        this.owner = obj;
+        this.target = target;
+        this.adapter = adapter;
+        this.owner = owner;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         int kind = this.kind;
         Object owner = this.owner;
-        RecyclerView.Adapter<?> holder = this.holder;
-        Object target = this.binding;
+        RecyclerView.Adapter<?> adapter = this.adapter;
+        Object target = this.target;
         switch (kind) {
             case 0:
                 ChatBotViewHolder chatBotViewHolder = (ChatBotViewHolder) target;
-                ChatMessageAdapter botAdapter = (ChatMessageAdapter) holder;
+                ChatMessageAdapter botAdapter = (ChatMessageAdapter) adapter;
                 ChatRecycleView botRecycleView = (ChatRecycleView) owner;
                 Intrinsics.checkNotNullParameter(chatBotViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(botAdapter, "this$1");
                 Intrinsics.checkNotNullParameter(botRecycleView, "this$2");
                 // The time is taken in the same event just before comparing, so the elapsed check
                 // nearly always passes; it does not measure press duration.
-                long millis = System.currentTimeMillis();
-                // Action 1 is ACTION_UP; only the finger lifting is examined.
-                if (event.getActionMasked() == 1) {
+                long botStart = System.currentTimeMillis();
+                // Only the finger lifting is examined.
+                if (event.getActionMasked() == MotionEvent.ACTION_UP) {
                     ItemChatBotV4Binding botBinding = chatBotViewHolder.binding;
                     NewTextView tvBotChat = botBinding.tvBotChat;
                     Intrinsics.checkNotNullExpressionValue(tvBotChat, "binding.tvBotChat");
@@ -69,7 +69,7 @@ public final class OutsideTouchListener implements View.OnTouchListener {
                         ImageButton btnCopy = botBinding.btnCopy;
                         Intrinsics.checkNotNullExpressionValue(btnCopy, "binding.btnCopy");
                         if (!ChatBotViewHolder.isTouchInside(btnCopy, event)
-                                && System.currentTimeMillis() - millis < botAdapter.tapTimeLimitMs) {
+                                && System.currentTimeMillis() - botStart < botAdapter.tapTimeLimitMs) {
                             ChatItemListener botItemListener = botRecycleView.getItemListener();
                             if (botItemListener != null) {
                                 botItemListener.onOutsideTouch();
@@ -82,14 +82,13 @@ public final class OutsideTouchListener implements View.OnTouchListener {
                 return true;
             case 1:
                 ChatClientViewHolder chatClientViewHolder = (ChatClientViewHolder) target;
-                ChatMessageAdapter clientAdapter = (ChatMessageAdapter) holder;
+                ChatMessageAdapter clientAdapter = (ChatMessageAdapter) adapter;
                 ChatRecycleView clientRecycleView = (ChatRecycleView) owner;
-                int i2 = ChatClientViewHolder.CLIENT_VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(chatClientViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(clientAdapter, "this$1");
                 Intrinsics.checkNotNullParameter(clientRecycleView, "this$2");
-                long currentTimeMillis2 = System.currentTimeMillis();
-                if (event.getActionMasked() == 1) {
+                long clientStart = System.currentTimeMillis();
+                if (event.getActionMasked() == MotionEvent.ACTION_UP) {
                     FlexibleRootBinding clientBinding = chatClientViewHolder.binding;
                     ImageView imvIconUser = (ImageView) clientBinding.dividerView;
                     Intrinsics.checkNotNullExpressionValue(imvIconUser, "binding.imvIconUser");
@@ -99,7 +98,7 @@ public final class OutsideTouchListener implements View.OnTouchListener {
                         ConstraintLayout ctlContentContainer = (ConstraintLayout) clientBinding.contentView;
                         Intrinsics.checkNotNullExpressionValue(ctlContentContainer, "binding.ctlContentContainer");
                         if (!ChatClientViewHolder.isTouchInside(ctlContentContainer, event)
-                                && System.currentTimeMillis() - currentTimeMillis2 < clientAdapter.tapTimeLimitMs) {
+                                && System.currentTimeMillis() - clientStart < clientAdapter.tapTimeLimitMs) {
                             ChatItemListener clientItemListener = clientRecycleView.getItemListener();
                             if (clientItemListener != null) {
                                 clientItemListener.onOutsideTouch();
@@ -110,20 +109,20 @@ public final class OutsideTouchListener implements View.OnTouchListener {
                 return true;
             default:
                 ItemSuggestTabChatV4Binding topBinding = (ItemSuggestTabChatV4Binding) target;
-                ChatSuggestionAdapter menuController = (ChatSuggestionAdapter) holder;
+                ChatSuggestionAdapter menuController = (ChatSuggestionAdapter) adapter;
                 ItemSuggestTabChatV4Binding itemBinding = (ItemSuggestTabChatV4Binding) owner;
                 Intrinsics.checkNotNullParameter(topBinding, "$binding");
                 Intrinsics.checkNotNullParameter(menuController, "this$0");
                 Intrinsics.checkNotNullParameter(itemBinding, "$this_apply");
-                long start = System.currentTimeMillis();
-                if (event.getActionMasked() == 1) {
+                long menuStart = System.currentTimeMillis();
+                if (event.getActionMasked() == MotionEvent.ACTION_UP) {
                     ImageView imvTopIcon = topBinding.imvTopIcon;
                     Intrinsics.checkNotNullExpressionValue(imvTopIcon, "binding.imvTopIcon");
                     if (!ChatSuggestionAdapter.isInsideView(imvTopIcon, event)) {
                         LinearLayout contentContainerView = topBinding.contentContainerView;
                         Intrinsics.checkNotNullExpressionValue(contentContainerView, "binding.contentContainerView");
                         // Here the limit is a fixed 100 ms instead of an adapter value.
-                        if (!ChatSuggestionAdapter.isInsideView(contentContainerView, event) && System.currentTimeMillis() - start < 100L) {
+                        if (!ChatSuggestionAdapter.isInsideView(contentContainerView, event) && System.currentTimeMillis() - menuStart < 100L) {
                             ChatSuggestionAdapter.SuggestionListener listener = menuController.listener;
                             if (listener != null) {
                                 listener.onOutsideTouch();

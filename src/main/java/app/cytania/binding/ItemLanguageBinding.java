@@ -59,6 +59,6 @@ public final class ItemLanguageBinding implements ViewBinding {
     if (tvName == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tvName));
     }
-    return new ItemLanguageBinding((View) rootView, tvName);
+    return new ItemLanguageBinding(rootView, tvName);
   }
 }

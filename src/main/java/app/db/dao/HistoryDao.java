@@ -6,7 +6,7 @@ import app.api.History;
 import app.utils.ChatMode;
 
 public interface HistoryDao {
-    void insert (History chatHistory);
+    void insert (History history);
     
     void deleteSession (long sessionId);
     

@@ -44,7 +44,7 @@ public final class HistoryDaoImpl implements HistoryDao {
     }
     
     @Override
-    public final void insert (History chatHistory) {
+    public final void insert (History history) {
         final RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.assertNotMainThread();
@@ -61,7 +61,7 @@ public final class HistoryDaoImpl implements HistoryDao {
         // setTransactionSuccessful() runs only after the insert returns; endTransaction() in finally ends the
         // transaction, so a throw rolls it back.
         try {
-            insertionAdapter.insert(chatHistory);
+            insertionAdapter.insert(history);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -73,9 +73,9 @@ public final class HistoryDaoImpl implements HistoryDao {
         final RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         final SharedSQLiteStatement deleteBySessionQuery = this.deleteBySessionQuery;
-        final SupportSQLiteStatement acquire = deleteBySessionQuery.acquire();
+        final SupportSQLiteStatement statement = deleteBySessionQuery.acquire();
         // Binds the session id to the single placeholder of the delete statement.
-        acquire.bindLong(1, sessionId);
+        statement.bindLong(1, sessionId);
         database.assertNotMainThread();
         database.assertNotMainThread();
         final SupportSQLiteDatabase writableDatabase = database.getOpenHelper().getWritableDatabase();
@@ -86,13 +86,13 @@ public final class HistoryDaoImpl implements HistoryDao {
             writableDatabase.beginTransaction();
         }
         try {
-            acquire.executeUpdateDelete();
+            statement.executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
             // The statement is handed back to its query object only after the transaction ends, so
             // it can be reused on the next call.
-            deleteBySessionQuery.release(acquire);
+            deleteBySessionQuery.release(statement);
         }
     }
     
@@ -100,54 +100,54 @@ public final class HistoryDaoImpl implements HistoryDao {
     public final History getSession (long sessionId) {
         // One placeholder; sessionId is treated as the key, so at most the first matching row is
         // read.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM History WHERE sessionId=?", 1);
-        acquire.bindLong(1, sessionId);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM History WHERE sessionId=?", 1);
+        statement.bindLong(1, sessionId);
         final RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
-        final Cursor query = DBUtil.query(database, acquire, false, null);
+        final Cursor cursor = DBUtil.query(database, statement, false, null);
         try {
-            final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "sessionId");
-            final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "chatMode");
-            final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "mes");
-            final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "mesBot");
-            final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "timestamp");
+            final int sessionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sessionId");
+            final int chatModeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMode");
+            final int mesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mes");
+            final int mesBotIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mesBot");
+            final int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
             // Stays null when no row has this session id.
-            History chatHistory = null;
-            if (query.moveToFirst()) {
-                final long long1 = query.getLong(columnIndexOrThrow);
-                String chatMode;
-                if (query.isNull(columnIndexOrThrow2)) {
-                    chatMode = null;
+            History history = null;
+            if (cursor.moveToFirst()) {
+                final long storedSessionId = cursor.getLong(sessionIdIndex);
+                String chatModeName;
+                if (cursor.isNull(chatModeIndex)) {
+                    chatModeName = null;
                 } else {
-                    chatMode = query.getString(columnIndexOrThrow2);
+                    chatModeName = cursor.getString(chatModeIndex);
                 }
                 this.converters.getClass();
                 // A null stored mode fails this check before valueOf; an unknown name makes
                 // valueOf throw.
-                Intrinsics.checkNotNullParameter(chatMode, "value");
-                final ChatMode chatMode2 = ChatMode.valueOf(chatMode);
+                Intrinsics.checkNotNullParameter(chatModeName, "value");
+                final ChatMode storedMode = ChatMode.valueOf(chatModeName);
                 String json;
-                if (query.isNull(columnIndexOrThrow3)) {
+                if (cursor.isNull(mesIndex)) {
                     json = null;
                 } else {
-                    json = query.getString(columnIndexOrThrow3);
+                    json = cursor.getString(mesIndex);
                 }
                 final MessageTextModel mes;
                 mes = this.converters.toMessageTextModel(json);
-                if (query.isNull(columnIndexOrThrow4)) {
+                if (cursor.isNull(mesBotIndex)) {
                     json = null;
                 } else {
-                    json = query.getString(columnIndexOrThrow4);
+                    json = cursor.getString(mesBotIndex);
                 }
                 final MessageTextModel mesBot = this.converters.toMessageTextModel(json);
-                final long long2 = query.getLong(columnIndexOrThrow5);
-                chatHistory = new History(long1, chatMode2, mes, mesBot, long2);
+                final long timestamp = cursor.getLong(timestampIndex);
+                history = new History(storedSessionId, storedMode, mes, mesBot, timestamp);
             }
-            return chatHistory;
+            return history;
         } finally {
             // Cursor and query are released even if mapping a row throws.
-            query.close();
-            acquire.release();
+            cursor.close();
+            statement.release();
         }
     }
     
@@ -155,60 +155,60 @@ public final class HistoryDaoImpl implements HistoryDao {
     public final ArrayList getHistory (ChatMode chatMode, long before, long after) {
         // A row with timestamp equal to before is included and one equal to after is not; for
         // example before=100 and after=50 returns 51 through 100.
-        final String name = "SELECT * FROM History WHERE chatMode=? AND timestamp<=? AND timestamp>? ORDER BY timestamp DESC";
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(name, 3);
+        final String sql = "SELECT * FROM History WHERE chatMode=? AND timestamp<=? AND timestamp>? ORDER BY timestamp DESC";
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 3);
         this.converters.getClass();
         Intrinsics.checkNotNullParameter(chatMode, "value");
-        final String name2 = chatMode.name();
-        if (name2 == null) {
-            acquire.bindNull(1);
+        final String chatModeName = chatMode.name();
+        if (chatModeName == null) {
+            statement.bindNull(1);
         } else {
-            acquire.bindString(1, name2);
+            statement.bindString(1, chatModeName);
         }
         // Placeholder 2 is the inclusive upper bound, 3 the exclusive lower bound.
-        acquire.bindLong(2, before);
-        acquire.bindLong(3, after);
+        statement.bindLong(2, before);
+        statement.bindLong(3, after);
         final RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
-        final Cursor query = DBUtil.query(database, acquire, false, null);
+        final Cursor cursor = DBUtil.query(database, statement, false, null);
         try {
-            final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "sessionId");
-            final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "chatMode");
-            final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "mes");
-            final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "mesBot");
-            final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "timestamp");
+            final int sessionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sessionId");
+            final int chatModeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatMode");
+            final int mesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mes");
+            final int mesBotIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mesBot");
+            final int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
             // Sized from the row count so the list never grows while filling.
-            final ArrayList list = new ArrayList<>(query.getCount());
-            while (query.moveToNext()) {
-                final long long1 = query.getLong(columnIndexOrThrow);
-                String value;
-                if (query.isNull(columnIndexOrThrow2)) {
-                    value = null;
+            final ArrayList list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                final long storedSessionId = cursor.getLong(sessionIdIndex);
+                String storedModeName;
+                if (cursor.isNull(chatModeIndex)) {
+                    storedModeName = null;
                 } else {
-                    value = query.getString(columnIndexOrThrow2);
+                    storedModeName = cursor.getString(chatModeIndex);
                 }
-                Intrinsics.checkNotNullParameter(value, "value");
+                Intrinsics.checkNotNullParameter(storedModeName, "value");
                 // The parameter is reused to hold each row's mode, which always equals the
                 // requested one because of the WHERE clause.
-                chatMode = ChatMode.valueOf(value);
+                chatMode = ChatMode.valueOf(storedModeName);
                 String json;
-                if (query.isNull(columnIndexOrThrow3)) {
+                if (cursor.isNull(mesIndex)) {
                     json = null;
                 } else {
-                    json = query.getString(columnIndexOrThrow3);
+                    json = cursor.getString(mesIndex);
                 }
                 final MessageTextModel mes = this.converters.toMessageTextModel(json);
-                if (query.isNull(columnIndexOrThrow4)) {
+                if (cursor.isNull(mesBotIndex)) {
                     json = null;
                 } else {
-                    json = query.getString(columnIndexOrThrow4);
+                    json = cursor.getString(mesBotIndex);
                 }
-                list.add(new History(long1, chatMode, mes, this.converters.toMessageTextModel(json), query.getLong(columnIndexOrThrow5)));
+                list.add(new History(storedSessionId, chatMode, mes, this.converters.toMessageTextModel(json), cursor.getLong(timestampIndex)));
             }
             return list;
         } finally {
-            query.close();
-            acquire.release();
+            cursor.close();
+            statement.release();
         }
     }
 }

@@ -14,7 +14,7 @@ import converter.ChatConverters;
 import com.google.gson.Gson;
 
 /**
- * Binds a ChatHistory into the five placeholders of the History insert, in column order.
+ * Binds a History into the five placeholders of the History insert, in column order.
  */
 public final class HistoryInsertAdapter extends EntityInsertionAdapter {
     HistoryDaoImpl historyDao;
@@ -36,7 +36,7 @@ public final class HistoryInsertAdapter extends EntityInsertionAdapter {
         }
         
         var mes = entity.getMes();
-        var messageTextModel = entity.getMesBot();
+        var mesBot = entity.getMesBot();
         
         ChatConverters converters = this.historyDao.converters;
         converters.getClass();
@@ -56,10 +56,10 @@ public final class HistoryInsertAdapter extends EntityInsertionAdapter {
         } else {
             statement.bindString(3, mesJson);
         }
-        Intrinsics.checkNotNullParameter(messageTextModel, "messageTextModel");
+        Intrinsics.checkNotNullParameter(mesBot, "messageTextModel");
         Gson botGson = converters.gson;
         if (botGson != null) {
-            botJson = botGson.toJson(messageTextModel);
+            botJson = botGson.toJson(mesBot);
         }
         if (botJson == null) {
             statement.bindNull(4);

@@ -24,28 +24,28 @@ public final class KeyValidateDaoImpl implements KeyValidateDao {
     @Override
     public final boolean exists(String key) {
         // EXISTS always yields one row holding 0 or 1, so the cursor never comes back empty.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM KeyValidate WHERE key = ?)", 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM KeyValidate WHERE key = ?)", 1);
         // A null key binds SQL NULL; "key = NULL" is never true, so the result is false.
         if (key == null) {
-            query.bindNull(1);
+            statement.bindNull(1);
         } else {
-            query.bindString(1, key);
+            statement.bindString(1, key);
         }
         RoomDatabase database = this.__db;
         database.assertNotSuspendingTransaction();
-        Cursor cursorQuery = DBUtil.query(database, query, false, null);
+        Cursor cursor = DBUtil.query(database, statement, false, null);
         try {
-            boolean z = false;
+            boolean found = false;
             // Defaults to false when no row is read.
-            if (cursorQuery.moveToFirst()) {
-                if (cursorQuery.getInt(0) != 0) {
-                    z = true;
+            if (cursor.moveToFirst()) {
+                if (cursor.getInt(0) != 0) {
+                    found = true;
                 }
             }
-            return z;
+            return found;
         } finally {
-            cursorQuery.close();
-            query.release();
+            cursor.close();
+            statement.release();
         }
     }
 

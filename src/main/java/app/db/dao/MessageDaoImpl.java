@@ -69,8 +69,8 @@ public final class MessageDaoImpl implements MessageDao {
         final RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         final SharedSQLiteStatement deleteBySessionQuery = this.deleteBySessionQuery;
-        final SupportSQLiteStatement acquire = deleteBySessionQuery.acquire();
-        acquire.bindLong(1, sessionId);
+        final SupportSQLiteStatement statement = deleteBySessionQuery.acquire();
+        statement.bindLong(1, sessionId);
         database.assertNotMainThread();
         database.assertNotMainThread();
         final SupportSQLiteDatabase writableDatabase = database.getOpenHelper().getWritableDatabase();
@@ -81,67 +81,67 @@ public final class MessageDaoImpl implements MessageDao {
             writableDatabase.beginTransaction();
         }
         try {
-            acquire.executeUpdateDelete();
+            statement.executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-            deleteBySessionQuery.release(acquire);
+            deleteBySessionQuery.release(statement);
         }
     }
     
     @Override
     public final ArrayList getMessages (long sessionId) {
         // Ordering by id keeps messages in insertion order as ids grow.
-        final String name = "SELECT * FROM MessageTextModel WHERE sessionId=? ORDER BY id ASC";
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(name, 1);
-        acquire.bindLong(1, sessionId);
+        final String sql = "SELECT * FROM MessageTextModel WHERE sessionId=? ORDER BY id ASC";
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 1);
+        statement.bindLong(1, sessionId);
         final RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
-        final Cursor query = DBUtil.query(database, acquire, false, null);
+        final Cursor cursor = DBUtil.query(database, statement, false, null);
         try {
-            final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-            final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "content");
-            final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "sessionId");
-            final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "userType");
-            final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "pairKey");
-            final int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "category");
-            final int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "intelligence");
-            final int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "listSuggest");
-            final ArrayList list = new ArrayList<>(query.getCount());
-            while (query.moveToNext()) {
+            final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            final int sessionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sessionId");
+            final int userTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userType");
+            final int pairKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pairKey");
+            final int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+            final int intelligenceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "intelligence");
+            final int listSuggestIndex = CursorUtil.getColumnIndexOrThrow(cursor, "listSuggest");
+            final ArrayList list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
                 final MessageTextModel message = new MessageTextModel();
-                message.setId(query.getLong(columnIndexOrThrow));
-                String string;
-                if (query.isNull(columnIndexOrThrow2)) {
-                    string = null;
+                message.setId(cursor.getLong(idIndex));
+                String content;
+                if (cursor.isNull(contentIndex)) {
+                    content = null;
                 } else {
-                    string = query.getString(columnIndexOrThrow2);
+                    content = cursor.getString(contentIndex);
                 }
-                message.setContent(string);
-                message.setSessionId(query.getLong(columnIndexOrThrow3));
+                message.setContent(content);
+                message.setSessionId(cursor.getLong(sessionIdIndex));
                 String value;
-                if (query.isNull(columnIndexOrThrow4)) {
+                if (cursor.isNull(userTypeIndex)) {
                     value = null;
                 } else {
-                    value = query.getString(columnIndexOrThrow4);
+                    value = cursor.getString(userTypeIndex);
                 }
                 converters.getClass();
                 // A null user type fails here; an unknown name makes valueOf throw.
                 Intrinsics.checkNotNullParameter(value, "value");
                 message.setUserType(MessageBase.UserType.valueOf(value));
-                message.setPairKey(query.getLong(columnIndexOrThrow5));
-                String value2;
-                if (query.isNull(columnIndexOrThrow6)) {
-                    value2 = null;
+                message.setPairKey(cursor.getLong(pairKeyIndex));
+                String category;
+                if (cursor.isNull(categoryIndex)) {
+                    category = null;
                 } else {
-                    value2 = query.getString(columnIndexOrThrow6);
+                    category = cursor.getString(categoryIndex);
                 }
-                message.setCategory(value2);
-                message.setIntelligence(query.getInt(columnIndexOrThrow7));
-                if (query.isNull(columnIndexOrThrow8)) {
+                message.setCategory(category);
+                message.setIntelligence(cursor.getInt(intelligenceIndex));
+                if (cursor.isNull(listSuggestIndex)) {
                     value = null;
                 } else {
-                    value = query.getString(columnIndexOrThrow8);
+                    value = cursor.getString(listSuggestIndex);
                 }
                 // Empty or blank stored suggestions are read back as no list
                 List suggestions;
@@ -161,34 +161,32 @@ public final class MessageDaoImpl implements MessageDao {
             }
             return list;
         } finally {
-            query.close();
-            acquire.release();
+            cursor.close();
+            statement.release();
         }
     }
     
     @Override
     public final boolean hasMessages (long sessionId) {
-        // Returns false if the cursor has no row.
-        final boolean b = false;
         // COUNT always returns one row; any non-zero count means true.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(1) FROM MessageTextModel WHERE sessionId=?", 1);
-        acquire.bindLong(1, sessionId);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT COUNT(1) FROM MessageTextModel WHERE sessionId=?", 1);
+        statement.bindLong(1, sessionId);
         final RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
-        final Cursor query = DBUtil.query(database, acquire, false, null);
+        final Cursor cursor = DBUtil.query(database, statement, false, null);
         try {
-            boolean b2 = b;
-            if (query.moveToFirst()) {
-                if (query.getInt(0) != 0) {
-                    b2 = true;
+            boolean found = false;
+            if (cursor.moveToFirst()) {
+                if (cursor.getInt(0) != 0) {
+                    found = true;
                 } else {
-                    b2 = false;
+                    found = false;
                 }
             }
-            return b2;
+            return found;
         } finally {
-            query.close();
-            acquire.release();
+            cursor.close();
+            statement.release();
         }
     }
 }

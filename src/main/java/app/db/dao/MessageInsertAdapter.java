@@ -19,16 +19,16 @@ public final class MessageInsertAdapter extends EntityInsertionAdapter {
     
     @Override
     public final void bind(SupportSQLiteStatement statement, Object entity) {
-        var entity2 = (MessageTextModel) entity;
+        var message = (MessageTextModel) entity;
         // The id is bound as given, so with REPLACE an existing id overwrites that message.
-        statement.bindLong(1, entity2.getId());
-        if (entity2.getContent() == null) {
+        statement.bindLong(1, message.getId());
+        if (message.getContent() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, entity2.getContent());
+            statement.bindString(2, message.getContent());
         }
-        statement.bindLong(3, entity2.getSessionId());
-        var userType = entity2.getUserType();
+        statement.bindLong(3, message.getSessionId());
+        var userType = message.getUserType();
         this.messageDao.converters.getClass();
         // A null user type fails this check.
         Intrinsics.checkNotNullParameter(userType, "value");
@@ -38,28 +38,28 @@ public final class MessageInsertAdapter extends EntityInsertionAdapter {
         } else {
             statement.bindString(4, name);
         }
-        statement.bindLong(5, entity2.getPairKey());
-        if (entity2.getCategory() == null) {
+        statement.bindLong(5, message.getPairKey());
+        if (message.getCategory() == null) {
             statement.bindNull(6);
         } else {
-            statement.bindString(6, entity2.getCategory());
+            statement.bindString(6, message.getCategory());
         }
-        statement.bindLong(7, entity2.getIntelligence());
-        var list = entity2.getListSuggest();
+        statement.bindLong(7, message.getIntelligence());
+        var suggestions = message.getListSuggest();
 
         this.messageDao.converters.getClass();
-        String value3;
+        String suggestionsJson;
         // An empty or null list is stored as NULL, so on read it comes back as null, not empty.
-        if (list != null && !list.isEmpty()) {
-            value3 = new Gson().toJson(list);
+        if (suggestions != null && !suggestions.isEmpty()) {
+            suggestionsJson = new Gson().toJson(suggestions);
         } else {
-            value3 = null;
+            suggestionsJson = null;
         }
         
-        if (value3 == null) {
+        if (suggestionsJson == null) {
             statement.bindNull(8);
         } else {
-            statement.bindString(8, value3);
+            statement.bindString(8, suggestionsJson);
         }
     }
     

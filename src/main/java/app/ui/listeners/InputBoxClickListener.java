@@ -23,7 +23,6 @@ public final class InputBoxClickListener implements View.OnClickListener {
         // chooses the branch on every click.
         switch (mode) {
             case 0: {
-                int i = ViewInputBoxText.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputBox, "this$0");
                 ViewInputBoxText.InputListener inputListener = inputBox.getListener();
                 if (inputListener != null) {
@@ -32,11 +31,10 @@ public final class InputBoxClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int i = ViewInputBoxText.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputBox, "this$0");
                 inputBox.toggleKeyboard();
                 Balloon balloon = inputBox.getSuggestBalloon();
-                // Toggles the balloon: it opens only when a balloon exists and its v flag is
+                // Toggles the balloon: it opens only when a balloon exists and its showing flag is
                 // false. When balloon is null, this closes the suggestion.
                 inputBox.setSuggestOpen(balloon != null && !balloon.isShowing());
                 return;

@@ -24,55 +24,54 @@ public final class InputBoxTextWatcher implements TextWatcher {
     public final ViewInputBoxText inputBox;
     public final Context context;
 
-    public InputBoxTextWatcher(Context context, InputBoxBinding binding2, ViewInputBoxText inputBox2) {
-        binding = binding2;
-        inputBox = inputBox2;
+    public InputBoxTextWatcher(Context context, InputBoxBinding viewBinding, ViewInputBoxText view) {
+        binding = viewBinding;
+        inputBox = view;
         this.context = context;
     }
 
     @Override
-    public final void afterTextChanged(Editable editable) {
+    public final void afterTextChanged(Editable text) {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence text, int start, int before, int count) {
         // A null sequence leaves the UI as it is.
-        if (charSequence != null) {
-            boolean hasText = charSequence.length() > 0;
-            Context context1 = context;
-            InputBoxBinding binding2 = binding;
+        if (text != null) {
+            boolean hasText = text.length() > 0;
+            Context context = this.context;
+            InputBoxBinding binding = this.binding;
             if (hasText) {
-                AppCompatImageView imvClose = binding2.imvClose;
+                AppCompatImageView imvClose = binding.imvClose;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imvClose, "imvClose");
                 ViewUtils.show(imvClose);
-                AppCompatImageView btnSuggest = binding2.btnSuggest;
+                AppCompatImageView btnSuggest = binding.btnSuggest;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(btnSuggest, "btnSuggest");
                 ViewUtils.hide(btnSuggest);
-                int i5 = ViewInputBoxText.DEFAULT_FLAG;
                 // The suggestion popup is forced closed once text exists, because its button is
                 // hidden.
                 inputBox.setSuggestOpen(false);
-                binding2.edtInput.setBackgroundResource(R.drawable.bg_edittext_has_text);
-                binding2.btnSend.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(context1, R.color.primary_color));
-                binding2.imvVoice.setImageTintList(androidx.core.content.ContextCompat.getColorStateList(context1, R.color.window_bg_color));
+                binding.edtInput.setBackgroundResource(R.drawable.bg_edittext_has_text);
+                binding.btnSend.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(context, R.color.primary_color));
+                binding.imvVoice.setImageTintList(androidx.core.content.ContextCompat.getColorStateList(context, R.color.window_bg_color));
                 return;
             }
-            AppCompatImageView imvClose2 = binding2.imvClose;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imvClose2, "imvClose");
-            ViewUtils.hide(imvClose2);
-            AppCompatImageView btnSuggest2 = binding2.btnSuggest;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(btnSuggest2, "btnSuggest");
-            ViewUtils.show(btnSuggest2);
+            AppCompatImageView imvClose = binding.imvClose;
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imvClose, "imvClose");
+            ViewUtils.hide(imvClose);
+            AppCompatImageView btnSuggest = binding.btnSuggest;
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(btnSuggest, "btnSuggest");
+            ViewUtils.show(btnSuggest);
             // Empty text restores the suggest button and the muted styling. The open state of the
             // suggestion is not changed here.
-            binding2.edtInput.setBackgroundResource(R.drawable.bg_edittext);
-            binding2.btnSend.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(context1, R.color.edittext_bg_color));
+            binding.edtInput.setBackgroundResource(R.drawable.bg_edittext);
+            binding.btnSend.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(context, R.color.edittext_bg_color));
             // A single empty state set means this one colour applies in every state.
-            binding2.imvVoice.setImageTintList(new ColorStateList(new int[][]{new int[0]}, new int[]{Color.parseColor("#8C91A0")}));
+            binding.imvVoice.setImageTintList(new ColorStateList(new int[][]{new int[0]}, new int[]{Color.parseColor("#8C91A0")}));
         }
     }
 }

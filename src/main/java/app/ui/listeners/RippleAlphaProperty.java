@@ -10,22 +10,22 @@ import com.calteren.chatgpt.ui.customview.RippleLayout;
  */
 public final class RippleAlphaProperty extends Property {
     @Override
-    public final Object get(Object obj) {
-        RippleLayout rippleLayout = (RippleLayout) obj;
+    public final Object get(Object target) {
+        RippleLayout rippleLayout = (RippleLayout) target;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rippleLayout, "object");
         return rippleLayout.rippleAlpha;
     }
 
     @Override
-    public final void set(Object obj, Object obj2) {
-        RippleLayout rippleLayout = (RippleLayout) obj;
+    public final void set(Object target, Object value) {
+        RippleLayout rippleLayout = (RippleLayout) target;
         // Any Number is accepted; fractional animator values are truncated by intValue.
-        int intValue = ((Number) obj2).intValue();
+        int intValue = ((Number) value).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rippleLayout, "object");
         rippleLayout.setRippleAlpha(intValue);
     }
 
-    public RippleAlphaProperty(Class<Integer> cls) {
-        super(cls, "rippleAlpha");
+    public RippleAlphaProperty(Class<Integer> valueType) {
+        super(valueType, "rippleAlpha");
     }
 }

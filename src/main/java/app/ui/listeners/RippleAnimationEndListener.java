@@ -14,9 +14,9 @@ public final class RippleAnimationEndListener extends AnimatorListenerAdapter {
     public final RippleLayout rippleLayout;
     public final Runnable endAction;
 
-    public RippleAnimationEndListener(RippleLayout rippleLayout, RippleLayout.EndAction runnable) {
+    public RippleAnimationEndListener(RippleLayout rippleLayout, RippleLayout.EndAction endAction) {
         this.rippleLayout = rippleLayout;
-        this.endAction = runnable;
+        this.endAction = endAction;
     }
 
     @Override
@@ -28,10 +28,10 @@ public final class RippleAnimationEndListener extends AnimatorListenerAdapter {
             layout.setRadius(0.0f);
             layout.setRippleAlpha(layout.rippleAlpha);
         }
-        Runnable runnable = endAction;
+        Runnable action = endAction;
         // The end action runs only when it is non-null and the layout allows it.
-        if (runnable != null && layout.endAllowed) {
-            runnable.run();
+        if (action != null && layout.endAllowed) {
+            action.run();
         }
         View view = layout.view;
         // The view must be attached by now; a null view fails here.

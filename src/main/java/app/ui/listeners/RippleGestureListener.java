@@ -32,9 +32,9 @@ public final class RippleGestureListener extends GestureDetector.SimpleOnGesture
         View view = layout.view;
         // With no view attached, the press counts as not long-pressed and the ripple is left
         // untouched.
-        boolean performLongClick = view != null && view.performLongClick();
-        layout.longPressed = performLongClick;
-        if (performLongClick) {
+        boolean longClicked = view != null && view.performLongClick();
+        layout.longPressed = longClicked;
+        if (longClicked) {
             if (layout.shouldCancel) {
                 layout.fadeOut(null);
             }

@@ -10,21 +10,21 @@ import com.calteren.chatgpt.ui.customview.RippleLayout;
  */
 public final class RippleRadiusProperty extends Property {
     @Override
-    public final Object get(Object obj) {
-        RippleLayout rippleLayout = (RippleLayout) obj;
+    public final Object get(Object target) {
+        RippleLayout rippleLayout = (RippleLayout) target;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rippleLayout, "obj");
         return RippleLayout.getRadius(rippleLayout);
     }
 
     @Override
-    public final void set(Object obj, Object obj2) {
-        RippleLayout rippleLayout = (RippleLayout) obj;
-        float floatValue = ((Number) obj2).floatValue();
+    public final void set(Object target, Object value) {
+        RippleLayout rippleLayout = (RippleLayout) target;
+        float floatValue = ((Number) value).floatValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rippleLayout, "obj");
         rippleLayout.setRadius(floatValue);
     }
 
-    public RippleRadiusProperty(Class<Float> cls) {
-        super(cls, "radius");
+    public RippleRadiusProperty(Class<Float> valueType) {
+        super(valueType, "radius");
     }
 }

@@ -22,32 +22,32 @@ public final class SendInputHandler extends kotlin.jvm.internal.Lambda<kotlin.Un
     public final Context context;
     public final ViewInputBoxText inputBox;
 
-    public SendInputHandler(Context context, InputBoxBinding binding2, ViewInputBoxText inputBox2) {
+    public SendInputHandler(Context context, InputBoxBinding viewBinding, ViewInputBoxText view) {
         super(1);
-        binding = binding2;
+        binding = viewBinding;
         this.context = context;
-        inputBox = inputBox2;
+        inputBox = view;
     }
 
     @Override
-    public final kotlin.Unit invoke(View obj) {
-        InputBoxBinding binding2;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
-        binding2 = binding;
+    public final kotlin.Unit invoke(View view) {
+        InputBoxBinding inputBinding;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
+        inputBinding = binding;
         // The send button is disabled first so a double tap cannot send twice. It is re-enabled
         // here only on rejection; otherwise the launched task must re-enable it.
-        binding2.btnSend.setEnabled(false);
-        String obj2 = kotlin.text.StringsKt.trim(binding2.edtInput.getText().toString()).toString();
+        inputBinding.btnSend.setEnabled(false);
+        String text = kotlin.text.StringsKt.trim(inputBinding.edtInput.getText().toString()).toString();
         // Text that is empty or only whitespace shows a toast instead of sending.
-        if ((obj2.length() == 0) || kotlin.text.StringsKt.isBlank(obj2)) {
-            binding2.btnSend.setEnabled(true);
+        if ((text.length() == 0) || kotlin.text.StringsKt.isBlank(text)) {
+            inputBinding.btnSend.setEnabled(true);
             ToastUtils.showToast(context, context.getString(R.string.input_empty_notify));
         } else {
-            ViewInputBoxText inputBox2 = inputBox;
-            FragmentActivity activity = inputBox2.getActivity();
+            ViewInputBoxText inputView = inputBox;
+            FragmentActivity activity = inputView.getActivity();
             // With no activity, nothing is sent and the button stays disabled.
             if (activity != null) {
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new QuotaLabelUpdater(inputBox2, binding2, obj2, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new QuotaLabelUpdater(inputView, inputBinding, text, null));
             }
         }
         return kotlin.Unit.INSTANCE;

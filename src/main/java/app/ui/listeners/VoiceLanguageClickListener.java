@@ -25,37 +25,37 @@ public final class VoiceLanguageClickListener implements View.OnClickListener {
         public final FlexibleRootBinding binding;
         public final Context context;
 
-        public VoiceLanguageClickListener(ViewVoiceMenu menu, VoiceLanguage voiceLanguage, FlexibleRootBinding binding2, Context context) {
+        public VoiceLanguageClickListener(ViewVoiceMenu menu, VoiceLanguage voiceLanguage, FlexibleRootBinding menuBinding, Context context) {
             this.menu = menu;
             this.voiceLanguage = voiceLanguage;
-            binding = binding2;
+            binding = menuBinding;
             this.context = context;
         }
 
         @Override
         public final void onClick(View v) {
             int i = ViewVoiceMenu.DEFAULT_FLAG;
-            ViewVoiceMenu menu2 = menu;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menu2, "this$0");
-            VoiceLanguage voiceLanguage2 = voiceLanguage;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voiceLanguage2, "$voiceLanguage");
-            FlexibleRootBinding binding2 = binding;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding2, "$this_apply");
-            Context context2 = context;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "$context");
+            ViewVoiceMenu voiceMenu = menu;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voiceMenu, "this$0");
+            VoiceLanguage language = voiceLanguage;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(language, "$voiceLanguage");
+            FlexibleRootBinding menuBinding = binding;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuBinding, "$this_apply");
+            Context viewContext = context;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewContext, "$context");
             int i2 = LanguageBottomSheet.DEFAULT_MODE;
-            FragmentActivity activity = menu2.getActivity();
-            String countryName = menu2.preferenceHelper.getLanguage().code;
-            VoiceLanguageSelector voiceLanguageSelector = new VoiceLanguageSelector(menu2, voiceLanguage2, binding2, context2);
-            // The country name must be non-null even if no sheet is shown.
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(countryName, "langDef");
+            FragmentActivity activity = voiceMenu.getActivity();
+            String languageCode = voiceMenu.preferenceHelper.getLanguage().code;
+            VoiceLanguageSelector voiceLanguageSelector = new VoiceLanguageSelector(voiceMenu, language, menuBinding, viewContext);
+            // The language code must be non-null even if no sheet is shown.
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageCode, "langDef");
             // With no activity, the click does nothing.
             if (activity != null) {
                 LanguageBottomSheet languageBottomSheet = new LanguageBottomSheet();
                 languageBottomSheet.onLanguageSelected = voiceLanguageSelector;
                 Bundle bundle = new Bundle();
                 // "EXTRA_LANG_DEF" is the key the sheet reads for its default selection.
-                bundle.putString("EXTRA_LANG_DEF", countryName);
+                bundle.putString("EXTRA_LANG_DEF", languageCode);
                 languageBottomSheet.setArguments(bundle);
                 languageBottomSheet.show(activity.getSupportFragmentManager(), null);
             }

@@ -63,7 +63,6 @@ public final class VoiceMenuTask implements Runnable {
                 // dialog opens.
                 if (!granted) {
                     if (SpeechRecognizer.isRecognitionAvailable(context)) {
-                        int i = VoiceInputFragment.INITIAL_STATE;
                         FragmentActivity activity = menu.getActivity();
                         VoiceResultListener resultListener = new VoiceResultListener(menu);
                         VoiceButtonEnabler buttonEnabler = new VoiceButtonEnabler(menu);
@@ -92,13 +91,13 @@ public final class VoiceMenuTask implements Runnable {
                     // only gets a log entry.
                     if (Binder.getCallingUid() == context.getApplicationInfo().uid) {
                         Context applicationContext = context.getApplicationContext();
-                        SharedPreferences.Editor edit = (applicationContext == null ? context : applicationContext)
-                                .getSharedPreferences("com.google.firebase.messaging", 0).edit();
+                        SharedPreferences.Editor editor = (applicationContext == null ? context : applicationContext)
+                                .getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE).edit();
                         // The initialized flag is written before the delegate changes, and it is
                         // written whatever granted is.
-                        edit.putBoolean("proxy_notification_initialized", true);
-                        edit.apply();
-                        NotificationManager notificationManager = (NotificationManager) context.getSystemService(NotificationManager.class);
+                        editor.putBoolean("proxy_notification_initialized", true);
+                        editor.apply();
+                        NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
                         if (granted) {
                             notificationManager.setNotificationDelegate("com.google.android.gms");
                         } else if ("com.google.android.gms".equals(notificationManager.getNotificationDelegate())) {

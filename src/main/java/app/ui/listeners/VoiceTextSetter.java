@@ -8,16 +8,16 @@ import app.cytania.binding.FlexibleRootBinding;
 public final class VoiceTextSetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FlexibleRootBinding binding;
 
-    public VoiceTextSetter(FlexibleRootBinding binding2) {
+    public VoiceTextSetter(FlexibleRootBinding menuBinding) {
         super(1);
-        binding = binding2;
+        binding = menuBinding;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        String str = (String) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
-        binding.titleView.setText(str);
+    public final Object invoke(Object value) {
+        String title = (String) value;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "it");
+        binding.titleView.setText(title);
         return kotlin.Unit.INSTANCE;
     }
 }
