@@ -16,7 +16,7 @@ public final class HeaderParserUtils {
      */
     public static int getOrientation(ArrayPool arrayPool, InputStream inputStream, List<ImageHeaderParser> list) throws IOException {
         if (inputStream == null) {
-            return -1;
+            return ImageHeaderParser.UNKNOWN_ORIENTATION;
         }
         // Parsers rewind between attempts, so a stream without mark support gets wrapped.
         if (!inputStream.markSupported()) {
@@ -25,7 +25,7 @@ public final class HeaderParserUtils {
         // 5242880 is 5 * 1024 * 1024. reset is only guaranteed if no parser reads more than this
         // many bytes.
         inputStream.mark(5242880);
-        int orientation = -1;
+        int orientation = ImageHeaderParser.UNKNOWN_ORIENTATION;
         for (int index = 0; index < list.size(); index++) {
             ImageHeaderParser imageHeaderParser = list.get(index);
             try {
@@ -35,7 +35,7 @@ public final class HeaderParserUtils {
                 // position even if a parser throws.
                 inputStream.reset();
             }
-            if (orientation != -1) {
+            if (orientation != ImageHeaderParser.UNKNOWN_ORIENTATION) {
                 break;
             }
         }
