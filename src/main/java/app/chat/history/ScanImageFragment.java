@@ -66,30 +66,30 @@ public final class ScanImageFragment extends HiltScanImageFragment<ScanImageBind
         // exception names the first absent view.
         View view = getLayoutInflater().inflate(R.layout.fragment_scan_image, container, false);
         int missingId = R.id.btnBack;
-        ImageView btnBack = (ImageView) ViewBindings.findChildViewById(view, R.id.btnBack);
+        ImageView btnBack = ViewBindings.findChildViewById(view, R.id.btnBack);
         if (btnBack != null) {
             missingId = R.id.btnRecognition;
-            RippleLayout btnRecognition = (RippleLayout) ViewBindings.findChildViewById(view, R.id.btnRecognition);
+            RippleLayout btnRecognition = ViewBindings.findChildViewById(view, R.id.btnRecognition);
             if (btnRecognition != null) {
                 missingId = R.id.cropImageView;
-                CropImageView cropImageView = (CropImageView) ViewBindings.findChildViewById(view, R.id.cropImageView);
+                CropImageView cropImageView = ViewBindings.findChildViewById(view, R.id.cropImageView);
                 if (cropImageView != null) {
                     missingId = R.id.imvResult;
-                    ImageView imvResult = (ImageView) ViewBindings.findChildViewById(view, R.id.imvResult);
+                    ImageView imvResult = ViewBindings.findChildViewById(view, R.id.imvResult);
                     if (imvResult != null) {
                         missingId = R.id.progress;
-                        SpinKitView progress = (SpinKitView) ViewBindings.findChildViewById(view, R.id.progress);
+                        SpinKitView progress = ViewBindings.findChildViewById(view, R.id.progress);
                         if (progress != null) {
                             missingId = R.id.resultContainerView;
-                            FrameLayout resultContainerView = (FrameLayout) ViewBindings.findChildViewById(view,
+                            FrameLayout resultContainerView = ViewBindings.findChildViewById(view,
                                     R.id.resultContainerView);
                             if (resultContainerView != null) {
                                 missingId = R.id.tvButtonLabel;
-                                TextView tvButtonLabel = (TextView) ViewBindings.findChildViewById(view,
+                                TextView tvButtonLabel = ViewBindings.findChildViewById(view,
                                         R.id.tvButtonLabel);
                                 if (tvButtonLabel != null) {
                                     missingId = R.id.tvCaution;
-                                    TextView tvCaution = (TextView) ViewBindings.findChildViewById(view,
+                                    TextView tvCaution = ViewBindings.findChildViewById(view,
                                             R.id.tvCaution);
                                     if (tvCaution != null) {
                                         missingId = R.id.tvTitle;

@@ -70,67 +70,67 @@ public final class SubscribeFragment extends HiltSubscribeFragment<FragmentSubsc
         View subViews = ViewBindings.findChildViewById(rootView, id);
         if (subViews != null) {
             id = R.id.btnContinue;
-            Button btnContinue = (Button) ViewBindings.findChildViewById(subViews, id);
+            Button btnContinue = ViewBindings.findChildViewById(subViews, id);
             if (btnContinue != null) {
                 id = R.id.ctlMonth;
-                ConstraintLayout ctlMonth = (ConstraintLayout) ViewBindings.findChildViewById(subViews, id);
+                ConstraintLayout ctlMonth = ViewBindings.findChildViewById(subViews, id);
                 if (ctlMonth != null) {
                     id = R.id.ctlWeek;
-                    ConstraintLayout ctlWeek = (ConstraintLayout) ViewBindings.findChildViewById(subViews, id);
+                    ConstraintLayout ctlWeek = ViewBindings.findChildViewById(subViews, id);
                     if (ctlWeek != null) {
                         id = R.id.ctlYear;
-                        ConstraintLayout ctlYear = (ConstraintLayout) ViewBindings.findChildViewById(subViews, id);
+                        ConstraintLayout ctlYear = ViewBindings.findChildViewById(subViews, id);
                         if (ctlYear != null) {
                             id = R.id.imgBot;
-                            ImageView imgBot = (ImageView) ViewBindings.findChildViewById(subViews, id);
+                            ImageView imgBot = ViewBindings.findChildViewById(subViews, id);
                             if (imgBot != null) {
                                 id = R.id.imgClose;
-                                ImageView imgClose = (ImageView) ViewBindings.findChildViewById(subViews, id);
+                                ImageView imgClose = ViewBindings.findChildViewById(subViews, id);
                                 if (imgClose != null) {
                                     id = R.id.imgContent;
-                                    ImageView imgContent = (ImageView) ViewBindings.findChildViewById(subViews, id);
+                                    ImageView imgContent = ViewBindings.findChildViewById(subViews, id);
                                     if (imgContent != null) {
                                         id = R.id.imvBackground;
-                                        ImageView imvBackground = (ImageView) ViewBindings.findChildViewById(subViews, id);
+                                        ImageView imvBackground = ViewBindings.findChildViewById(subViews, id);
                                         if (imvBackground != null) {
                                             id = R.id.tvMonthly;
-                                            TextView tvMonthly = (TextView) ViewBindings.findChildViewById(subViews, id);
+                                            TextView tvMonthly = ViewBindings.findChildViewById(subViews, id);
                                             if (tvMonthly != null) {
                                                 id = R.id.tvPriceMonth;
-                                                TextView tvPriceMonth = (TextView) ViewBindings.findChildViewById(subViews, id);
+                                                TextView tvPriceMonth = ViewBindings.findChildViewById(subViews, id);
                                                 if (tvPriceMonth != null) {
                                                     id = R.id.tvPrivacy;
-                                                    TextView tvPrivacy = (TextView) ViewBindings.findChildViewById(subViews, id);
+                                                    TextView tvPrivacy = ViewBindings.findChildViewById(subViews, id);
                                                     if (tvPrivacy != null) {
                                                         id = R.id.tvRestore;
-                                                        TextView tvRestore = (TextView) ViewBindings.findChildViewById(subViews, id);
+                                                        TextView tvRestore = ViewBindings.findChildViewById(subViews, id);
                                                         if (tvRestore != null) {
                                                             id = R.id.tvSpec;
-                                                            TextView tvSpec = (TextView) ViewBindings.findChildViewById(subViews, id);
+                                                            TextView tvSpec = ViewBindings.findChildViewById(subViews, id);
                                                             if (tvSpec != null) {
                                                                 id = R.id.tvTermOfUse;
-                                                                TextView tvTermOfUse = (TextView) ViewBindings.findChildViewById(subViews, id);
+                                                                TextView tvTermOfUse = ViewBindings.findChildViewById(subViews, id);
                                                                 if (tvTermOfUse != null) {
                                                                     id = R.id.tvTextH;
-                                                                    TextView tvTextH = (TextView) ViewBindings.findChildViewById(subViews, id);
+                                                                    TextView tvTextH = ViewBindings.findChildViewById(subViews, id);
                                                                     if (tvTextH != null) {
                                                                         id = R.id.tvWeek;
-                                                                        TextView tvWeek = (TextView) ViewBindings.findChildViewById(subViews, id);
+                                                                        TextView tvWeek = ViewBindings.findChildViewById(subViews, id);
                                                                         if (tvWeek != null) {
                                                                             id = R.id.tvWeekly;
-                                                                            TextView tvWeekly = (TextView) ViewBindings.findChildViewById(subViews, id);
+                                                                            TextView tvWeekly = ViewBindings.findChildViewById(subViews, id);
                                                                             if (tvWeekly != null) {
                                                                                 id = R.id.tvYear;
-                                                                                TextView tvYear = (TextView) ViewBindings.findChildViewById(subViews, id);
+                                                                                TextView tvYear = ViewBindings.findChildViewById(subViews, id);
                                                                                 if (tvYear != null) {
                                                                                     id = R.id.tvYearly;
-                                                                                    TextView tvYearly = (TextView) ViewBindings.findChildViewById(subViews, id);
+                                                                                    TextView tvYearly = ViewBindings.findChildViewById(subViews, id);
                                                                                     if (tvYearly != null) {
                                                                                         // The resource id is lower case (tvfree), unlike the
                                                                                         // others. A rename in the layout must keep this
                                                                                         // spelling in step.
                                                                                         id = R.id.tvfree;
-                                                                                        TextView tvFree = (TextView) ViewBindings.findChildViewById(subViews, id);
+                                                                                        TextView tvFree = ViewBindings.findChildViewById(subViews, id);
                                                                                         if (tvFree != null) {
                                                                                             id = R.id.viewGH;
                                                                                             View viewGH = ViewBindings.findChildViewById(subViews, id);
@@ -153,18 +153,18 @@ public final class SubscribeFragment extends HiltSubscribeFragment<FragmentSubsc
                                                                                                         // is resolved inside previewOneView, so it finds
                                                                                                         // that layout's own button.
                                                                                                         id = R.id.btnContinue;
-                                                                                                        MaterialButton btnContinueOne = (MaterialButton) ViewBindings.findChildViewById(previewOneView, id);
+                                                                                                        MaterialButton btnContinueOne = ViewBindings.findChildViewById(previewOneView, id);
                                                                                                         if (btnContinueOne != null) {
                                                                                                             id = R.id.imvContent;
-                                                                                                            ImageView imvContentOne = (ImageView) ViewBindings.findChildViewById(previewOneView, id);
+                                                                                                            ImageView imvContentOne = ViewBindings.findChildViewById(previewOneView, id);
                                                                                                             if (imvContentOne != null) {
                                                                                                                 // tvContent must be present in the first preview,
                                                                                                                 // yet it is not stored in LayoutPreviewOneBinding.
                                                                                                                 id = R.id.tvContent;
-                                                                                                                TextView tvContentOne = (TextView) ViewBindings.findChildViewById(previewOneView, id);
+                                                                                                                TextView tvContentOne = ViewBindings.findChildViewById(previewOneView, id);
                                                                                                                 if (tvContentOne != null) {
                                                                                                                     id = R.id.tvLabel;
-                                                                                                                    TextView tvLabel = (TextView) ViewBindings.findChildViewById(previewOneView, id);
+                                                                                                                    TextView tvLabel = ViewBindings.findChildViewById(previewOneView, id);
                                                                                                                     if (tvLabel != null) {
                                                                                                                         LayoutPreviewOneBinding previewOneBinding =
                                                                                                                                 new LayoutPreviewOneBinding((ConstraintLayout) previewOneView, btnContinueOne,
@@ -174,13 +174,13 @@ public final class SubscribeFragment extends HiltSubscribeFragment<FragmentSubsc
                                                                                                                         View previewTwoView = ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (previewTwoView != null) {
                                                                                                                             id = R.id.btnContinue;
-                                                                                                                            MaterialButton btnContinueTwo = (MaterialButton) ViewBindings.findChildViewById(previewTwoView, id);
+                                                                                                                            MaterialButton btnContinueTwo = ViewBindings.findChildViewById(previewTwoView, id);
                                                                                                                             if (btnContinueTwo != null) {
                                                                                                                                 id = R.id.imvContent;
-                                                                                                                                ImageView imvContentTwo = (ImageView) ViewBindings.findChildViewById(previewTwoView, id);
+                                                                                                                                ImageView imvContentTwo = ViewBindings.findChildViewById(previewTwoView, id);
                                                                                                                                 if (imvContentTwo != null) {
                                                                                                                                     id = R.id.tvContent;
-                                                                                                                                    TextView tvContentTwo = (TextView) ViewBindings.findChildViewById(previewTwoView, id);
+                                                                                                                                    TextView tvContentTwo = ViewBindings.findChildViewById(previewTwoView, id);
                                                                                                                                     if (tvContentTwo != null) {
                                                                                                                                         LayoutPreviewTwoBinding previewTwoBinding =
                                                                                                                                                 new LayoutPreviewTwoBinding((ConstraintLayout) previewTwoView, btnContinueTwo,

@@ -305,16 +305,16 @@ public final class TabExploreFragment extends BaseBindingFragment<FragmentTabExp
             // Both view types inflate the same layout; bindItem restyles it per type.
             View view = inflater.inflate(R.layout.item_app_suggestion, parent, false);
             int missingId = R.id.btnDownload;
-            ImageView btnDownload = (ImageView) ViewBindings.findChildViewById(view, R.id.btnDownload);
+            ImageView btnDownload = ViewBindings.findChildViewById(view, R.id.btnDownload);
             if (btnDownload != null) {
                 missingId = R.id.imvAppIcon;
-                ImageView imvAppIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.imvAppIcon);
+                ImageView imvAppIcon = ViewBindings.findChildViewById(view, R.id.imvAppIcon);
                 if (imvAppIcon != null) {
                     missingId = R.id.tvAppName;
-                    TextView tvAppName = (TextView) ViewBindings.findChildViewById(view, R.id.tvAppName);
+                    TextView tvAppName = ViewBindings.findChildViewById(view, R.id.tvAppName);
                     if (tvAppName != null) {
                         missingId = R.id.tvDescription;
-                        TextView tvDescription = (TextView) ViewBindings.findChildViewById(view, R.id.tvDescription);
+                        TextView tvDescription = ViewBindings.findChildViewById(view, R.id.tvDescription);
                         if (tvDescription != null) {
                             return new AppSuggestionBinding((ConstraintLayout) view, btnDownload, imvAppIcon, tvAppName, tvDescription);
                         }

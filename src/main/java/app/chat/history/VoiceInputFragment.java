@@ -96,18 +96,18 @@ public final class VoiceInputFragment extends HiltVoiceInputFragment<VoiceActive
         // exception.
         View view = getLayoutInflater().inflate(R.layout.fragment_voice_active, container, false);
         int missingId = R.id.btnBack;
-        ImageView btnBack = (ImageView) ViewBindings.findChildViewById(view, R.id.btnBack);
+        ImageView btnBack = ViewBindings.findChildViewById(view, R.id.btnBack);
         if (btnBack != null) {
             missingId = R.id.btnSend;
-            RippleLayout btnSend = (RippleLayout) ViewBindings.findChildViewById(view, R.id.btnSend);
+            RippleLayout btnSend = ViewBindings.findChildViewById(view, R.id.btnSend);
             if (btnSend != null) {
                 missingId = R.id.btnVoice;
-                ButtonVoice btnVoice = (ButtonVoice) ViewBindings.findChildViewById(view, R.id.btnVoice);
+                ButtonVoice btnVoice = ViewBindings.findChildViewById(view, R.id.btnVoice);
                 if (btnVoice != null) {
                     missingId = R.id.imvIconSend;
                     if ((ImageView) ViewBindings.findChildViewById(view, R.id.imvIconSend) != null) {
                         missingId = R.id.tvContent;
-                        TextView tvContent = (TextView) ViewBindings.findChildViewById(view, R.id.tvContent);
+                        TextView tvContent = ViewBindings.findChildViewById(view, R.id.tvContent);
                         if (tvContent != null) {
                             return new VoiceActiveBinding((ConstraintLayout) view, btnBack, btnSend, btnVoice,
                                     tvContent);
